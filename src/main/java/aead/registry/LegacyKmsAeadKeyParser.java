@@ -1,0 +1,23 @@
+package aead.registry;
+
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Serialization;
+
+public final class LegacyKmsAeadKeyParser implements KeyParser.KeyParsingFunction {
+    public LegacyKmsAeadKeyParser() {
+    }
+
+    public LegacyKmsAeadKeyParser(int i) {
+    }
+
+    @Override
+    public final Key parseKey(Serialization serialization, SecretKeyAccess secretKeyAccess) {
+        // Input that is not a ProtoKeySerialization fails here with ClassCastException; null
+        // passes the cast, and secretKeyAccess is forwarded unchanged.
+        Key key = LegacyKmsAeadProtoConverter.parseKey((ProtoKeySerialization) serialization, secretKeyAccess);
+        return key;
+    }
+}

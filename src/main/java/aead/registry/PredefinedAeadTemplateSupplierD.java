@@ -1,0 +1,22 @@
+package aead.registry;
+
+import com.google.crypto.tink.aead.PredefinedAeadParameters;
+import com.google.crypto.tink.internal.TinkBugException;
+
+/**
+ * Holds no state; get() returns the call's result untouched and lets any exception propagate to
+ * the caller.
+ */
+public final class PredefinedAeadTemplateSupplierD implements TinkBugException.ThrowingSupplier {
+    public PredefinedAeadTemplateSupplierD() {
+    }
+
+    public PredefinedAeadTemplateSupplierD(int i) {
+    }
+
+    @Override
+    public final Object get() {
+        Object parameters = PredefinedAeadParameters.d();
+        return parameters;
+    }
+}

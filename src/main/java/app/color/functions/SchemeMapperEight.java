@@ -1,0 +1,32 @@
+package app.color.functions;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Stateless Function that holds no fields. The input must be a DynamicScheme, or the cast throws
+ * ClassCastException before MaterialDynamicColors.M1 runs.
+ */
+public final class SchemeMapperEight implements Function {
+  public SchemeMapperEight() {}
+
+  public Function andThen(Function function) {
+    return Function$_CC.$default$andThen(this, function);
+  }
+
+  @Override
+  public final Object apply(Object scheme) {
+    return MaterialDynamicColors.M1((DynamicScheme) scheme);
+  }
+
+  public Function compose(Function function) {
+    return Function$_CC.$default$compose(this, function);
+  }
+
+  // The int argument is ignored.
+  public SchemeMapperEight(int i) {}
+}

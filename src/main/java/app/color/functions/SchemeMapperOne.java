@@ -1,0 +1,36 @@
+package app.color.functions;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Stateless Function that holds no fields, so one instance can be shared. Input that is not a
+ * DynamicScheme throws ClassCastException before MaterialDynamicColors.k0 runs.
+ */
+public final class SchemeMapperOne implements Function {
+  public SchemeMapperOne() {}
+
+  /**
+   * andThen runs this mapper first and the given function on its result. compose runs the given
+   * function first.
+   */
+  public Function andThen(Function function) {
+    return Function$_CC.$default$andThen(this, function);
+  }
+
+  @Override
+  public final Object apply(Object scheme) {
+    return MaterialDynamicColors.k0((DynamicScheme) scheme);
+  }
+
+  public Function compose(Function function) {
+    return Function$_CC.$default$compose(this, function);
+  }
+
+  // The int argument is ignored.
+  public SchemeMapperOne(int i) {}
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.ksp.generated.DomainModuleGencom_money_smoney_core_domainKt;
+
+public final class  CoreDomainDefinitionOne implements Function2 {
+    public CoreDomainDefinitionOne() {}
+
+    /**
+     * Arguments must be a Koin Scope and ParametersHolder, or the casts throw ClassCastException;
+     * the result passes through.
+     */
+    @Override 
+    public final Object invoke(Object scope, Object parameters) {
+        return DomainModuleGencom_money_smoney_core_domainKt.q((Scope) scope, (ParametersHolder) parameters);
+    }
+
+    public CoreDomainDefinitionOne(int i) {}
+}

@@ -1,0 +1,6 @@
+package com.privovio.greenamn.application.noop;
+
+public final class R {
+  private R() {
+  }
+}

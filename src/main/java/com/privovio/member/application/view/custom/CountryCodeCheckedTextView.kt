@@ -1,0 +1,16 @@
+package com.privovio.member.application.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatCheckedTextView
+import com.privovio.member.application.R
+
+/**
+ * Unless a caller passes another style attribute, its look comes from the theme's
+ * cmoneyMemberCountryCodeCheckedTextViewStyle.
+ */
+class CountryCodeCheckedTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = R.attr.cmoneyMemberCountryCodeCheckedTextViewStyle
+) : AppCompatCheckedTextView(context, attrs, defStyleAttr)

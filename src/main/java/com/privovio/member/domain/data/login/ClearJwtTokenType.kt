@@ -1,0 +1,12 @@
+package com.privovio.member.domain.data.login
+
+enum class ClearJwtTokenType {
+    LOCAL, REMOTE;
+
+    companion object {
+        /**
+         * Lists both constants by hand, so a new constant is not included here unless added.
+         */
+        fun all(): Set<ClearJwtTokenType> = setOf(LOCAL, REMOTE)
+    }
+}

@@ -1,0 +1,3 @@
+package com.privovio.remoteconfig_library.model.key
+
+abstract class RemoteConfigKey<T>(val keyName: String)

@@ -1,0 +1,6 @@
+package com.zentetec.backend;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zentetec.invoice;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zentetec.smoney.core.analytics;
+
+public final class R {
+  private R() {
+  }
+}

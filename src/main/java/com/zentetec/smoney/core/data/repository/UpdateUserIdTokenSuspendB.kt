@@ -1,0 +1,8 @@
+package com.zentetec.smoney.core.data.repository
+
+/**
+ * Only stores the token through userDataRepository; nothing is sent over the network here.
+ */
+internal suspend fun ApiRepository.updateUserIdTokenSuspendB(idToken: String) {
+    this.userDataRepository.updateUserIdToken(idToken)
+}

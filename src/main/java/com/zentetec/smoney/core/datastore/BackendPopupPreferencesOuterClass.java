@@ -1,0 +1,11 @@
+package com.zentetec.smoney.core.datastore;
+
+public final class BackendPopupPreferencesOuterClass {
+  private BackendPopupPreferencesOuterClass() {}
+  /**
+   * Registers nothing: the empty body leaves any given registry unchanged.
+   */
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zentetec.smoney.core.datastore;
+
+public final class R {
+  private R() {
+  }
+}

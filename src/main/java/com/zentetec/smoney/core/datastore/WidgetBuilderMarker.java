@@ -1,0 +1,7 @@
+package com.zentetec.smoney.core.datastore;
+
+/**
+ * The public WidgetPreferences.Builder constructor takes one and ignores its value.
+ */
+public final class WidgetBuilderMarker {
+}

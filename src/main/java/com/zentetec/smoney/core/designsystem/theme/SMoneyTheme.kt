@@ -1,0 +1,22 @@
+package com.zentetec.smoney.core.designsystem.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+
+object SMoneyTheme {
+    val colors: SMoneyColors
+        /**
+         * Reads the nearest provided value, so callers get whichever theme encloses them.
+         */
+        @Composable @ReadOnlyComposable get() = LocalSMoneyColors.current
+
+    val typography: SMoneyTypography
+        @Composable @ReadOnlyComposable get() = LocalSMoneyTypography.current
+
+    /**
+     * Not composable, so usable outside composition; the same mapping serves every theme.
+     */
+    val primaryColor: (Int) -> Color
+        get() = PrimaryColorSelector
+}

@@ -1,0 +1,7 @@
+package com.zentetec.smoney.core.navigation;
+
+public final class R {
+	private R() {
+		
+	}
+}

@@ -1,0 +1,7 @@
+package com.zentetec.smoney.core.network;
+
+public final class R {
+	private R() {
+		
+	}
+}

@@ -1,0 +1,32 @@
+package com.zentetec.smoney.core.network.model
+
+import com.zentetec.backend.model.CommonPrizeResponse
+
+/**
+ * Copies each field across under the same name. A field added to the response is dropped here
+ * until it is listed, and a new required field on the target breaks compilation.
+ */
+fun CommonPrizeResponse.asKeepCommonPrize() = KeepCommonPrize(
+    statusCode = statusCode,
+    invoYm = invoYm,
+    firstPrizeNo1 = firstPrizeNo1,
+    firstPrizeNo2 = firstPrizeNo2,
+    firstPrizeNo3 = firstPrizeNo3,
+    firstPrizeNo4 = firstPrizeNo4,
+    firstPrizeNo5 = firstPrizeNo5,
+    firstPrizeNo6 = firstPrizeNo6,
+    firstPrizeNo7 = firstPrizeNo7,
+    firstPrizeNo8 = firstPrizeNo8,
+    firstPrizeNo9 = firstPrizeNo9,
+    firstPrizeNo10 = firstPrizeNo10,
+    sixthPrizeNo1 = sixthPrizeNo1,
+    sixthPrizeNo2 = sixthPrizeNo2,
+    sixthPrizeNo3 = sixthPrizeNo3,
+    sixthPrizeNo4 = sixthPrizeNo4,
+    sixthPrizeNo5 = sixthPrizeNo5,
+    sixthPrizeNo6 = sixthPrizeNo6,
+    superPrizeNo = superPrizeNo,
+    spcPrizeNo = spcPrizeNo,
+    spcPrizeNo2 = spcPrizeNo2,
+    spcPrizeNo3 = spcPrizeNo3,
+)

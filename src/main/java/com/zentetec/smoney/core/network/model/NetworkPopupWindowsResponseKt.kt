@@ -1,0 +1,34 @@
+package com.zentetec.smoney.core.network.model
+
+import android.net.Uri
+
+import com.zentetec.smoney.core.model.network.BackendPopupWindow
+
+fun NetworkPopupWindowsResponse.asExternalModel(): List<BackendPopupWindow> {
+    return data.map {
+
+        val imgUrl = it.imgUrl.removePrefix("/")
+        // Relative image paths are resolved against the backend's api path.
+        val backendImgUrl =
+            Uri.parse(imgUrl).run {
+                // Only a URL with neither scheme nor host counts as relative.
+                if (this.scheme == null && this.host == null) {
+                    Uri.parse("https://backend.example").buildUpon().appendPath("api")
+                        .appendEncodedPath(encodedPath).encodedQuery(encodedQuery).build()
+                        .toString()
+                } else {
+                    this@run.toString()
+                }
+            }
+
+        // imgUrl keeps the raw value and backendImgUrl holds the resolved one.
+        BackendPopupWindow(
+            deepLink = it.deepLink,
+            freqDuration = it.freqDuration,
+            freqType = it.freqType,
+            imgUrl = it.imgUrl,
+            backendImgUrl = backendImgUrl,
+            windowId = it.windowId
+        )
+    }
+}

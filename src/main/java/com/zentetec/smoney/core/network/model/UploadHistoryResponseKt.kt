@@ -1,0 +1,22 @@
+@file:JvmName("UploadHistoryResponseKt")
+
+package com.zentetec.smoney.core.network.model
+
+import com.zentetec.smoney.core.model.network.UploadHistory
+
+// Only the first upload history entry is mapped.
+fun UploadHistoryResponse.asExternalModel() = UploadHistory(
+    code = code,
+    detail = data.details.firstOrNull()?.let {
+        // An empty uploadHistory list yields a null detail. id, os, file path, hash and IP are not
+        // carried over.
+        UploadHistory.Detail(
+            bookCount = it.bkCount,
+            smsCount = it.scCount,
+            rotateCount = it.rieCount,
+            firstBookDateInSeconds = it.bkFirstTimeInSecs,
+            lastBookDateInSeconds = it.bkLastTimeInSecs,
+            languageId = it.language
+        )
+    }
+)

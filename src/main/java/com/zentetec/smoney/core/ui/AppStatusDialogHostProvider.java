@@ -1,0 +1,16 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AppStatusDialogHostProvider implements Function0 {
+	public AppStatusDialogHostProvider() {
+	}
+	public AppStatusDialogHostProvider(int ignored) {
+	}
+	@Override
+	public final Object invoke() {
+		// Each call returns noOpAction()'s value for the suggest-update sample; the instance keeps
+		// no state.
+		return ComposableSingletons$AppStatusDialogHostKt$SuggestUpdateDialogSampleContent.noOpAction();
+	}
+}

@@ -1,0 +1,15 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BackendDialogSlotProvider implements Function0 {
+	public BackendDialogSlotProvider() {
+	}
+	public BackendDialogSlotProvider(int ignored) {
+	}
+	@Override
+	public final Object invoke() {
+		// Each call returns noOpAction()'s value; the instance keeps no state.
+		return ComposableSingletons$BackendDialogKt$BackendDialogContentSampleContent.noOpAction();
+	}
+}

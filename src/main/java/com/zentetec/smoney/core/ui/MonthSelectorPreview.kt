@@ -1,0 +1,22 @@
+package com.zentetec.smoney.core.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object MonthSelectorPreview {
+    @Composable
+    fun renderMonthSelectorPreview() {
+        MonthSelector(
+            initialDate = 7,
+            modifier = Modifier.fillMaxWidth(),
+            days = 0,
+            onChange = ::ignoreMonthChange,
+        )
+    }
+
+    /**
+     * Discards the month passed to onChange, so nothing outside the preview reacts to a selection.
+     */
+    private fun ignoreMonthChange(month: Int) = Unit
+}

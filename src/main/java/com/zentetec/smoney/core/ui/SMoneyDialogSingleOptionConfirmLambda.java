@@ -1,0 +1,17 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SMoneyDialogSingleOptionConfirmLambda implements Function0 {
+    public SMoneyDialogSingleOptionConfirmLambda() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Forwards to onConfirmClick and returns its result; the int constructor is ignored.
+        return SMoneyDialogSingleOptionLambda.onConfirmClick();
+    }
+
+    public SMoneyDialogSingleOptionConfirmLambda(int i) {
+    }
+}

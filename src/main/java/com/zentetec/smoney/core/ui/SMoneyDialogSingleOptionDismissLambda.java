@@ -1,0 +1,17 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SMoneyDialogSingleOptionDismissLambda implements Function0 {
+    public SMoneyDialogSingleOptionDismissLambda() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Forwards to onDismissClick and returns its result; the constructor argument is unused.
+        return SMoneyDialogSingleOptionLambda.onDismissClick();
+    }
+
+    public SMoneyDialogSingleOptionDismissLambda(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SMoneyDialogTitleCancelLambda implements Function0 {
+    public SMoneyDialogTitleCancelLambda() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns onCancelClick's result directly; no captured state, int argument ignored.
+        return SMoneyDialogTitleLambda.onCancelClick();
+    }
+
+    public SMoneyDialogTitleCancelLambda(int i) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.zentetec.smoney.core.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
+
+object SMoneyDialogTitleLambda {
+  @Composable
+  fun Content() {
+    // The title repeats a two-character word six times, giving twelve characters. An outside tap
+    // is allowed, but onDismissRequest is empty.
+    SMoneyTwoOptionsDialog(
+      cancelText = "取消",
+      onCancelClicked = { },
+      confirmText = "我知道了",
+      onConfirmClicked = { },
+      onDismissRequest = { },
+      title = "標題".repeat(6),
+      dismissOnClickOutside = true,
+      titleStyle = TextStyle(
+        color = SMoneyTheme.colors.onSurface,
+        fontSize = 18.sp,
+        fontWeight = FontWeight(600),
+      ),
+    ) {
+      // with() brings the ColumnScope extension Content into reach inside the body lambda.
+      with(SMoneyTwoOptionsContentLambda) { Content() }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SMoneyDialogTitleOkLambda implements Function0 {
+    public SMoneyDialogTitleOkLambda() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns onOkClick's result directly; no captured state, int argument ignored.
+        return SMoneyDialogTitleLambda.onOkClick();
+    }
+
+    public SMoneyDialogTitleOkLambda(int i) {
+    }
+}

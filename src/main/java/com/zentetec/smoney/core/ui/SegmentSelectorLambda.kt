@@ -1,0 +1,43 @@
+package com.zentetec.smoney.core.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zentetec.smoney.core.common.R
+import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
+
+object SegmentSelectorLambda {
+  @Composable
+  fun Content() {
+    // Starts on index 1, the income segment; remember keeps the choice across recompositions.
+    var selected by remember { mutableStateOf(1) }
+
+    // Every array lines up by index: 0 is expense, 1 is income. enabledStates turns off expense
+    // only.
+    SegmentWithText(
+      modifier = Modifier.wrapContentWidth(),
+      selectedIndex = selected,
+      textResIds = arrayOf(R.string.expense, R.string.income),
+      backgroundColors = arrayOf(
+        SMoneyTheme.colors.expense,
+        SMoneyTheme.colors.income,
+      ),
+      spaceColors = arrayOf(
+        SMoneyTheme.colors.onExpense,
+        SMoneyTheme.colors.onIncome,
+      ),
+      width = 80.dp,
+      contentPadding = PaddingValues(vertical = 8.dp),
+      onSegmentSelected = {
+        selected = it
+      },
+      enabledStates = arrayOf(false, true),
+    )
+  }
+}

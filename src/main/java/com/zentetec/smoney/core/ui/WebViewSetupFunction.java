@@ -1,0 +1,17 @@
+package com.zentetec.smoney.core.ui;
+
+import android.webkit.WebView;
+
+import kotlin.jvm.functions.Function1;
+
+public final class WebViewSetupFunction implements Function1 {
+	public WebViewSetupFunction() {
+	}
+	public WebViewSetupFunction(int ignored) {
+	}
+	@Override
+	public final Object invoke(Object view) {
+		// Requires a WebView argument; the result of ignoreWebView is returned unchanged.
+		return WebViewKt.ignoreWebView((WebView) view);
+	}
+}

@@ -1,0 +1,16 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function1;
+
+public final class YearAndMonthSelectorIntegerFunction implements Function1 {
+	public YearAndMonthSelectorIntegerFunction() {
+	}
+	public YearAndMonthSelectorIntegerFunction(int ignored) {
+	}
+	@Override
+	public final Object invoke(Object newIndex) {
+		// Casts the new index to Integer; any other type throws ClassCastException before
+		// ignoreMonthChange.
+		return ComposableSingletons$YearAndMonthSelectorKt$MonthSelectorPreview.ignoreMonthChange((Integer) newIndex);
+	}
+}

@@ -1,0 +1,23 @@
+package com.zentetec.smoney.core.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object YearAndMonthSelectorPreview {
+    @Composable
+    fun renderYearAndMonthSelectorPreview() {
+        YearAndMonthSelector(
+            year = 2022,
+            month = 7,
+            days = 0,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = ::ignoreYearMonthChange,
+        )
+    }
+
+    /**
+     * Discards the year and month passed to onClick, so a tap in the preview triggers nothing.
+     */
+    private fun ignoreYearMonthChange(year: Int, month: Int) = Unit
+}

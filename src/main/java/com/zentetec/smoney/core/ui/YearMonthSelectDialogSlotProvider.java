@@ -1,0 +1,15 @@
+package com.zentetec.smoney.core.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class YearMonthSelectDialogSlotProvider implements Function0 {
+	public YearMonthSelectDialogSlotProvider() {
+	}
+	public YearMonthSelectDialogSlotProvider(int ignored) {
+	}
+	@Override
+	public final Object invoke() {
+		// Each call returns ignoreDismissRequest()'s value; there is no state and no argument.
+		return ComposableSingletons$YearMonthSelectDialogKt$YearMonthSelectDialogPreview.ignoreDismissRequest();
+	}
+}

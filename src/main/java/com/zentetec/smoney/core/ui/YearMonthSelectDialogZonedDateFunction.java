@@ -1,0 +1,18 @@
+package com.zentetec.smoney.core.ui;
+
+import j$.time.ZonedDateTime;
+
+import kotlin.jvm.functions.Function1;
+
+public final class YearMonthSelectDialogZonedDateFunction implements Function1 {
+	public YearMonthSelectDialogZonedDateFunction() {
+	}
+	public YearMonthSelectDialogZonedDateFunction(int ignored) {
+	}
+	@Override
+	public final Object invoke(Object date) {
+		// The argument must be a j$.time.ZonedDateTime, the desugared type, not java.time;
+		// otherwise the cast throws.
+		return ComposableSingletons$YearMonthSelectDialogKt$YearMonthSelectDialogPreview.ignoreDateSelection((ZonedDateTime) date);
+	}
+}

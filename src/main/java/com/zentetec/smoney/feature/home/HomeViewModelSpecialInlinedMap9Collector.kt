@@ -1,0 +1,14 @@
+package com.zentetec.smoney.feature.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class HomeViewModelSpecialInlinedMap9Collector(private val collector: FlowCollector<ScreenType>) :
+    FlowCollector<Pair<*, ScreenType>> {
+    /**
+     * Emits every screen type, repeats included, with no distinct filtering.
+     */
+    override suspend fun emit(value: Pair<*, ScreenType>) {
+        val (_, screenType) = value
+        collector.emit(screenType)
+    }
+}

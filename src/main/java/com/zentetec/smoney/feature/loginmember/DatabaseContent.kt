@@ -1,0 +1,14 @@
+package com.zentetec.smoney.feature.loginmember
+
+internal data class DatabaseContent(
+    val local: Info,
+    val cloud: Info?,
+) {
+    data class Info(
+        val formatDateRange: String,
+        val formatBkCount: String,
+        val formatRieCount: String,
+        val formatScCount: String,
+        val languageId: Int,
+    )
+}

@@ -1,0 +1,6 @@
+package com.zentetec.smoney.feature.search;
+
+public final class R {
+    private R() {
+    }
+}

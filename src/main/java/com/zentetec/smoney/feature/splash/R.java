@@ -1,0 +1,5 @@
+package com.zentetec.smoney.feature.splash;
+
+public final class R {
+	private R() {}
+}

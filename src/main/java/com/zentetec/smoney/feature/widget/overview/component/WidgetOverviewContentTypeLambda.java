@@ -1,0 +1,21 @@
+package com.zentetec.smoney.feature.widget.overview.component;
+
+import com.zentetec.smoney.core.common.WidgetType;
+
+import kotlin.jvm.functions.Function1;
+
+public final class WidgetOverviewContentTypeLambda implements Function1 {
+   public WidgetOverviewContentTypeLambda() {
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      // The argument must be a WidgetType or null. Any other type throws ClassCastException before
+      // ignoreWidgetClick runs.
+      return WidgetOverviewPreviewLambda.ignoreWidgetClick((WidgetType) p0);
+   }
+
+   // The argument is ignored.
+   public WidgetOverviewContentTypeLambda(int ignored) {
+   }
+}

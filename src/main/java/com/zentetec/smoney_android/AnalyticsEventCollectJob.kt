@@ -1,0 +1,7 @@
+package com.zentetec.smoney_android
+
+internal class AnalyticsEventCollectJob(private val application: MyApplication) {
+    suspend fun run() {
+        application.analyticsHelper.event.collect(AnalyticsEventCollector)
+    }
+}

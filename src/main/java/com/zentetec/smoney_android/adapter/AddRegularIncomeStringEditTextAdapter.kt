@@ -1,0 +1,107 @@
+package com.zentetec.smoney_android.adapter
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zentetec.smoney.core.model.database.CategorySecondary
+import com.zentetec.smoney_android.databinding.ItemAddRegularIncomeStyleEditTextBinding
+import com.zentetec.smoney_android.ui.regular_income.RegularIncomeOptionModel
+
+/**
+ * Free-text rows. Every text change is stored on the model and reported without validation.
+ */
+class AddRegularIncomeStringEditTextAdapter(
+    private val mContext: Context,
+    val list: List<RegularIncomeOptionModel>,
+    val finishEditListener: FinishEditListener
+) : RecyclerView.Adapter<AddRegularIncomeStringEditTextAdapter.EditTextViewHolder>() {
+
+    /**
+     * Works like the picker adapter's setCategory, but leaves isHintStyle unchanged.
+     */
+    fun updateRowWithCategory(categorySecondary: CategorySecondary) {
+        for ((index, each) in list.withIndex()) {
+            if (each.isDataFromCategory) {
+                each.updateCategory(categorySecondary)
+                notifyItemChanged(index)
+            }
+        }
+    }
+
+    fun updateValue(value: String?, position: Int) {
+        list[position].userValue = value
+        notifyItemChanged(position)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    inner class EditTextViewHolder(mBinding: ItemAddRegularIncomeStyleEditTextBinding) :
+        RecyclerView.ViewHolder(mBinding.root) {
+
+        val binding = mBinding
+
+        // Watcher attached by the previous bind, removed before a new one is added
+        private var currentWatcher: TextWatcher? = null
+
+        fun bind(model: RegularIncomeOptionModel) {
+            binding.apply {
+                titleView.text = model.title
+                valueEdit.hint = model.formattedDefaultValue
+
+                // Unlike the amount adapter, an empty user value fills the field with the default
+                // text instead of leaving it blank.
+                if (model.userValue.isNullOrEmpty()) {
+                    valueEdit.text.clear()
+                    valueEdit.setText(model.formattedDefaultValue)
+
+                } else {
+                    valueEdit.setText(model.formatUserValue)
+                }
+
+                val adapter = this@AddRegularIncomeStringEditTextAdapter
+
+                val textWatcher = object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    // Every change, including an empty string, overwrites userValue and is
+                    // reported with the current position.
+                    override fun afterTextChanged(s: Editable?) {
+                        val newText = s.toString()
+                        val pos = bindingAdapterPosition
+
+                        adapter.list[pos].userValue = newText
+                        adapter.finishEditListener.onEditFinish(pos, newText)
+                    }
+                }
+                // This is reset on every bind, so the field always takes plain text.
+                valueEdit.inputType = InputType.TYPE_CLASS_TEXT
+                // Removing the previous watcher keeps a recycled holder from reporting each change
+                // more than once.
+                currentWatcher?.let { valueEdit.removeTextChangedListener(it) }
+                currentWatcher = textWatcher
+                valueEdit.addTextChangedListener(textWatcher)
+            }
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: EditTextViewHolder, position: Int) {
+        holder.bind(list[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EditTextViewHolder {
+        val mInflater = LayoutInflater.from(mContext)
+        val binding = ItemAddRegularIncomeStyleEditTextBinding.inflate(mInflater, parent, false)
+
+        return EditTextViewHolder(binding)
+    }
+}

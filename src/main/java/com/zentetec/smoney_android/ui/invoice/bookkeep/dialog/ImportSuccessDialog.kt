@@ -1,0 +1,55 @@
+package com.zentetec.smoney_android.ui.invoice.bookkeep.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
+import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
+import com.zentetec.smoney_android.ui.invoice.bookkeep.components.ImportSuccessDialogView
+
+/**
+ * The only way to build this dialog is getInstance(), which is what sets the two click callbacks.
+ */
+class ImportSuccessDialog private constructor() : DialogFragment() {
+    /**
+     * Both callbacks default to no-ops, so button clicks do nothing unless getInstance() has set
+     * them.
+     */
+    private var backToBookkeepCallback: (ImportSuccessDialog) -> Unit = {}
+    private var keepImportCallback: (ImportSuccessDialog) -> Unit = {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        ComposeView(requireContext()).apply {
+            // Ties disposal to the view lifecycle rather than the fragment's, so the composition
+            // is released whenever the dialog's view is destroyed.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+            )
+            setContent {
+                SMoneyTheme {
+                    ImportSuccessDialogView(
+                        onBackToBookkeepButtonClick = { backToBookkeepCallback(this@ImportSuccessDialog) },
+                        onKeepImportButtonClick = { keepImportCallback(this@ImportSuccessDialog) },
+                    )
+                }
+            }
+        }
+
+    companion object {
+        fun getInstance(
+            onBackToBookkeepRequest: (ImportSuccessDialog) -> Unit,
+            onKeepImportRequest: (ImportSuccessDialog) -> Unit,
+        ): ImportSuccessDialog =
+            ImportSuccessDialog().also {
+                it.backToBookkeepCallback = onBackToBookkeepRequest
+                it.keepImportCallback = onKeepImportRequest
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zentetec.smoney_android.ui.invoice.login;
+
+import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DismissTooltipDialogLambda implements Function1 {
+    public DismissTooltipDialogLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The dialog arrives as the argument; nothing about it is stored in this object.
+        return LoginBarcodeActivity.dismissTooltipDialog((SMoneyOneOptionDialog) p0);
+    }
+
+    public DismissTooltipDialogLambda(int i) {
+    }
+}

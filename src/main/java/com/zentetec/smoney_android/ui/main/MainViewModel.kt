@@ -1,0 +1,361 @@
+package com.zentetec.smoney_android.ui.main
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.eventFlow
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.zentetec.smoney.core.analytics.AnalyticsHelper
+import com.zentetec.smoney.core.data.monitor.BarcodeStatusMonitor
+import com.zentetec.smoney.core.data.monitor.NewRecordMonitor
+import com.zentetec.smoney.core.data.monitor.SyncInvoiceStatusMonitor
+import com.zentetec.smoney.core.data.monitor.VipStatusMonitor
+import com.zentetec.smoney.core.data.repository.ApiRepository
+import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
+import com.zentetec.smoney.core.data.repository.InvoiceRepository
+import com.zentetec.smoney.core.data.repository.SettingRepository
+import com.zentetec.smoney.core.data.repository.backendpopup.BackendPopupRepository
+import com.zentetec.smoney.core.data.repository.bookkeepstreak.BookkeepStreakRepository
+import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
+import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.data.repository.subscription.SubscriptionRepository
+import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.data.util.LifetimeVipLimitedOfferManager
+import com.zentetec.smoney.core.data.util.RemoteConfigProvider
+import com.zentetec.smoney.core.domain.GenerateBookkeepUseCase
+import com.zentetec.smoney.core.model.PrefsData
+import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.model.network.BackendPopupWindow
+import com.zentetec.smoney.core.model.network.SharedLedgerAccept
+import com.zentetec.smoney.core.model.network.SharedLedgerMembers
+import com.zentetec.smoney_android.SharedPreferenceManager
+import com.zentetec.smoney_android.domain.AutoBookKeepUseCase
+import com.zentetec.usecase.LaunchPlayReviewUseCase
+import java.io.File
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.UUID
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.koin.android.annotation.KoinViewModel
+
+@KoinViewModel
+@OptIn(ExperimentalCoroutinesApi::class)
+class MainViewModel(
+    analyticsHelper: AnalyticsHelper,
+    barcodeStatusMonitor: BarcodeStatusMonitor,
+    newRecordMonitor: NewRecordMonitor,
+    remoteConfigProvider: RemoteConfigProvider,
+    syncInvoiceStatusMonitor: SyncInvoiceStatusMonitor,
+    vipStatusMonitor: VipStatusMonitor,
+    lifetimeVipLimitedOfferManager: LifetimeVipLimitedOfferManager,
+    private val apiRepository: ApiRepository,
+    private val prefsRepository: PrefsRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val userDataRepository: UserDataRepository,
+    private val backendPopupRepository: BackendPopupRepository,
+    private val bookkeepRepository: BookkeepRepository,
+    private val bookkeepStreakRepository: BookkeepStreakRepository,
+    private val carrierRepository: CarrierRepository,
+    private val categorySecondaryRepository: CategorySecondaryRepository,
+    private val invoiceRepository: InvoiceRepository,
+    settingRepository: SettingRepository,
+    private val autoBookKeepUseCase: AutoBookKeepUseCase,
+    private val generateBookkeepUseCase: GenerateBookkeepUseCase,
+    private val launchPlayReviewUseCase: LaunchPlayReviewUseCase
+) : ViewModel() {
+
+    // 最近一次連續記帳天數增加事件的 id
+    private var lastStreakIncreasedId: UUID? = null
+
+    val isBindBarcodeState: Flow<Boolean> = barcodeStatusMonitor.isBind()
+        .distinctUntilChanged()
+
+    val syncInvoiceState: Flow<Boolean> = syncInvoiceStatusMonitor.isAtLeastOneUpdated()
+
+    private val vipSyncResultSharedFlow = MutableSharedFlow<VipSyncResult>()
+    /**
+     * The wait runs inside onEach, so it starts only once a collector exists and the constructor
+     * has finished. Each VIP sync result is held until the backend popup dialogs complete.
+     */
+    val vipSyncResultFlow: Flow<VipSyncResult> = vipSyncResultSharedFlow.onEach {
+        // 等待後端彈窗流程完成後再發出 VIP 同步結果
+        dialogFlowState.awaitCompletion(MainDialogType.BACKEND_POPUPS)
+    }
+
+    // ---------- 對話框統一流程管理 ----------
+    val dialogFlowState = MainDialogFlowState()
+
+    // 觸發載入後端彈窗
+    private val backendPopupTrigger = MutableSharedFlow<List<BackendPopupWindow>>()
+    /**
+     * The emitted list is ignored and only acts as a trigger. flatMapLatest cancels a refresh
+     * still in flight when a new trigger arrives, and Eagerly keeps scheduling working even with
+     * no UI collector.
+     */
+    val availableBackendPopupWindowsFlow: Flow<List<BackendPopupWindow>> = backendPopupTrigger
+        .flatMapLatest {
+            flow {
+                backendPopupRepository.refreshPopupWindows()
+                emit(backendPopupRepository.getPopupWindows())
+            }
+        }
+        .map { popups -> popups.distinctBy { it.id } }
+        .distinctUntilChanged()
+        .onEach { current ->
+            val isScheduled = current.isNotEmpty() && remoteConfigProvider.isBackendPopupEnabled()
+            // Popups are scheduled only when at least one remains after removing duplicate ids and
+            // remote config enables them. distinctUntilChanged skips re-marking for an identical
+            // list.
+            dialogFlowState.markScheduled(MainDialogType.BACKEND_POPUPS, isScheduled)
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val prefsFlow: StateFlow<PrefsData> = prefsRepository.getPrefsFlow()
+
+    /**
+     * Starts from the current user data, so readers see a real user before the flow emits.
+     */
+    val userState: StateFlow<User> = userDataRepository.getUserDataFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userDataRepository.getCurrentUserData())
+
+    /**
+     * The streak source is re-collected whenever the ledger changes, and every emitted day count
+     * is logged to analytics.
+     */
+    val bookkeepStreakDays: StateFlow<Int> = prefsFlow
+        .map { it.ledgerId }
+        .distinctUntilChanged()
+        .flatMapLatest {
+            bookkeepStreakRepository.getBookkeepStreakDays
+                .onEach { days -> analyticsHelper.logBookkeepStreakDays(days) }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
+
+    // 連續記帳天數增加事件的識別 id
+    private val streakDaysIncreasedIdMutable = MutableStateFlow<String?>(null)
+    val streakDaysIncreasedId: StateFlow<String?> = streakDaysIncreasedIdMutable
+
+    // 限時終身 VIP 優惠是否可用
+    val isLifetimeVipLimitedOfferAvailable: StateFlow<Boolean> = lifetimeVipLimitedOfferManager.isAvailable()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    // 手機條碼或驗證碼變更時才發出
+    private val currentBarcode: SharedFlow<String> = prefsFlow
+        .distinctUntilChanged { old, new ->
+            old.invoiceBarcode == new.invoiceBarcode && old.invoiceVerifyCode == new.invoiceVerifyCode
+        }
+        .map { it.invoiceBarcode }
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), replay = 1)
+
+    val dbState: StateFlow<DBStateType>
+    val accept: (UiAction) -> Unit
+
+    val autoBookkeepState: StateFlow<Pair<Int, Int>>
+    val shallShowWidgetTipsDialog: StateFlow<Boolean>
+
+    init {
+        // --- 使用 action flow 和 accept 模式 ---
+        val uiActionFlow = MutableSharedFlow<UiAction>()
+        // dbState is recomputed only when a CheckDbState action is accepted. The shared flow has
+        // no replay, so actions emitted while nothing collects dbState are dropped.
+        dbState = uiActionFlow
+            .filterIsInstance<UiAction.CheckDbState>()
+            .map { bookkeepRepository.getDbState() }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DBStateType.NONE)
+        accept = { action ->
+            viewModelScope.launch { uiActionFlow.emit(action) }
+        }
+
+        viewModelScope.launch {
+            vipStatusMonitor.observe(this@MainViewModel)
+        }
+        // 更新使用者VIP狀態
+        viewModelScope.launch {
+            subscriptionRepository.getBillingStatus().collect { status ->
+                vipStatusMonitor.updateBillingStatus(status)
+            }
+        }
+
+        // 觀察使用者登入狀態並同步賣斷狀態
+        viewModelScope.launch {
+            // Syncing runs only when moneyToken changes, such as on login or logout, not on every
+            // user field update.
+            userState
+                .distinctUntilChangedBy { it.moneyToken }
+                .collect { user ->
+                    lifetimeVipLimitedOfferManager.syncWithServerStatus(user.playGm)
+                }
+        }
+
+        // 使用者變更時重新載入載具資料
+        viewModelScope.launch {
+            // The inner launch uses the enclosing scope, not the collectLatest block. A new token
+            // does not cancel a refresh already started, and collection is never blocked by it.
+            userDataRepository.getUserDataFlow()
+                .map { it.moneyToken }
+                .distinctUntilChanged()
+                .collectLatest {
+                    launch { carrierRepository.refreshCarriers() }
+                }
+        }
+        // 啟動時和從後台返回前台時檢查並顯示彈窗
+        viewModelScope.launch {
+            // Each time the process returns to STARTED, the block runs once and triggers a popup
+            // refresh. The first start counts too.
+            ProcessLifecycleOwner.get().lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                backendPopupTrigger.emit(emptyList())
+            }
+        }
+        // 手機條碼變更時更新發票資料
+        viewModelScope.launch {
+            currentBarcode.collect { barcode ->
+                invoiceRepository.setBarcode(barcode)
+            }
+        }
+
+        // 連續記帳天數增加時產生新的 id
+        viewModelScope.launch {
+            // A fresh UUID makes every increase event a new StateFlow value. Otherwise two events
+            // in a row would be merged as equal values.
+            bookkeepStreakRepository.streakIncreasedEvents.collect {
+                val id = UUID.randomUUID()
+                lastStreakIncreasedId = id
+                streakDaysIncreasedIdMutable.value = id.toString()
+            }
+        }
+
+        // 觀察整合後的自動記帳流程
+        val autoBookkeepFlow = combine(
+            currentBarcode, // 手機條碼
+            settingRepository.getInvoiceIsAutoBookkeepEnabled(), // 自動記帳開關
+            settingRepository.getInvoiceAutoBookkeepTime(),      // 自動記帳時間
+            ::Triple
+        ).flatMapLatest { (barcode, isEnabled, autoBookkeepTime) ->
+            autoBookKeepUseCase(barcode, isEnabled, autoBookkeepTime)
+        }
+        // 每次 App 回到前景時重新計算自動記帳
+        autoBookkeepState = ProcessLifecycleOwner.get().lifecycle.eventFlow
+            .filter { it == Lifecycle.Event.ON_RESUME }
+            .map { generateBookkeepUseCase() }
+            .flatMapLatest { autoBookkeepFlow }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Pair(0, 0))
+
+        // VIP 對話框流程完成後才判斷是否顯示小工具提示
+        shallShowWidgetTipsDialog = prefsRepository.getPrefsFlow()
+            .map { !it.hasShownWidgetTipsDialog }
+            .distinctUntilChanged()
+            .onEach { shallShow ->
+                dialogFlowState.markScheduled(
+                    MainDialogType.WIDGET_TIPS,
+                    shallShow && newRecordMonitor.isFirstAccounting()
+                )
+            }
+            .onStart { dialogFlowState.awaitCompletion(MainDialogType.VIP) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
+
+    /**
+     * A null body becomes a failed Result, because mapCatching catches the NullPointerException
+     * from !!.
+     */
+    suspend fun acceptSharedLedgerMember(code: String): Result<SharedLedgerAccept> =
+        apiRepository.acceptSharedLedgerInviteRequest(getCurrentUserData().moneyToken, code)
+            .mapCatching { it!! }
+
+    fun considerStartUpPlayReview(activity: FragmentActivity, minBookkeepCount: Int = 6) {
+        viewModelScope.launch {
+            val previousPlayReviewCompletedTimestamp =
+                SharedPreferenceManager.getInstance().previousPlayReviewCompletedTimestamp
+            val now = ZonedDateTime.now()
+            // 距離上次完成評論需超過三個月
+            if (!now.isAfter(
+                    ZonedDateTime.ofInstant(
+                        Instant.ofEpochMilli(previousPlayReviewCompletedTimestamp),
+                        ZoneId.systemDefault()
+                    ).plusMonths(3)
+                )
+            ) {
+                return@launch
+            }
+            // If the count fails to load it is treated as 0, which blocks the review.
+            if (bookkeepRepository.getCount().getOrDefault(0) >= minBookkeepCount) {
+                launchPlayReviewUseCase.execute(
+                    activity,
+                    {
+                        // The timestamp is saved only in the completion callback, and it uses the
+                        // time the check started, not the time it finished.
+                        SharedPreferenceManager.getInstance().previousPlayReviewCompletedTimestamp =
+                            now.toInstant().toEpochMilli()
+                    },
+                    { }
+                )
+            }
+        }
+    }
+
+    fun getCurrentUserData(): User = userDataRepository.getCurrentUserData()
+
+    suspend fun getSharedLedgerMembers(): Result<SharedLedgerMembers> =
+        apiRepository.getSharedLedgerMembers(getCurrentUserData().moneyToken)
+
+    /**
+     * The default time is taken when the call is made, not when the update runs.
+     */
+    fun setBackendPopupViewed(popupId: String, time: ZonedDateTime = ZonedDateTime.now()) {
+        viewModelScope.launch {
+            backendPopupRepository.updatePopupViewed(popupId, time)
+        }
+    }
+
+    /**
+     * map { } drops the avatar value on success and passes any failure through unchanged.
+     */
+    suspend fun updateAvatar(file: File): Result<Unit> =
+        apiRepository.changeAvatar(getCurrentUserData().moneyToken, file)
+            .onSuccess { avatar -> userDataRepository.updateAvatar(avatar) }
+            .map { }
+
+    fun updateHasShownWidgetTipsDialog(hasShown: Boolean) {
+        prefsRepository.updateHasShownWidgetTipsDialog(hasShown)
+    }
+
+    fun updateIsCheckPushPermission(isCheckPushPermission: Boolean) {
+        prefsRepository.updateIsCheckPushPermission(isCheckPushPermission)
+    }
+
+    fun updateIsSetFirstPush(isSetFirstPush: Boolean) {
+        prefsRepository.updateIsSetFirstPush(isSetFirstPush)
+    }
+
+    fun updateIsSetupRegularIncomeNotify(isSetupRegularIncomeNotify: Boolean) {
+        prefsRepository.updateIsSetupRegularIncomeNotify(isSetupRegularIncomeNotify)
+    }
+
+    fun updateIsShownVipFeatureDialog(isShownVipFeatureDialog: Boolean) {
+        prefsRepository.updateIsShownVipFeatureDialog(isShownVipFeatureDialog)
+    }
+}

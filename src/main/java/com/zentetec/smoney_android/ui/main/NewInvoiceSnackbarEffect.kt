@@ -1,0 +1,40 @@
+package com.zentetec.smoney_android.ui.main
+
+import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.State
+import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
+
+private suspend fun newInvoiceSnackbarEffect(
+    snackbarHostState: SnackbarHostState,
+    message: String,
+    action: String,
+    activity: MainActivity,
+    context: Context,
+    isNewInvoiceUpdated: State<Boolean>
+) {
+    // Nothing is shown unless the new-invoice flag is set when this runs.
+    if (!isNewInvoiceUpdated.value) {
+        return
+    }
+    // Suspends until the user taps the action or the snackbar times out.
+    when (snackbarHostState.showSnackbar(
+        message = message,
+        actionLabel = action,
+        withDismissAction = false,
+        duration = SnackbarDuration.Short,
+    )) {
+        SnackbarResult.ActionPerformed -> {
+            activity.startActivity(
+                InvoiceMainActivity.createIntent(
+                    context,
+                    false
+                )
+            )
+        }
+        // Dismissal needs no follow-up action.
+        SnackbarResult.Dismissed -> Unit
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentetec.smoney_android.ui.main.component;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to DrawerContentLambda6.onEmptyClick2 and has no state, so every instance behaves the
+ * same.
+ */
+public final class DrawerContentLambdaFB implements Function0 {
+    public DrawerContentLambdaFB() {
+    }
+
+    /**
+     * The int is ignored, so this gives the same instance as the no-arg constructor.
+     */
+    public DrawerContentLambdaFB(int i) {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return DrawerContentLambda6.onEmptyClick2();
+    }
+}

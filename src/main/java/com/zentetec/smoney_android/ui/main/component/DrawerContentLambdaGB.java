@@ -1,0 +1,23 @@
+package com.zentetec.smoney_android.ui.main.component;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to DrawerContentLambda7.onEmptyClick2 and has no state, so every instance behaves the
+ * same.
+ */
+public final class DrawerContentLambdaGB implements Function0 {
+    public DrawerContentLambdaGB() {
+    }
+
+    /**
+     * The int is ignored, so this gives the same instance as the no-arg constructor.
+     */
+    public DrawerContentLambdaGB(int i) {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return DrawerContentLambda7.onEmptyClick2();
+    }
+}

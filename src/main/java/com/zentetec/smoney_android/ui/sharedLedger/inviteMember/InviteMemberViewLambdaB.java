@@ -1,0 +1,19 @@
+package com.zentetec.smoney_android.ui.sharedLedger.inviteMember;
+
+import kotlin.jvm.functions.Function0;
+
+public final class InviteMemberViewLambdaB implements Function0 {
+    public InviteMemberViewLambdaB() {
+    }
+
+    /**
+     * The int is ignored, so both constructors give identical stateless instances.
+     */
+    public InviteMemberViewLambdaB(int i) {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$InviteMemberViewKt$Actions.noOpActionB();
+    }
+}

@@ -1,0 +1,15 @@
+package com.zentetec.smoney_android.ui.sharedLedger.main
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only OnPieChartAmountIntervalChanged values; null and any other action are dropped
+ * silently.
+ */
+class SharedLedgerMainViewModelFilterCollector6(val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
+   override suspend fun emit(value: Any?) {
+      if (value is SharedLedgerMainUiAction.OnPieChartAmountIntervalChanged) {
+         collector.emit(value)
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package com.zentetec.smoney_android.ui.sharedLedger.main
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only GetMemberState values; null and any other action are dropped silently.
+ */
+class SharedLedgerMainViewModelFilterCollector8(val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
+   override suspend fun emit(value: Any?) {
+      if (value is SharedLedgerMainUiAction.GetMemberState) {
+         collector.emit(value)
+      }
+   }
+}

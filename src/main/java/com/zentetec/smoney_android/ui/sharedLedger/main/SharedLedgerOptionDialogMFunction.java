@@ -1,0 +1,27 @@
+package com.zentetec.smoney_android.ui.sharedLedger.main;
+
+import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 callback that passes the received SMoneyOneOptionDialog to
+ * SharedLedgerMainActivity.dismissDialogTwo and returns that call's result.
+ */
+public final class SharedLedgerOptionDialogMFunction implements Function1 {
+    public SharedLedgerOptionDialogMFunction() {
+
+    }
+
+    public SharedLedgerOptionDialogMFunction(int i) {
+
+    }
+    @Override
+    public final Object invoke(Object p1) {
+
+       // A non-dialog argument throws ClassCastException here; null passes the cast unchanged.
+       return SharedLedgerMainActivity.dismissDialogTwo((SMoneyOneOptionDialog) p1);
+    }
+
+
+}

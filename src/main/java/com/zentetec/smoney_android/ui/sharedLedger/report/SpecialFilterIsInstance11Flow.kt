@@ -1,0 +1,18 @@
+package com.zentetec.smoney_android.ui.sharedLedger.report
+
+// Passes on only SharedLedgerReportUiAction.OnDateDetailSortChanged values
+class SpecialFilterIsInstance11Flow(
+    private val source: kotlinx.coroutines.flow.Flow<Any?>,
+) : kotlinx.coroutines.flow.Flow<Any?> {
+    /**
+     * Each collect restarts the source; only sort-change actions for date detail reach the
+     * collector.
+     */
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        source.collect(
+            SpecialFilterIsInstance11Collector(
+                collector = collector,
+            ),
+        )
+    }
+}

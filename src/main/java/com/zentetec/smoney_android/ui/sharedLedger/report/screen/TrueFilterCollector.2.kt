@@ -1,0 +1,14 @@
+package com.zentetec.smoney_android.ui.sharedLedger.report.screen
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TrueFilterCollector(
+    private val collector: FlowCollector<Boolean>,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // False values are dropped, so downstream only ever receives true.
+        if (value) {
+            collector.emit(value)
+        }
+    }
+}

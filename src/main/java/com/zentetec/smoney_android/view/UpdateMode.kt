@@ -1,0 +1,5 @@
+package com.zentetec.smoney_android.view
+
+enum class UpdateMode {
+    ADD, EDIT,
+}

@@ -1,0 +1,7 @@
+package com.zentetec.smoney_android.view
+
+enum class ValueType {
+    STRING,
+    CURRENCY,
+    IMAGE
+}

@@ -1,0 +1,25 @@
+package com.zentetec.smoney_android.widget
+
+import com.privovio.application_user_behavior.KoinRootScopes
+import com.zentetec.smoney.core.domain.UpdateAppWidgetsUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class InjectUpdateAppWidgetsUseCase(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
+) : Function0<UpdateAppWidgetsUseCase> {
+    override fun invoke(): UpdateAppWidgetsUseCase {
+        // A KoinScopeComponent resolves from its own scope; any other component uses the root
+        // scope.
+        val scope = when (component) {
+            is KoinScopeComponent -> component.scope
+            else -> KoinRootScopes.rootScope(component)
+        }
+        // Looks up again on every invoke; registration decides whether the instance is shared.
+        return scope.get(qualifier, parameters)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zentetec.usecase;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,12 @@
+package credentials.adapters;
+
+public final class NoOpHelperJ {
+
+    /**
+     * Has no effect, so calling it never changes any state.
+     */
+    public static void doNothing() {
+        // Intentionally empty - no operation needed
+    }
+
+}

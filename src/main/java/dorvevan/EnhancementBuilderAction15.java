@@ -1,0 +1,22 @@
+package dorvevan;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedEnhancementInfoKt;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder;
+
+public class EnhancementBuilderAction15 implements Function1 {
+    public final String name;
+
+    public EnhancementBuilderAction15(String name) {
+        this.name = name;
+    }
+
+	/**
+	 * Casts the argument to FunctionEnhancementBuilder, so any other type throws
+	 * ClassCastException before lambda15 runs with the stored name.
+	 */
+	@Override
+	public Object invoke(Object builder) {
+		return PredefinedEnhancementInfoKt.accessor$PredefinedEnhancementInfoKt$lambda15(name, ((SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder)builder));
+	}
+}
