@@ -1563,8 +1563,8 @@ public final class R {
     public static final int widget_today = 2131231686;
   }
 
-  public static final class ViewIds {
-    private ViewIds() {}
+  public static final class id {
+    private id() {}
 
     public static final int action_button_update_verifyCode = 2131361855;
 
@@ -1574,17 +1574,25 @@ public final class R {
 
     public static final int background_imageView = 2131361895;
 
+    public static final int balance_layout = 2131363192;
+
     public static final int balance_textView = 2131361898;
 
     public static final int balance_textview = 2131361899;
 
     public static final int banner = 2131361907;
 
+    public static final int barchart_analys = 2131363193;
+
     public static final int barcodeContentLayout = 2131361913;
 
     public static final int barcodeLayout = 2131361914;
 
     public static final int barcode_layout = 2131361915;
+
+    public static final int blur_layout = 2131363194;
+
+    public static final int blur_text = 2131363195;
 
     public static final int btnBack = 2131361936;
 
@@ -1600,9 +1608,15 @@ public final class R {
 
     public static final int btn_local_file = 2131361942;
 
+    public static final int btn_logout = 2131363196;
+
     public static final int btn_save = 2131361943;
 
+    public static final int btn_share_app = 2131363197;
+
     public static final int btn_store = 2131361944;
+
+    public static final int btn_upgrade_vip = 2131363198;
 
     public static final int budget_waveLoadingView = 2131361945;
 
@@ -1611,6 +1625,8 @@ public final class R {
     public static final int button_yearPlanVip = 2131361949;
 
     public static final int cal_0 = 2131361951;
+
+    public static final int cal_00 = 2131363199;
 
     public static final int cal_1 = 2131361952;
 
@@ -1632,7 +1648,27 @@ public final class R {
 
     public static final int cal_back = 2131361961;
 
+    public static final int cal_cross = 2131363200;
+
+    public static final int cal_decrease = 2131363201;
+
+    public static final int cal_delete = 2131363202;
+
+    public static final int cal_dot = 2131363203;
+
+    public static final int cal_except = 2131363204;
+
+    public static final int cal_ok = 2131363205;
+
+    public static final int cal_plus = 2131363206;
+
+    public static final int cal_reset = 2131363207;
+
     public static final int calendarView = 2131361965;
+
+    public static final int calendar_container = 2131363208;
+
+    public static final int calendar_view = 2131363209;
 
     public static final int camera_source_preview = 2131361968;
 
@@ -1646,13 +1682,31 @@ public final class R {
 
     public static final int cd_empty = 2131361978;
 
+    public static final int chart_image_view = 2131363210;
+
+    public static final int chart_layout = 2131363211;
+
     public static final int checkbox = 2131361995;
 
     public static final int civ_edit_icon = 2131362090;
 
     public static final int cl_bg = 2131362091;
 
+    public static final int cl_booking = 2131363212;
+
+    public static final int cl_bookkeep = 2131363213;
+
+    public static final int cl_bookkeep_content = 2131363214;
+
     public static final int cl_budget_content = 2131362092;
+
+    public static final int cl_cal_left = 2131363215;
+
+    public static final int cl_cal_right = 2131363216;
+
+    public static final int cl_calculator_content = 2131363217;
+
+    public static final int cl_calender = 2131363218;
 
     public static final int cl_choose_button = 2131362093;
 
@@ -1662,11 +1716,17 @@ public final class R {
 
     public static final int cl_content = 2131362096;
 
+    public static final int cl_date = 2131363219;
+
     public static final int cl_detail_bookkeepButton = 2131362097;
+
+    public static final int cl_detail_bookkeep_button = 2131363220;
 
     public static final int cl_dialog_action = 2131362098;
 
     public static final int cl_dlg = 2131362099;
+
+    public static final int cl_edit_main_item = 2131363221;
 
     public static final int cl_edit_report_dialog = 2131362100;
 
@@ -1702,7 +1762,19 @@ public final class R {
 
     public static final int cl_login = 2131362116;
 
+    public static final int cl_login_btn = 2131363222;
+
+    public static final int cl_login_data = 2131363223;
+
     public static final int cl_main_bookkeepButton = 2131362117;
+
+    public static final int cl_memo_tags_expense = 2131363224;
+
+    public static final int cl_month_one = 2131363225;
+
+    public static final int cl_month_three = 2131363226;
+
+    public static final int cl_month_two = 2131363227;
 
     public static final int cl_next = 2131362118;
 
@@ -1713,6 +1785,10 @@ public final class R {
     public static final int cl_rl_right = 2131362121;
 
     public static final int cl_root = 2131362122;
+
+    public static final int cl_rv_bk = 2131363228;
+
+    public static final int cl_side_btns = 2131363229;
 
     public static final int cl_tab = 2131362123;
 
@@ -1730,17 +1806,27 @@ public final class R {
 
     public static final int compose_topBar = 2131362152;
 
+    public static final int container = 2131363230;
+
     public static final int content = 2131362160;
 
     public static final int content_constraintLayout = 2131362162;
 
     public static final int content_layout = 2131362163;
 
+    public static final int content_linear_layout = 2131363231;
+
     public static final int content_title = 2131362164;
 
     public static final int cvWrite = 2131362178;
 
+    public static final int date_layout = 2131363232;
+
+    public static final int date_text = 2131363233;
+
     public static final int date_textView = 2131362182;
+
+    public static final int design_bottom_sheet = 2131363234;
 
     public static final int divider = 2131362208;
 
@@ -1758,9 +1844,23 @@ public final class R {
 
     public static final int edit_phone_input = 2131362229;
 
+    public static final int eighth_layout = 2131363235;
+
+    public static final int eighth_text = 2131363236;
+
+    public static final int eleventh_text = 2131363237;
+
     public static final int email_input_layout = 2131362234;
 
     public static final int emptyInvoiceImageView = 2131362236;
+
+    public static final int empty_layout = 2131363238;
+
+    public static final int empty_linear_layout = 2131363239;
+
+    public static final int empty_view_1 = 2131363240;
+
+    public static final int empty_view_2 = 2131363241;
 
     public static final int etSearch = 2131362244;
 
@@ -1770,29 +1870,65 @@ public final class R {
 
     public static final int et_msg = 2131362247;
 
+    public static final int et_note = 2131363242;
+
     public static final int et_upper_amount_choose = 2131362248;
 
     public static final int et_value = 2131362249;
 
     public static final int expense_bottom_line = 2131362253;
 
+    public static final int expense_sum_text = 2131363243;
+
     public static final int expense_textView = 2131362254;
 
     public static final int expense_textview = 2131362255;
+
+    public static final int extra_layout = 2131363244;
 
     public static final int featuresTab = 2131362257;
 
     public static final int featuresViewPager = 2131362258;
 
+    public static final int fifteenth_text = 2131363245;
+
+    public static final int fifth_layout = 2131363246;
+
+    public static final int fifth_text = 2131363247;
+
+    public static final int first_btn = 2131363248;
+
+    public static final int first_image = 2131363249;
+
+    public static final int first_layout = 2131363250;
+
+    public static final int first_linear_layout = 2131363251;
+
+    public static final int first_text = 2131363252;
+
+    public static final int fourteenth_text = 2131363253;
+
+    public static final int fourth_image = 2131363254;
+
+    public static final int fourth_layout = 2131363255;
+
+    public static final int fourth_text = 2131363256;
+
     public static final int gl_10 = 2131362293;
 
+    public static final int gl_15 = 2131363257;
+
     public static final int gl_5 = 2131362294;
+
+    public static final int gl_85 = 2131363258;
 
     public static final int gl_95 = 2131362295;
 
     public static final int gl_amount = 2131362296;
 
     public static final int gl_calculator = 2131362297;
+
+    public static final int gl_calendar = 2131363259;
 
     public static final int gl_digit_keyboard = 2131362298;
 
@@ -1804,9 +1940,13 @@ public final class R {
 
     public static final int gl_product_quantity = 2131362302;
 
+    public static final int gl_touch_end = 2131363260;
+
     public static final int gl_unit_price = 2131362303;
 
     public static final int gl_v_10 = 2131362304;
+
+    public static final int gl_v_15 = 2131363261;
 
     public static final int gl_v_50 = 2131362305;
 
@@ -1816,11 +1956,25 @@ public final class R {
 
     public static final int guideLine = 2131362317;
 
+    public static final int header_text = 2131363262;
+
     public static final int hide_banner = 2131362320;
 
     public static final int hide_loading_progress = 2131362324;
 
     public static final int home_content = 2131362328;
+
+    public static final int imageView = 2131363263;
+
+    public static final int imageView2 = 2131363264;
+
+    public static final int imageView4 = 2131363265;
+
+    public static final int imageView5 = 2131363266;
+
+    public static final int imageView6 = 2131363267;
+
+    public static final int imageView7 = 2131363268;
 
     public static final int imageView8 = 2131362344;
 
@@ -1828,23 +1982,41 @@ public final class R {
 
     public static final int image_check = 2131362346;
 
+    public static final int img_add = 2131363269;
+
     public static final int img_background = 2131362350;
 
     public static final int img_close = 2131362351;
 
+    public static final int img_fifth = 2131363270;
+
+    public static final int img_first = 2131363271;
+
+    public static final int img_fourth = 2131363272;
+
     public static final int img_header_icon = 2131362352;
+
+    public static final int img_icon = 2131363273;
+
+    public static final int img_menu = 2131363274;
 
     public static final int img_profile = 2131362353;
 
     public static final int img_save = 2131362354;
 
+    public static final int img_second = 2131363275;
+
     public static final int img_simple_arrow = 2131362355;
+
+    public static final int img_third = 2131363276;
 
     public static final int img_title_icon = 2131362356;
 
     public static final int income_bottom_line = 2131362374;
 
     public static final int income_section_title = 2131362375;
+
+    public static final int income_sum_text = 2131363277;
 
     public static final int income_textView = 2131362376;
 
@@ -1859,6 +2031,8 @@ public final class R {
     public static final int invoice_main_scrollable_content = 2131362386;
 
     public static final int invoice_setting_progress_indicator = 2131362387;
+
+    public static final int item_constraintLayout = 2131363278;
 
     public static final int ivNoSearch = 2131362392;
 
@@ -1884,6 +2058,8 @@ public final class R {
 
     public static final int iv_captcha_refresh = 2131362403;
 
+    public static final int iv_close = 2131363279;
+
     public static final int iv_cloud_prize = 2131362404;
 
     public static final int iv_coins = 2131362405;
@@ -1893,6 +2069,10 @@ public final class R {
     public static final int iv_common_prize = 2131362407;
 
     public static final int iv_coolicon = 2131362408;
+
+    public static final int iv_custom = 2131363280;
+
+    public static final int iv_dialog_icon = 2131363281;
 
     public static final int iv_edit = 2131362409;
 
@@ -1910,6 +2090,10 @@ public final class R {
 
     public static final int iv_icon_bg = 2131362416;
 
+    public static final int iv_icon_cf = 2131363282;
+
+    public static final int iv_icon_cf_bg = 2131363283;
+
     public static final int iv_import = 2131362417;
 
     public static final int iv_import_category = 2131362418;
@@ -1922,6 +2106,8 @@ public final class R {
 
     public static final int iv_invoice_winning = 2131362422;
 
+    public static final int iv_left = 2131363284;
+
     public static final int iv_left_btn = 2131362423;
 
     public static final int iv_lock = 2131362424;
@@ -1930,19 +2116,33 @@ public final class R {
 
     public static final int iv_match_progress = 2131362426;
 
+    public static final int iv_month = 2131363285;
+
+    public static final int iv_next_btn = 2131363286;
+
     public static final int iv_password = 2131362427;
 
     public static final int iv_phone = 2131362428;
 
     public static final int iv_plus_circle_filled = 2131362429;
 
+    public static final int iv_pre_btn = 2131363287;
+
+    public static final int iv_profile = 2131363288;
+
     public static final int iv_progress = 2131362430;
 
     public static final int iv_progress_bg = 2131362431;
 
+    public static final int iv_progress_orange = 2131363289;
+
+    public static final int iv_progress_orange_bg = 2131363290;
+
     public static final int iv_refresh = 2131362432;
 
     public static final int iv_remove_button = 2131362433;
+
+    public static final int iv_right = 2131363291;
 
     public static final int iv_right_btn = 2131362434;
 
@@ -1962,13 +2162,23 @@ public final class R {
 
     public static final int iv_seller_ban = 2131362442;
 
+    public static final int iv_side = 2131363292;
+
     public static final int iv_sms = 2131362443;
 
+    public static final int iv_sort_dialog = 2131363293;
+
     public static final int iv_text_copy = 2131362444;
+
+    public static final int iv_top_icon = 2131363294;
 
     public static final int iv_verify_code = 2131362445;
 
     public static final int iv_vip_description = 2131362446;
+
+    public static final int iv_year = 2131363295;
+
+    public static final int label_text = 2131363296;
 
     public static final int layout_description = 2131362453;
 
@@ -1990,7 +2200,19 @@ public final class R {
 
     public static final int layout_upper_amount = 2131362462;
 
+    public static final int line2_view = 2131363297;
+
+    public static final int line3_view = 2131363298;
+
+    public static final int line_view = 2131363299;
+
+    public static final int linechart_analys = 2131363300;
+
     public static final int link_layout = 2131362472;
+
+    public static final int list_layout = 2131363301;
+
+    public static final int list_recycleView = 2131363302;
 
     public static final int ll_ai_sort = 2131362475;
 
@@ -1998,9 +2220,17 @@ public final class R {
 
     public static final int ll_btn = 2131362477;
 
+    public static final int ll_btns = 2131363303;
+
+    public static final int ll_buttons = 2131363304;
+
     public static final int ll_calender = 2131362478;
 
+    public static final int ll_chart = 2131363305;
+
     public static final int ll_child_list = 2131362479;
+
+    public static final int ll_content = 2131363306;
 
     public static final int ll_dialog_msg_all = 2131362480;
 
@@ -2008,17 +2238,35 @@ public final class R {
 
     public static final int ll_dialog_msg_title = 2131362482;
 
+    public static final int ll_enter = 2131363307;
+
+    public static final int ll_first = 2131363308;
+
     public static final int ll_piechart_center = 2131362483;
 
     public static final int ll_rv = 2131362484;
 
+    public static final int ll_save_rec = 2131363309;
+
+    public static final int ll_second = 2131363310;
+
     public static final int ll_swipe_area = 2131362485;
+
+    public static final int ll_touch_enter = 2131363311;
+
+    public static final int ll_txt = 2131363312;
+
+    public static final int ll_year = 2131363313;
 
     public static final int login_barcode_content = 2131362487;
 
     public static final int login_progress = 2131362488;
 
     public static final int lv_category = 2131362491;
+
+    public static final int main_content = 2131363314;
+
+    public static final int main_layout = 2131363315;
 
     public static final int memo_gridview = 2131362520;
 
@@ -2032,15 +2280,25 @@ public final class R {
 
     public static final int money_transfer_web_content = 2131362535;
 
+    public static final int month_linear_layout = 2131363316;
+
     public static final int motion_layout = 2131362543;
 
     public static final int nestedScrollView = 2131362578;
+
+    public static final int ninth_layout = 2131363317;
+
+    public static final int ninth_text = 2131363318;
 
     public static final int numberPicker1 = 2131362595;
 
     public static final int numberPicker2 = 2131362596;
 
     public static final int number_picker = 2131362597;
+
+    public static final int overlay_image_view = 2131363319;
+
+    public static final int page_indicator = 2131363320;
 
     public static final int password_input_layout = 2131362639;
 
@@ -2054,9 +2312,15 @@ public final class R {
 
     public static final int pieChart_main = 2131362650;
 
+    public static final int pieChart_main_empty = 2131363321;
+
+    public static final int piechart_analys = 2131363322;
+
     public static final int progress_loading = 2131362664;
 
     public static final int progress_loading_horizontal = 2131362665;
+
+    public static final int recycler_view = 2131363323;
 
     public static final int recycler_view_add = 2131362735;
 
@@ -2134,13 +2398,23 @@ public final class R {
 
     public static final int rv__invoice_setting = 2131362790;
 
+    public static final int rv_bookkeep = 2131363324;
+
     public static final int rv_category = 2131362791;
 
     public static final int rv_categoryDetail = 2131362792;
 
     public static final int rv_category_scrollView = 2131362793;
 
+    public static final int rv_data = 2131363325;
+
+    public static final int rv_detail = 2131363326;
+
     public static final int rv_frequency_first = 2131362794;
+
+    public static final int rv_frequency_for_month = 2131363327;
+
+    public static final int rv_frequency_for_week = 2131363328;
 
     public static final int rv_frequency_second = 2131362795;
 
@@ -2152,11 +2426,31 @@ public final class R {
 
     public static final int rv_invoice_overview = 2131362799;
 
+    public static final int rv_main_list = 2131363329;
+
     public static final int rv_regular_income_detail = 2131362800;
+
+    public static final int rv_report = 2131363330;
 
     public static final int rv_setting = 2131362801;
 
+    public static final int rv_side_btns = 2131363331;
+
+    public static final int rv_side_item = 2131363332;
+
     public static final int rv_tags = 2131362802;
+
+    public static final int scroll_view = 2131363333;
+
+    public static final int second_btn = 2131363334;
+
+    public static final int second_image = 2131363335;
+
+    public static final int second_layout = 2131363336;
+
+    public static final int second_linear_layout = 2131363337;
+
+    public static final int second_text = 2131363338;
 
     public static final int section_line = 2131362826;
 
@@ -2166,6 +2460,10 @@ public final class R {
 
     public static final int setting_title = 2131362837;
 
+    public static final int seventh_layout = 2131363339;
+
+    public static final int seventh_text = 2131363340;
+
     public static final int show_banner = 2131362844;
 
     public static final int show_budget = 2131362845;
@@ -2174,11 +2472,19 @@ public final class R {
 
     public static final int show_pieChart = 2131362847;
 
+    public static final int side_sheet = 2131363341;
+
     public static final int simple_date_selector_root = 2131362848;
+
+    public static final int sixth_layout = 2131363342;
+
+    public static final int sixth_text = 2131363343;
 
     public static final int smoney_text = 2131362858;
 
     public static final int sms_input_layout = 2131362859;
+
+    public static final int sum_text = 2131363344;
 
     public static final int surface_close = 2131362901;
 
@@ -2188,19 +2494,71 @@ public final class R {
 
     public static final int switch_changeLight = 2131362907;
 
+    public static final int switch_expense = 2131363345;
+
+    public static final int switch_income = 2131363346;
+
     public static final int switch_setting = 2131362908;
 
     public static final int tabLayout = 2131362909;
 
+    public static final int tablayout_tags = 2131363347;
+
+    public static final int tenth_text = 2131363348;
+
     public static final int textView11 = 2131362934;
+
+    public static final int textView12 = 2131363349;
+
+    public static final int textView2 = 2131363350;
+
+    public static final int textView3 = 2131363351;
+
+    public static final int textView4 = 2131363352;
 
     public static final int textView5 = 2131362935;
 
+    public static final int textView6 = 2131363353;
+
+    public static final int textView7 = 2131363354;
+
     public static final int textView9 = 2131362936;
+
+    public static final int textViewDown = 2131363355;
+
+    public static final int textViewUp = 2131363356;
 
     public static final int textView_left = 2131362937;
 
+    public static final int text_0 = 2131363357;
+
+    public static final int text_00 = 2131363358;
+
+    public static final int text_1 = 2131363359;
+
+    public static final int text_2 = 2131363360;
+
+    public static final int text_3 = 2131363361;
+
+    public static final int text_4 = 2131363362;
+
+    public static final int text_eight_view = 2131363363;
+
+    public static final int text_linearLayout = 2131363364;
+
+    public static final int text_title = 2131363365;
+
     public static final int text_verifyCode_expired = 2131362942;
+
+    public static final int third_image = 2131363366;
+
+    public static final int third_layout = 2131363367;
+
+    public static final int third_linear_layout = 2131363368;
+
+    public static final int third_text = 2131363369;
+
+    public static final int thirteenth_text = 2131363370;
 
     public static final int thismonth_linearlayout = 2131362949;
 
@@ -2209,6 +2567,8 @@ public final class R {
     public static final int thisyear_linearlayout = 2131362951;
 
     public static final int title_divider = 2131362958;
+
+    public static final int title_text = 2131363371;
 
     public static final int title_textView = 2131362960;
 
@@ -2226,17 +2586,51 @@ public final class R {
 
     public static final int top_bar = 2131362973;
 
+    public static final int top_bar_include = 2131363372;
+
+    public static final int topbar_setting = 2131363373;
+
     public static final int transition = 2131362975;
 
     public static final int transition_swipe = 2131362982;
 
     public static final int tvCheckActionTitle = 2131362987;
 
+    public static final int tv_10month = 2131363374;
+
+    public static final int tv_11month = 2131363375;
+
+    public static final int tv_12month = 2131363376;
+
+    public static final int tv_1month = 2131363377;
+
+    public static final int tv_2month = 2131363378;
+
+    public static final int tv_3month = 2131363379;
+
+    public static final int tv_4month = 2131363380;
+
+    public static final int tv_5month = 2131363381;
+
+    public static final int tv_6month = 2131363382;
+
+    public static final int tv_7month = 2131363383;
+
+    public static final int tv_8month = 2131363384;
+
+    public static final int tv_9month = 2131363385;
+
+    public static final int tv_9month_two = 2131363386;
+
     public static final int tv_Date = 2131362988;
 
     public static final int tv_action_expandable = 2131362989;
 
+    public static final int tv_agree_service_term = 2131363387;
+
     public static final int tv_already_import_hint = 2131362990;
+
+    public static final int tv_amount = 2131363388;
 
     public static final int tv_amount_range = 2131362991;
 
@@ -2254,21 +2648,33 @@ public final class R {
 
     public static final int tv_bk_count = 2131362998;
 
+    public static final int tv_blur_screen2 = 2131363389;
+
     public static final int tv_bottom_btn = 2131362999;
 
     public static final int tv_budget_info = 2131363000;
 
     public static final int tv_budget_title = 2131363001;
 
+    public static final int tv_cal_ok = 2131363390;
+
     public static final int tv_cancel = 2131363002;
 
     public static final int tv_captcha_input_error = 2131363003;
 
+    public static final int tv_category_label = 2131363391;
+
     public static final int tv_category_title = 2131363004;
+
+    public static final int tv_catrgory_name = 2131363392;
+
+    public static final int tv_catrgory_percent = 2131363393;
 
     public static final int tv_cd_title = 2131363005;
 
     public static final int tv_cd_totalPrice = 2131363006;
+
+    public static final int tv_center_line = 2131363394;
 
     public static final int tv_changeLight_title = 2131363007;
 
@@ -2281,6 +2687,10 @@ public final class R {
     public static final int tv_cm_tab_bg = 2131363011;
 
     public static final int tv_colon = 2131363012;
+
+    public static final int tv_content_sub_title = 2131363395;
+
+    public static final int tv_content_title = 2131363396;
 
     public static final int tv_cross = 2131363013;
 
@@ -2297,6 +2707,8 @@ public final class R {
     public static final int tv_description2 = 2131363019;
 
     public static final int tv_detail_bookkeepButton = 2131363020;
+
+    public static final int tv_detail_caption = 2131363397;
 
     public static final int tv_detail_empty = 2131363021;
 
@@ -2320,13 +2732,19 @@ public final class R {
 
     public static final int tv_expense_sum = 2131363031;
 
+    public static final int tv_expense_sum_empty = 2131363398;
+
     public static final int tv_feature_content = 2131363032;
 
     public static final int tv_feature_title = 2131363033;
 
     public static final int tv_finish = 2131363034;
 
+    public static final int tv_first = 2131363399;
+
     public static final int tv_flashlight = 2131363035;
+
+    public static final int tv_footer_text = 2131363400;
 
     public static final int tv_forgot_pw = 2131363036;
 
@@ -2347,6 +2765,8 @@ public final class R {
     public static final int tv_income_str = 2131363044;
 
     public static final int tv_income_sum = 2131363045;
+
+    public static final int tv_income_sum_empty = 2131363401;
 
     public static final int tv_invoice_bookkeep_title = 2131363046;
 
@@ -2382,6 +2802,8 @@ public final class R {
 
     public static final int tv_loading_progress = 2131363062;
 
+    public static final int tv_loading_tags = 2131363402;
+
     public static final int tv_lower_amount = 2131363063;
 
     public static final int tv_main_bookkeepButton = 2131363064;
@@ -2396,9 +2818,13 @@ public final class R {
 
     public static final int tv_name = 2131363069;
 
+    public static final int tv_new = 2131363403;
+
     public static final int tv_next = 2131363070;
 
     public static final int tv_no_barcode = 2131363071;
+
+    public static final int tv_notice = 2131363404;
 
     public static final int tv_number_1 = 2131363072;
 
@@ -2446,6 +2872,10 @@ public final class R {
 
     public static final int tv_rl_ok = 2131363094;
 
+    public static final int tv_rl_plus = 2131363405;
+
+    public static final int tv_rl_text = 2131363406;
+
     public static final int tv_save = 2131363095;
 
     public static final int tv_save_hint = 2131363096;
@@ -2455,6 +2885,8 @@ public final class R {
     public static final int tv_search_category = 2131363098;
 
     public static final int tv_search_keyword = 2131363099;
+
+    public static final int tv_second = 2131363407;
 
     public static final int tv_select_global = 2131363100;
 
@@ -2468,6 +2900,8 @@ public final class R {
 
     public static final int tv_share = 2131363105;
 
+    public static final int tv_side = 2131363408;
+
     public static final int tv_sms_input_error = 2131363106;
 
     public static final int tv_sms_receive_hint = 2131363107;
@@ -2478,11 +2912,19 @@ public final class R {
 
     public static final int tv_start_date_choose = 2131363110;
 
+    public static final int tv_sub_title = 2131363409;
+
     public static final int tv_subscription_terms_content_1 = 2131363111;
 
     public static final int tv_subscription_terms_content_2 = 2131363112;
 
+    public static final int tv_subtitle = 2131363410;
+
+    public static final int tv_subtotal = 2131363411;
+
     public static final int tv_sum = 2131363113;
+
+    public static final int tv_sum_empty = 2131363412;
 
     public static final int tv_tab = 2131363114;
 
@@ -2490,15 +2932,25 @@ public final class R {
 
     public static final int tv_tag = 2131363116;
 
+    public static final int tv_third = 2131363413;
+
     public static final int tv_title = 2131363117;
+
+    public static final int tv_total = 2131363414;
 
     public static final int tv_total_amount = 2131363118;
 
     public static final int tv_total_amount_title = 2131363119;
 
+    public static final int tv_total_count = 2131363415;
+
     public static final int tv_total_invoice = 2131363120;
 
     public static final int tv_total_invoice_title = 2131363121;
+
+    public static final int tv_total_label = 2131363416;
+
+    public static final int tv_total_percentage = 2131363417;
 
     public static final int tv_transfer = 2131363122;
 
@@ -2514,6 +2966,8 @@ public final class R {
 
     public static final int tv_use_hint = 2131363128;
 
+    public static final int tv_user_name = 2131363418;
+
     public static final int tv_value = 2131363129;
 
     public static final int tv_verify_code_input = 2131363130;
@@ -2528,6 +2982,12 @@ public final class R {
 
     public static final int tv_year = 2131363135;
 
+    public static final int twelfth_text = 2131363419;
+
+    public static final int txtMsg = 2131363420;
+
+    public static final int txt_btn = 2131363421;
+
     public static final int txt_dialog_msg_description = 2131363136;
 
     public static final int txt_dialog_msg_enter = 2131363137;
@@ -2538,11 +2998,15 @@ public final class R {
 
     public static final int unbind_barcode_layout = 2131363140;
 
+    public static final int underLine = 2131363422;
+
     public static final int userFirstValue = 2131363147;
 
     public static final int userSecondValue = 2131363148;
 
     public static final int viewPager = 2131363158;
+
+    public static final int view_add_data_machine = 2131363423;
 
     public static final int view_area = 2131363159;
 
@@ -2569,10 +3033,14 @@ public final class R {
     public static final int widget_layout = 2131363182;
 
     public static final int wv = 2131363191;
+
+    public static final int year_layout = 2131363424;
   }
 
   public static final class layout {
     private layout() {}
+
+    public static final int activity_bookkeep = 2131559828;
 
     public static final int activity_category_detail = 2131558428;
 
@@ -2588,7 +3056,13 @@ public final class R {
 
     public static final int activity_invoice_setting = 2131558434;
 
+    public static final int activity_login = 2131559829;
+
+    public static final int activity_login_account = 2131559830;
+
     public static final int activity_login_barcode = 2131558435;
+
+    public static final int activity_main = 2131559831;
 
     public static final int activity_money_transfer_login = 2131558436;
 
@@ -2600,13 +3074,21 @@ public final class R {
 
     public static final int activity_regular_income = 2131558441;
 
+    public static final int activity_report = 2131559832;
+
     public static final int activity_search = 2131558442;
 
     public static final int activity_set_password = 2131558443;
 
+    public static final int activity_setting = 2131559833;
+
     public static final int activity_setting_reminder = 2131558444;
 
+    public static final int activity_splash = 2131559834;
+
     public static final int activity_vip = 2131558445;
+
+    public static final int activity_web = 2131559835;
 
     public static final int activity_winning_numbers = 2131558446;
 
@@ -2615,6 +3097,8 @@ public final class R {
     public static final int bottom_sheet_choose_category = 2131558451;
 
     public static final int bottom_sheet_choose_expense_category = 2131558452;
+
+    public static final int bottom_sheet_choose_frequency = 2131559836;
 
     public static final int bottom_sheet_choose_single_category = 2131558453;
 
@@ -2634,9 +3118,15 @@ public final class R {
 
     public static final int child_item_report_dialog = 2131558670;
 
+    public static final int child_view_main_list = 2131559837;
+
     public static final int dialog_budget_setup = 2131558798;
 
+    public static final int dialog_calendar = 2131559838;
+
     public static final int dialog_clock = 2131558799;
+
+    public static final int dialog_custom_date = 2131559839;
 
     public static final int dialog_edittext_two_option = 2131558800;
 
@@ -2646,11 +3136,21 @@ public final class R {
 
     public static final int dialog_invoice_winning = 2131558803;
 
+    public static final int dialog_number_picker = 2131559840;
+
     public static final int dialog_number_picker_single = 2131558804;
 
     public static final int dialog_one_option = 2131558805;
 
+    public static final int dialog_privacy = 2131559841;
+
     public static final int dialog_rate = 2131558806;
+
+    public static final int dialog_report_bar_detail = 2131559842;
+
+    public static final int dialog_report_choose_month = 2131559843;
+
+    public static final int dialog_report_detail = 2131559844;
 
     public static final int dialog_restore_db = 2131558807;
 
@@ -2692,11 +3192,29 @@ public final class R {
 
     public static final int item_main_calendar_list = 2131559133;
 
+    public static final int item_main_list = 2131559845;
+
+    public static final int item_regular_income_add = 2131559846;
+
+    public static final int item_regular_income_detail = 2131559847;
+
+    public static final int item_report_detail = 2131559848;
+
+    public static final int item_report_detail_bar = 2131559849;
+
+    public static final int item_report_detail_line = 2131559850;
+
+    public static final int item_report_dialog = 2131559851;
+
+    public static final int item_report_percent = 2131559852;
+
     public static final int item_search_detail = 2131559134;
 
     public static final int item_setting_header = 2131559135;
 
     public static final int item_setting_row = 2131559136;
+
+    public static final int item_side_sheet = 2131559853;
 
     public static final int item_tab_register_step = 2131559137;
 
@@ -2716,6 +3234,8 @@ public final class R {
 
     public static final int view_bottom_sheet_top_bar_left_text = 2131559802;
 
+    public static final int view_calculator = 2131559854;
+
     public static final int view_calendar = 2131559803;
 
     public static final int view_category_view = 2131559804;
@@ -2726,15 +3246,23 @@ public final class R {
 
     public static final int view_category_widget_view = 2131559807;
 
+    public static final int view_main_content = 2131559855;
+
+    public static final int view_main_default = 2131559856;
+
     public static final int view_memo_widget = 2131559808;
 
     public static final int view_restore_button_pair = 2131559809;
 
     public static final int view_restore_button_single = 2131559810;
 
+    public static final int view_side_sheet = 2131559857;
+
     public static final int view_topbar = 2131559811;
 
     public static final int widget_barcode = 2131559813;
+
+    public static final int widget_calculator = 2131559858;
 
     public static final int widget_calculator_default = 2131559814;
 

@@ -2,8 +2,8 @@ package com.privovio.tools_android.extension
 
 import android.util.TypedValue
 
-import com.canhub.cropper.i_2
+import android.content.res.Resources
 
-fun Number.dpToPx(): Float = i_2.a(TypedValue.COMPLEX_UNIT_DIP, toFloat())
+fun Number.dpToPx(): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics)
 
-fun Number.spToPx(): Float = i_2.a(TypedValue.COMPLEX_UNIT_SP, toFloat())
+fun Number.spToPx(): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, toFloat(), Resources.getSystem().displayMetrics)

@@ -9,7 +9,6 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Log
 
-import androidx.camera.core.impl.j_2
 
 import java.io.File
 
@@ -31,7 +30,7 @@ fun Uri.toFile(context: Context):File?{
         && path != null && path.startsWith("/external/")) {
         //外部路徑
         val storageDirectory = Environment.getExternalStorageDirectory().absolutePath
-        val absolutePath = j_2.a(storageDirectory, path.replace("/external", ""))
+        val absolutePath = storageDirectory + path.replace("/external", "")
         file = File(absolutePath)
     } else if ("file" == scheme) {
         //外部路徑

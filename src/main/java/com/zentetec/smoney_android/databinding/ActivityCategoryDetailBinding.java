@@ -98,31 +98,31 @@ public final class ActivityCategoryDetailBinding implements ViewBinding {
         // This id variable is overwritten before each lookup. When a lookup returns null, it still
         // holds that view's id, so the error below names the first missing view. Lookups stop at
         // the first null.
-        int cd_content = R.ViewIds.cd_content;
+        int cd_content = R.id.cd_content;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, cd_content);
         if (contentLayout != null) {
-            cd_content = R.ViewIds.cd_empty;
+            cd_content = R.id.cd_empty;
             ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, cd_content);
             if (emptyLayout != null) {
-                cd_content = R.ViewIds.iv_search;
+                cd_content = R.id.iv_search;
                 ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, cd_content);
                 if (searchIcon != null) {
-                    cd_content = R.ViewIds.rv_categoryDetail;
+                    cd_content = R.id.rv_categoryDetail;
                     RecyclerView categoryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, cd_content);
                     if (categoryRecycler != null) {
-                        cd_content = R.ViewIds.tv_cd_title;
+                        cd_content = R.id.tv_cd_title;
                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, cd_content);
                         if (titleText != null) {
-                            cd_content = R.ViewIds.tv_cd_totalPrice;
+                            cd_content = R.id.tv_cd_totalPrice;
                             TextView totalPriceText = (TextView) ViewBindings.findChildViewById(rootView, cd_content);
                             if (totalPriceText != null) {
-                                cd_content = R.ViewIds.tv_detail_empty;
+                                cd_content = R.id.tv_detail_empty;
                                 TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, cd_content);
                                 if (emptyText != null) {
-                                    cd_content = R.ViewIds.view_cd_divider;
+                                    cd_content = R.id.view_cd_divider;
                                     View dividerView = ViewBindings.findChildViewById(rootView, cd_content);
                                     if (dividerView != null) {
-                                        cd_content = R.ViewIds.view_cd_top_bar;
+                                        cd_content = R.id.view_cd_top_bar;
                                         TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(rootView,
                                                 cd_content);
                                         if (topBar != null) {

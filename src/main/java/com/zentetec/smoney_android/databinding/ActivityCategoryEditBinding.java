@@ -92,31 +92,31 @@ public final class ActivityCategoryEditBinding implements ViewBinding {
     public static ActivityCategoryEditBinding bind(@NonNull View rootView) {
         // Each lookup overwrites this id. Whichever view is found missing first is the one named
         // in the exception below.
-        int civ_edit_icon = R.ViewIds.civ_edit_icon;
+        int civ_edit_icon = R.id.civ_edit_icon;
         View editIconViewRoot = ViewBindings.findChildViewById(rootView, civ_edit_icon);
         if (editIconViewRoot != null) {
             // The nested bind runs before any other view here is checked. Any failure inside it
             // surfaces before the rest of this layout is examined.
             ViewCategoryViewNoNameBinding editIconView = ViewCategoryViewNoNameBinding.bind(editIconViewRoot);
-            civ_edit_icon = R.ViewIds.cl_content;
+            civ_edit_icon = R.id.cl_content;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, civ_edit_icon);
             if (contentLayout != null) {
-                civ_edit_icon = R.ViewIds.cl_et_name;
+                civ_edit_icon = R.id.cl_et_name;
                 ConstraintLayout nameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, civ_edit_icon);
                 if (nameLayout != null) {
-                    civ_edit_icon = R.ViewIds.et_edit_name;
+                    civ_edit_icon = R.id.et_edit_name;
                     EditText nameEditText = (EditText) ViewBindings.findChildViewById(rootView, civ_edit_icon);
                     if (nameEditText != null) {
-                        civ_edit_icon = R.ViewIds.rv_icons;
+                        civ_edit_icon = R.id.rv_icons;
                         RecyclerView iconRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, civ_edit_icon);
                         if (iconRecycler != null) {
-                            civ_edit_icon = R.ViewIds.rv_tags;
+                            civ_edit_icon = R.id.rv_tags;
                             RecyclerView tagRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, civ_edit_icon);
                             if (tagRecycler != null) {
-                                civ_edit_icon = R.ViewIds.tv_bottom_btn;
+                                civ_edit_icon = R.id.tv_bottom_btn;
                                 TextView bottomButton = (TextView) ViewBindings.findChildViewById(rootView, civ_edit_icon);
                                 if (bottomButton != null) {
-                                    civ_edit_icon = R.ViewIds.view_ce_top_bar;
+                                    civ_edit_icon = R.id.view_ce_top_bar;
                                     TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(rootView,
                                             civ_edit_icon);
                                     if (topBar != null) {

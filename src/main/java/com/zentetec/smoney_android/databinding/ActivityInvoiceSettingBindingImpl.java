@@ -24,10 +24,10 @@ public class ActivityInvoiceSettingBindingImpl extends ActivityInvoiceSettingBin
         // Keys are view ids and values are slots in the bindings array. Slot 0 (root) and slot 1
         // (titleText) are found by tag, so they do not appear here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_top_bar, 2);
-        sViewsWithIds.put(R.ViewIds.rv__invoice_setting, 3);
-        sViewsWithIds.put(R.ViewIds.gl_95, 4);
-        sViewsWithIds.put(R.ViewIds.invoice_setting_progress_indicator, 5);
+        sViewsWithIds.put(R.id.view_top_bar, 2);
+        sViewsWithIds.put(R.id.rv__invoice_setting, 3);
+        sViewsWithIds.put(R.id.gl_95, 4);
+        sViewsWithIds.put(R.id.invoice_setting_progress_indicator, 5);
     }
     // views
     @NonNull

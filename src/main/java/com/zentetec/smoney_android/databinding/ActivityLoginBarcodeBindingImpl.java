@@ -25,20 +25,20 @@ public class ActivityLoginBarcodeBindingImpl extends ActivityLoginBarcodeBinding
         // Slots 8 to 21 are found by id. Slots 0 to 7 are the root and the seven views styled in
         // executeBindings, which are located by tag instead. Those seven have their tags cleared
         // below.
-        sViewsWithIds.put(R.ViewIds.view_top_bar, 8);
-        sViewsWithIds.put(R.ViewIds.tv_phone_error, 9);
-        sViewsWithIds.put(R.ViewIds.phone_input_layout, 10);
-        sViewsWithIds.put(R.ViewIds.iv_phone, 11);
-        sViewsWithIds.put(R.ViewIds.edit_phone_input, 12);
-        sViewsWithIds.put(R.ViewIds.password_input_layout, 13);
-        sViewsWithIds.put(R.ViewIds.iv_password, 14);
-        sViewsWithIds.put(R.ViewIds.gl_password_70, 15);
-        sViewsWithIds.put(R.ViewIds.edit_password_input, 16);
-        sViewsWithIds.put(R.ViewIds.tv_forgot_verify, 17);
-        sViewsWithIds.put(R.ViewIds.link_layout, 18);
-        sViewsWithIds.put(R.ViewIds.tv_link_register, 19);
-        sViewsWithIds.put(R.ViewIds.cl_login, 20);
-        sViewsWithIds.put(R.ViewIds.pb_barcode_login_progress, 21);
+        sViewsWithIds.put(R.id.view_top_bar, 8);
+        sViewsWithIds.put(R.id.tv_phone_error, 9);
+        sViewsWithIds.put(R.id.phone_input_layout, 10);
+        sViewsWithIds.put(R.id.iv_phone, 11);
+        sViewsWithIds.put(R.id.edit_phone_input, 12);
+        sViewsWithIds.put(R.id.password_input_layout, 13);
+        sViewsWithIds.put(R.id.iv_password, 14);
+        sViewsWithIds.put(R.id.gl_password_70, 15);
+        sViewsWithIds.put(R.id.edit_password_input, 16);
+        sViewsWithIds.put(R.id.tv_forgot_verify, 17);
+        sViewsWithIds.put(R.id.link_layout, 18);
+        sViewsWithIds.put(R.id.tv_link_register, 19);
+        sViewsWithIds.put(R.id.cl_login, 20);
+        sViewsWithIds.put(R.id.pb_barcode_login_progress, 21);
     }
     // views
     @NonNull

@@ -24,22 +24,22 @@ public class ActivityMoneyTransferLoginBindingImpl extends ActivityMoneyTransfer
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 17 are found by id. Slot 0 (root) and slot 1 (titleText) are located by tag,
         // and their tags are cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.view_top_bar, 2);
-        sViewsWithIds.put(R.ViewIds.money_transfer_login_content, 3);
-        sViewsWithIds.put(R.ViewIds.tv_protect_personal_info_hint, 4);
-        sViewsWithIds.put(R.ViewIds.phone_number_layout, 5);
-        sViewsWithIds.put(R.ViewIds.iv_phone, 6);
-        sViewsWithIds.put(R.ViewIds.tv_phone_number, 7);
-        sViewsWithIds.put(R.ViewIds.barcode_layout, 8);
-        sViewsWithIds.put(R.ViewIds.iv_barcode, 9);
-        sViewsWithIds.put(R.ViewIds.tv_barcode, 10);
-        sViewsWithIds.put(R.ViewIds.password_input_layout, 11);
-        sViewsWithIds.put(R.ViewIds.gl_password_70, 12);
-        sViewsWithIds.put(R.ViewIds.iv_password, 13);
-        sViewsWithIds.put(R.ViewIds.edit_password_input, 14);
-        sViewsWithIds.put(R.ViewIds.tv_forgot_verify, 15);
-        sViewsWithIds.put(R.ViewIds.cl_finish, 16);
-        sViewsWithIds.put(R.ViewIds.login_progress, 17);
+        sViewsWithIds.put(R.id.view_top_bar, 2);
+        sViewsWithIds.put(R.id.money_transfer_login_content, 3);
+        sViewsWithIds.put(R.id.tv_protect_personal_info_hint, 4);
+        sViewsWithIds.put(R.id.phone_number_layout, 5);
+        sViewsWithIds.put(R.id.iv_phone, 6);
+        sViewsWithIds.put(R.id.tv_phone_number, 7);
+        sViewsWithIds.put(R.id.barcode_layout, 8);
+        sViewsWithIds.put(R.id.iv_barcode, 9);
+        sViewsWithIds.put(R.id.tv_barcode, 10);
+        sViewsWithIds.put(R.id.password_input_layout, 11);
+        sViewsWithIds.put(R.id.gl_password_70, 12);
+        sViewsWithIds.put(R.id.iv_password, 13);
+        sViewsWithIds.put(R.id.edit_password_input, 14);
+        sViewsWithIds.put(R.id.tv_forgot_verify, 15);
+        sViewsWithIds.put(R.id.cl_finish, 16);
+        sViewsWithIds.put(R.id.login_progress, 17);
     }
     // views
     @NonNull

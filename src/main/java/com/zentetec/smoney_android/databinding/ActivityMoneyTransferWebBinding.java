@@ -69,19 +69,19 @@ public final class ActivityMoneyTransferWebBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the view that was not
     // found, so a single error path reports it.
     missingId: {
-      id = R.ViewIds.money_transfer_web_content;
+      id = R.id.money_transfer_web_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_bar;
+      id = R.id.view_top_bar;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -310,9 +310,7 @@ public final class ActivityReportBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. Reaching its end means every view was found,
     // and the block returns. Code after the block runs only on failure.
     missingId: {
-      // Literal ids are matched exactly like R.id constants. Each must equal the id the layout
-      // gives that view, or findViewById returns null and bind() throws.
-      id = 2131296345;
+      id = R.id.header_text;
       TextView headerText = (TextView) rootView.findViewById(id);
       if (headerText == null) {
         break missingId;
@@ -326,37 +324,37 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296364;
+      id = R.id.first_btn;
       ImageButton firstBtn = (ImageButton) rootView.findViewById(id);
       if (firstBtn == null) {
         break missingId;
       }
 
-      id = 2131296374;
+      id = R.id.second_btn;
       ImageButton secondBtn = (ImageButton) rootView.findViewById(id);
       if (secondBtn == null) {
         break missingId;
       }
 
-      id = 2131296427;
+      id = R.id.first_layout;
       ConstraintLayout firstLayout = (ConstraintLayout) rootView.findViewById(id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131296431;
+      id = R.id.second_layout;
       ConstraintLayout secondLayout = (ConstraintLayout) rootView.findViewById(id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131296432;
+      id = R.id.third_layout;
       ConstraintLayout thirdLayout = (ConstraintLayout) rootView.findViewById(id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131296436;
+      id = R.id.fourth_layout;
       ConstraintLayout fourthLayout = (ConstraintLayout) rootView.findViewById(id);
       if (fourthLayout == null) {
         break missingId;
@@ -368,55 +366,55 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296454;
+      id = R.id.fifth_layout;
       ConstraintLayout fifthLayout = (ConstraintLayout) rootView.findViewById(id);
       if (fifthLayout == null) {
         break missingId;
       }
 
-      id = 2131296458;
+      id = R.id.sixth_layout;
       ConstraintLayout sixthLayout = (ConstraintLayout) rootView.findViewById(id);
       if (sixthLayout == null) {
         break missingId;
       }
 
-      id = 2131296459;
+      id = R.id.seventh_layout;
       ConstraintLayout seventhLayout = (ConstraintLayout) rootView.findViewById(id);
       if (seventhLayout == null) {
         break missingId;
       }
 
-      id = 2131296466;
+      id = R.id.eighth_layout;
       ConstraintLayout eighthLayout = (ConstraintLayout) rootView.findViewById(id);
       if (eighthLayout == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.first_text;
       TextView firstText = (TextView) rootView.findViewById(id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131296629;
+      id = R.id.second_text;
       TextView secondText = (TextView) rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131296632;
+      id = R.id.page_indicator;
       PageIndicatorView pageIndicator = (PageIndicatorView) rootView.findViewById(id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.first_image;
       ImageView firstImage = (ImageView) rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.second_image;
       ImageView secondImage = (ImageView) rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;
@@ -428,7 +426,7 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296653;
+      id = R.id.third_image;
       ImageView thirdImage = (ImageView) rootView.findViewById(id);
       if (thirdImage == null) {
         break missingId;
@@ -452,7 +450,7 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296666;
+      id = R.id.fourth_image;
       ImageView fourthImage = (ImageView) rootView.findViewById(id);
       if (fourthImage == null) {
         break missingId;
@@ -464,7 +462,7 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.first_linear_layout;
       LinearLayout firstLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (firstLinearLayout == null) {
         break missingId;
@@ -482,7 +480,7 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296697;
+      id = R.id.second_linear_layout;
       LinearLayout secondLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (secondLinearLayout == null) {
         break missingId;
@@ -494,13 +492,13 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296703;
+      id = R.id.third_linear_layout;
       LinearLayout thirdLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131296786;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
@@ -512,13 +510,13 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296881;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296886;
+      id = R.id.rv_report;
       PageRecyclerView rvReport = (PageRecyclerView) rootView.findViewById(id);
       if (rvReport == null) {
         break missingId;
@@ -530,85 +528,85 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297042;
+      id = R.id.third_text;
       TextView thirdText = (TextView) rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297047;
+      id = R.id.fourth_text;
       TextView fourthText = (TextView) rootView.findViewById(id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131297050;
+      id = R.id.fifth_text;
       TextView fifthText = (TextView) rootView.findViewById(id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131297057;
+      id = R.id.sixth_text;
       TextView sixthText = (TextView) rootView.findViewById(id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131297066;
+      id = R.id.seventh_text;
       TextView seventhText = (TextView) rootView.findViewById(id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = 2131297074;
+      id = R.id.eighth_text;
       TextView eighthText = (TextView) rootView.findViewById(id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = 2131297080;
+      id = R.id.ninth_text;
       TextView ninthText = (TextView) rootView.findViewById(id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = 2131297088;
+      id = R.id.tenth_text;
       TextView tenthText = (TextView) rootView.findViewById(id);
       if (tenthText == null) {
         break missingId;
       }
 
-      id = 2131297099;
+      id = R.id.eleventh_text;
       TextView eleventhText = (TextView) rootView.findViewById(id);
       if (eleventhText == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.twelfth_text;
       TextView twelfthText = (TextView) rootView.findViewById(id);
       if (twelfthText == null) {
         break missingId;
       }
 
-      id = 2131297112;
+      id = R.id.thirteenth_text;
       TextView thirteenthText = (TextView) rootView.findViewById(id);
       if (thirteenthText == null) {
         break missingId;
       }
 
-      id = 2131297116;
+      id = R.id.fourteenth_text;
       TextView fourteenthText = (TextView) rootView.findViewById(id);
       if (fourteenthText == null) {
         break missingId;
       }
 
-      id = 2131297121;
+      id = R.id.fifteenth_text;
       TextView fifteenthText = (TextView) rootView.findViewById(id);
       if (fifteenthText == null) {
         break missingId;
       }
 
-      id = 2131297142;
+      id = R.id.ninth_layout;
       ConstraintLayout ninthLayout = (ConstraintLayout) rootView.findViewById(id);
       if (ninthLayout == null) {
         break missingId;

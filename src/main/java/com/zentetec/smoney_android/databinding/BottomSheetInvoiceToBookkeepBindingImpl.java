@@ -25,17 +25,17 @@ public class BottomSheetInvoiceToBookkeepBindingImpl extends BottomSheetInvoiceT
         // tvTitle and tvHeader) are located another way. Every slot must stay below the 15 given
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider, 4);
-        sViewsWithIds.put(R.ViewIds.cl_invoice_info, 5);
-        sViewsWithIds.put(R.ViewIds.rv_invoice_info, 6);
-        sViewsWithIds.put(R.ViewIds.divider2, 7);
-        sViewsWithIds.put(R.ViewIds.cl_import_choose_category, 8);
-        sViewsWithIds.put(R.ViewIds.iv_bg, 9);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 10);
-        sViewsWithIds.put(R.ViewIds.tv_import_category_hint, 11);
-        sViewsWithIds.put(R.ViewIds.tv_import_category, 12);
-        sViewsWithIds.put(R.ViewIds.iv_import_category, 13);
-        sViewsWithIds.put(R.ViewIds.tv_import, 14);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.cl_invoice_info, 5);
+        sViewsWithIds.put(R.id.rv_invoice_info, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.cl_import_choose_category, 8);
+        sViewsWithIds.put(R.id.iv_bg, 9);
+        sViewsWithIds.put(R.id.iv_icon, 10);
+        sViewsWithIds.put(R.id.tv_import_category_hint, 11);
+        sViewsWithIds.put(R.id.tv_import_category, 12);
+        sViewsWithIds.put(R.id.iv_import_category, 13);
+        sViewsWithIds.put(R.id.tv_import, 14);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -23,10 +23,10 @@ public class BottomSheetRegisterBarcodeBindingImpl extends BottomSheetRegisterBa
         sViewsWithIds = new SparseIntArray();
         // The IDs fill slots 1 to 4, and slot 0 is the root. This matches the array size of 5
         // passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.img_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 3);
-        sViewsWithIds.put(R.ViewIds.viewPager, 4);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -103,7 +103,7 @@ public final class ChildItemMainReportDialogBinding implements ViewBinding {
       // The root must itself be a ConstraintLayout, or this cast throws before any lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_edit_report_dialog;
+      id = R.id.cl_edit_report_dialog;
       // The search runs through rootView's children, so an ID placed only on rootView is not
       // found.
       ConstraintLayout clEditReportDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -111,49 +111,49 @@ public final class ChildItemMainReportDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress;
+      id = R.id.iv_progress;
       ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress_bg;
+      id = R.id.iv_progress_bg;
       ImageView ivProgressBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_under_line;
+      id = R.id.tv_under_line;
       TextView tvUnderLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnderLine == null) {
         break missingId;

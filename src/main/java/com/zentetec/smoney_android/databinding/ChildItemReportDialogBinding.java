@@ -103,56 +103,56 @@ public final class ChildItemReportDialogBinding implements ViewBinding {
       // If the inflated root is not a ConstraintLayout, this cast throws immediately.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_edit_report_dialog;
+      id = R.id.cl_edit_report_dialog;
       // Only the children of rootView are searched, not rootView itself.
       ConstraintLayout clEditReportDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEditReportDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress;
+      id = R.id.iv_progress;
       ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress_bg;
+      id = R.id.iv_progress_bg;
       ImageView ivProgressBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_under_line;
+      id = R.id.tv_under_line;
       TextView tvUnderLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnderLine == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class DialogNumberPickerBindingImpl extends DialogNumberPickerBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_sub_title, 1);
         sViewsWithIds.put(R.id.number_picker, 2);
-        sViewsWithIds.put(2131297105, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     public DialogNumberPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class ItemChooseFrequencyBindingImpl extends ItemChooseFrequencyBinding {
     sViewsWithIds = new SparseIntArray();
     // slot 2 (checkIcon) is found by view id; slots 0 and 1 (root and titleView) are found by
     // mapBindings without an id entry, 3 slots in all.
-    sViewsWithIds.put(R.ViewIds.image_check, 2);
+    sViewsWithIds.put(R.id.image_check, 2);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

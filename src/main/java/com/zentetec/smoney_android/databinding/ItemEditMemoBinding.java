@@ -62,13 +62,13 @@ public final class ItemEditMemoBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so a break names the first missing view in the exception.
     missingId: {
-      id = R.ViewIds.imageView_right;
+      id = R.id.imageView_right;
       ImageView imageViewRight = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_left;
+      id = R.id.textView_left;
       TextView textViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewLeft == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemInvoiceDetailBinding implements ViewBinding {
     missingId: {
       // guidelines are required like any other child; removing one from the layout makes bind
       // throw.
-      id = R.ViewIds.gl_amount;
+      id = R.id.gl_amount;
       Guideline amountGuideline = ViewBindings.findChildViewById(rootView, id);
       if (amountGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_product_quantity;
+      id = R.id.gl_product_quantity;
       Guideline quantityGuideline = ViewBindings.findChildViewById(rootView, id);
       if (quantityGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_unit_price;
+      id = R.id.gl_unit_price;
       Guideline unitPriceGuideline = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_amount;
+      id = R.id.tv_product_amount;
       TextView productAmount = ViewBindings.findChildViewById(rootView, id);
       if (productAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_quantity;
+      id = R.id.tv_product_quantity;
       TextView productQuantity = ViewBindings.findChildViewById(rootView, id);
       if (productQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_unit_price;
+      id = R.id.tv_product_unit_price;
       TextView productUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (productUnitPrice == null) {
         break missingId;

@@ -116,74 +116,74 @@ public final class ItemInvoiceInfoContentBinding implements ViewBinding {
     // exception message.
     int id;
     missingId: {
-      id = R.ViewIds.cl_choose_button;
+      id = R.id.cl_choose_button;
       ConstraintLayout chooseButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_title;
+      id = R.id.content_title;
       ConstraintLayout contentTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invoice_more_detail;
+      id = R.id.iv_invoice_more_detail;
       ImageView moreDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark;
+      id = R.id.iv_mark;
       ImageView markIcon = ViewBindings.findChildViewById(rootView, id);
       if (markIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_invoice_detail;
+      id = R.id.rv_invoice_detail;
       RecyclerView invoiceDetailList = ViewBindings.findChildViewById(rootView, id);
       if (invoiceDetailList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice_number;
+      id = R.id.tv_invoice_number;
       TextView invoiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice_title;
+      id = R.id.tv_invoice_title;
       TextView invoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (invoiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView week = ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
       // looked up as plain View, so its concrete type in the layout is not checked.
-      id = R.ViewIds.view_choose_button;
+      id = R.id.view_choose_button;
       View chooseButtonView = ViewBindings.findChildViewById(rootView, id);
       if (chooseButtonView == null) {
         break missingId;

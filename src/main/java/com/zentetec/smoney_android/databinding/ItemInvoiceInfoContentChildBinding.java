@@ -89,19 +89,19 @@ public final class ItemInvoiceInfoContentChildBinding implements ViewBinding {
     // lookups stop at the first null, and id then names that view in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cl_choose_button;
+      id = R.id.cl_choose_button;
       ConstraintLayout chooseButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_title;
+      id = R.id.content_title;
       ConstraintLayout contentTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark;
+      id = R.id.iv_mark;
       ImageView markIcon = ViewBindings.findChildViewById(rootView, id);
       if (markIcon == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class ItemInvoiceInfoContentChildBinding implements ViewBinding {
 
       // the root was already cast for container, so a non-ConstraintLayout root throws
       // ClassCastException before this lookup or any after it.
-      id = R.ViewIds.tv_invoice_title;
+      id = R.id.tv_invoice_title;
       TextView invoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (invoiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_choose_button;
+      id = R.id.view_choose_button;
       View chooseButtonView = ViewBindings.findChildViewById(rootView, id);
       if (chooseButtonView == null) {
         break missingId;

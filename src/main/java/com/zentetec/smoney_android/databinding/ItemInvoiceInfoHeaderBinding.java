@@ -68,19 +68,19 @@ public final class ItemInvoiceInfoHeaderBinding implements ViewBinding {
     int id;
     // checked in this order; the exception names only the first missing view.
     missingId: {
-      id = R.ViewIds.iv_import;
+      id = R.id.iv_import;
       ImageView importIcon = ViewBindings.findChildViewById(rootView, id);
       if (importIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_already_import_hint;
+      id = R.id.tv_already_import_hint;
       TextView alreadyImportHint = ViewBindings.findChildViewById(rootView, id);
       if (alreadyImportHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;

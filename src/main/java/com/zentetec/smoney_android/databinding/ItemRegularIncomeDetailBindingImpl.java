@@ -22,13 +22,13 @@ public class ItemRegularIncomeDetailBindingImpl extends ItemRegularIncomeDetailB
         // views use slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_icon, 1);
-        sViewsWithIds.put(2131296655, 2);
-        sViewsWithIds.put(2131296654, 3);
+        sViewsWithIds.put(R.id.iv_icon_bg, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
         sViewsWithIds.put(R.id.cl_title, 4);
-        sViewsWithIds.put(2131297114, 5);
-        sViewsWithIds.put(2131297049, 6);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_amount, 6);
         sViewsWithIds.put(R.id.tv_finish, 7);
-        sViewsWithIds.put(2131297070, 8);
+        sViewsWithIds.put(R.id.tv_description, 8);
         sViewsWithIds.put(R.id.switch_income, 9);
         sViewsWithIds.put(R.id.switch_expense, 10);
     }

@@ -69,19 +69,19 @@ public final class ItemReportDetailBarBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view. id then holds that view's id for
     // the error message.
     missingId: {
-      id = 2131296655;
+      id = R.id.iv_icon_bg;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.tv_name;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297090;
+      id = R.id.tv_money;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemReportDetailBinding implements ViewBinding {
     // Views are looked up in field order, and the first one absent ends the block. The last value
     // of id names it in the exception.
     missingId: {
-      id = 2131296654;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131296655;
+      id = R.id.iv_icon_bg;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.tv_name;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297090;
+      id = R.id.tv_money;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemReportDetailLineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.tv_name;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297090;
+      id = R.id.tv_money;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ItemReportDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.tv_date;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.tv_money;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;

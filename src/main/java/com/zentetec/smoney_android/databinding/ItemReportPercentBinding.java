@@ -73,7 +73,7 @@ public final class ItemReportPercentBinding implements ViewBinding {
     int id;
     // Stops at the first view not found. id keeps that view's id so the exception can name it.
     missingId: {
-      id = 2131296654;
+      id = R.id.iv_icon_cf;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemReportPercentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.tv_catrgory_percent;
       TextView tvPercent = rootView.findViewById(id);
       if (tvPercent == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class MarkerViewLineBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.balance_textView;
+      id = R.id.balance_textView;
       TextView balanceTextView = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_textView;
+      id = R.id.date_textView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expense_textView;
+      id = R.id.expense_textView;
       TextView expenseTextView = ViewBindings.findChildViewById(rootView, id);
       if (expenseTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_textView;
+      id = R.id.income_textView;
       TextView incomeTextView = ViewBindings.findChildViewById(rootView, id);
       if (incomeTextView == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class ViewBottomSheetTopBarBindingImpl extends ViewBottomSheetTopBarBindi
         // The image views take slots 2 and 3, slot 0 is the root and slot 1 is the title view; the
         // casts in the private constructor must use these same slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_close, 2);
-        sViewsWithIds.put(R.ViewIds.img_save, 3);
+        sViewsWithIds.put(R.id.img_close, 2);
+        sViewsWithIds.put(R.id.img_save, 3);
     }
 
     public ViewBottomSheetTopBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,8 +23,8 @@ public class ViewBottomSheetTopBarLeftTextBindingImpl extends ViewBottomSheetTop
         sViewsWithIds = new SparseIntArray();
         // tv_select_global takes slot 2 and img_save slot 3, with slot 0 the root and slot 1 the
         // title view.
-        sViewsWithIds.put(R.ViewIds.tv_select_global, 2);
-        sViewsWithIds.put(R.ViewIds.img_save, 3);
+        sViewsWithIds.put(R.id.tv_select_global, 2);
+        sViewsWithIds.put(R.id.img_save, 3);
     }
 
     public ViewBottomSheetTopBarLeftTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,7 +57,7 @@ public final class ViewCalendarBinding implements ViewBinding {
     // Leaves the block when the required view is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;

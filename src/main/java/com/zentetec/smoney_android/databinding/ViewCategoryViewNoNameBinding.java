@@ -65,13 +65,13 @@ public final class ViewCategoryViewNoNameBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_bg;
+      id = R.id.iv_icon_bg;
       ImageView iconBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconBackgroundImageView == null) {
         break missingId;

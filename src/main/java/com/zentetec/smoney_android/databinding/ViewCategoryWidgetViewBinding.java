@@ -68,19 +68,19 @@ public final class ViewCategoryWidgetViewBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_category;
+      id = R.id.rl_category;
       RelativeLayout rlCategory = ViewBindings.findChildViewById(rootView, id);
       if (rlCategory == null) {
         break missingId;

@@ -285,25 +285,25 @@ public final class ViewMainContentBinding implements ViewBinding {
     // Any failed lookup breaks out of this block before the constructor runs. Only falling through
     // every check reaches the return.
     missingId: {
-      id = 2131296345;
+      id = R.id.blur_text;
       TextView blurText = (TextView) rootView.findViewById(id);
       if (blurText == null) {
         break missingId;
       }
 
-      id = 2131296406;
+      id = R.id.calendar_container;
       ConstraintLayout calendarContainer = (ConstraintLayout) rootView.findViewById(id);
       if (calendarContainer == null) {
         break missingId;
       }
 
-      id = 2131296404;
+      id = R.id.calendarView;
       CalendarView calendarView = (CalendarView) rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.blur_layout;
       ConstraintLayout blurLayout = (ConstraintLayout) rootView.findViewById(id);
       if (blurLayout == null) {
         break missingId;
@@ -315,7 +315,7 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296441;
+      id = R.id.date_layout;
       ConstraintLayout dateLayout = (ConstraintLayout) rootView.findViewById(id);
       if (dateLayout == null) {
         break missingId;
@@ -327,7 +327,7 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296447;
+      id = R.id.empty_layout;
       ConstraintLayout emptyLayout = (ConstraintLayout) rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
@@ -339,31 +339,31 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296451;
+      id = R.id.list_layout;
       ConstraintLayout listLayout = (ConstraintLayout) rootView.findViewById(id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131296453;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) rootView.findViewById(id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131296460;
+      id = R.id.balance_layout;
       ConstraintLayout balanceLayout = (ConstraintLayout) rootView.findViewById(id);
       if (balanceLayout == null) {
         break missingId;
       }
 
-      id = 2131296501;
+      id = R.id.year_layout;
       ConstraintLayout yearLayout = (ConstraintLayout) rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.date_text;
       TextView dateText = (TextView) rootView.findViewById(id);
       if (dateText == null) {
         break missingId;
@@ -401,13 +401,13 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296629;
+      id = R.id.label_text;
       TextView labelText = (TextView) rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131296649;
+      id = R.id.chart_image_view;
       ImageView chartImageView = (ImageView) rootView.findViewById(id);
       if (chartImageView == null) {
         break missingId;
@@ -449,15 +449,13 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296692;
+      id = R.id.content_linear_layout;
       LinearLayout contentLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
-      // Same id literal as emptyLinearLayout in ViewMainDefaultBinding. Each binding searches only
-      // its own root, so the shared value does not make the two lookups interfere.
-      id = 2131296709;
+      id = R.id.month_linear_layout;
       LinearLayout monthLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (monthLinearLayout == null) {
         break missingId;
@@ -469,19 +467,19 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296785;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = R.id.overlay_image_view;
       ImageView overlayImageView = (ImageView) rootView.findViewById(id);
       if (overlayImageView == null) {
         break missingId;
       }
 
-      id = 2131296819;
+      id = R.id.chart_layout;
       ConstraintLayout chartLayout = (ConstraintLayout) rootView.findViewById(id);
       if (chartLayout == null) {
         break missingId;
@@ -519,7 +517,7 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297054;
+      id = R.id.text_eight_view;
       TextView textEightView = (TextView) rootView.findViewById(id);
       if (textEightView == null) {
         break missingId;
@@ -531,25 +529,25 @@ public final class ViewMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.expense_sum_text;
       TextView expenseSumText = (TextView) rootView.findViewById(id);
       if (expenseSumText == null) {
         break missingId;
       }
 
-      id = 2131297081;
+      id = R.id.income_sum_text;
       TextView incomeSumText = (TextView) rootView.findViewById(id);
       if (incomeSumText == null) {
         break missingId;
       }
 
-      id = 2131297110;
+      id = R.id.sum_text;
       TextView sumText = (TextView) rootView.findViewById(id);
       if (sumText == null) {
         break missingId;
       }
 
-      id = 2131297121;
+      id = R.id.title_text;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -161,9 +161,7 @@ public final class ViewMainDefaultBinding implements ViewBinding {
         break missingId;
       }
 
-      // Same id literal as monthLinearLayout in ViewMainContentBinding, found here only within
-      // this layout's root.
-      id = 2131296709;
+      id = R.id.empty_linear_layout;
       LinearLayout emptyLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (emptyLinearLayout == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ViewMemoWidgetBinding implements ViewBinding {
     int id;
     // id always holds the id being looked up, so the error below names the first absent view.
     missingId: {
-      id = R.ViewIds.background_imageView;
+      id = R.id.background_imageView;
       TextView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ViewMemoWidgetBinding implements ViewBinding {
       // rootView are the same object.
       RelativeLayout memoContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.memo_textview;
+      id = R.id.memo_textview;
       TextView memoTextview = ViewBindings.findChildViewById(rootView, id);
       if (memoTextview == null) {
         break missingId;

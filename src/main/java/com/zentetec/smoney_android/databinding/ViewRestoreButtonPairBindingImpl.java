@@ -23,8 +23,8 @@ public class ViewRestoreButtonPairBindingImpl extends ViewRestoreButtonPairBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array. Slot 0 is the root, and slots 1 and 2 feed
         // btnCloudFile and btnLocalFile.
-        sViewsWithIds.put(R.ViewIds.btn_cloud_file, 1);
-        sViewsWithIds.put(R.ViewIds.btn_local_file, 2);
+        sViewsWithIds.put(R.id.btn_cloud_file, 1);
+        sViewsWithIds.put(R.id.btn_local_file, 2);
     }
     // views
     @NonNull

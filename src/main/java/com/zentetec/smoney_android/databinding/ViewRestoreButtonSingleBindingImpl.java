@@ -23,12 +23,12 @@ public class ViewRestoreButtonSingleBindingImpl extends ViewRestoreButtonSingleB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 10 are views found by id. Slots 1 to 4 are the four model-bound labels, and
         // slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.gl_10, 5);
-        sViewsWithIds.put(R.ViewIds.gl_v_10, 6);
-        sViewsWithIds.put(R.ViewIds.img_background, 7);
-        sViewsWithIds.put(R.ViewIds.ll_bar_title, 8);
-        sViewsWithIds.put(R.ViewIds.img_title_icon, 9);
-        sViewsWithIds.put(R.ViewIds.tv_restore_title, 10);
+        sViewsWithIds.put(R.id.gl_10, 5);
+        sViewsWithIds.put(R.id.gl_v_10, 6);
+        sViewsWithIds.put(R.id.img_background, 7);
+        sViewsWithIds.put(R.id.ll_bar_title, 8);
+        sViewsWithIds.put(R.id.img_title_icon, 9);
+        sViewsWithIds.put(R.id.tv_restore_title, 10);
     }
     // views
     @NonNull

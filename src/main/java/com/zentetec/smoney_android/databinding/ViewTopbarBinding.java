@@ -68,19 +68,19 @@ public final class ViewTopbarBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves id naming the first missing view. Lookup
     // order decides which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.iv_bar_left_btn;
+      id = R.id.iv_bar_left_btn;
       ImageView ivBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBarLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bar_right_btn;
+      id = R.id.iv_bar_right_btn;
       ImageView ivBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBarRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar_title;
+      id = R.id.tv_bar_title;
       TextView tvBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBarTitle == null) {
         break missingId;

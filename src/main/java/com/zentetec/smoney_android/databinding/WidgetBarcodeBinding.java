@@ -93,13 +93,13 @@ public final class WidgetBarcodeBinding implements ViewBinding {
     // Each lookup sets id first, so the thrown message names the first missing view. With several
     // absent, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_plus_circle_filled;
+      id = R.id.iv_plus_circle_filled;
       ImageView ivPlusCircleFilled = ViewBindings.findChildViewById(rootView, id);
       if (ivPlusCircleFilled == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class WidgetBarcodeBinding implements ViewBinding {
 
       // ivSmoneyText is looked up by the id smoney_text, not iv_smoney_text. Renaming either side
       // breaks the lookup.
-      id = R.ViewIds.smoney_text;
+      id = R.id.smoney_text;
       ImageView ivSmoneyText = ViewBindings.findChildViewById(rootView, id);
       if (ivSmoneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView_linearLayout;
+      id = R.id.topView_linearLayout;
       LinearLayout topViewLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (topViewLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_barcode;
+      id = R.id.tv_barcode;
       TextView tvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_barcode;
+      id = R.id.tv_no_barcode;
       TextView tvNoBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvNoBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unbind_barcode_layout;
+      id = R.id.unbind_barcode_layout;
       LinearLayout unbindBarcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (unbindBarcodeLayout == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package com.privovio.backend2.profile.service
 
-import androidx.camera.core.impl.j_2
 import com.privovio.backend2.base.model.manager.GlobalBackend2Manager
 import com.privovio.backend2.profile.service.api.checkregistrationcodebyemail.GetRegistrationCodeByEmailResponseBody
 import com.privovio.backend2.profile.service.api.checkregistrationcodebyphone.GetRegistrationCodeByPhoneResponseBody
@@ -32,7 +31,7 @@ interface ProfileWeb {
     suspend fun signUpByEmail(
         email: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/signup/email"),
+        url: String = domain + "profile/signup/email",
     ): Result<Unit>
 
     /**
@@ -49,7 +48,7 @@ interface ProfileWeb {
         code: String,
         password: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/signup/complete/email"),
+        url: String = domain + "profile/signup/complete/email",
     ): Result<SignUpCompleteByEmailResponseBody>
 
     /**
@@ -62,7 +61,7 @@ interface ProfileWeb {
     suspend fun signUpByPhone(
         phone: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/signup/cellphone")
+        url: String = domain + "profile/signup/cellphone"
     ): Result<Unit>
 
     /**
@@ -79,7 +78,7 @@ interface ProfileWeb {
         code: String,
         password: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/signup/complete/cellphone"),
+        url: String = domain + "profile/signup/complete/cellphone",
     ): Result<SignUpCompleteByPhoneResponseBody>
 
     /**
@@ -90,7 +89,7 @@ interface ProfileWeb {
      */
     suspend fun getSelfMemberProfile(
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/graphql/query/member"),
+        url: String = domain + "profile/graphql/query/member",
         block: MemberProfileQueryBuilder.() -> MemberProfileQueryBuilder
     ): Result<MemberProfile>
 
@@ -106,7 +105,7 @@ interface ProfileWeb {
     suspend fun getOtherMemberProfiles(
         memberIds: List<Long>,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/graphql/query/members"),
+        url: String = domain + "profile/graphql/query/members",
         block: OtherMemberProfileQueryBuilder.() -> OtherMemberProfileQueryBuilder,
     ): Result<List<OtherMemberProfile>>
 
@@ -119,7 +118,7 @@ interface ProfileWeb {
      */
     suspend fun getAccount(
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account"),
+        url: String = domain + "profile/account",
     ): Result<GetAccountResponseBody>
 
     /**
@@ -132,7 +131,7 @@ interface ProfileWeb {
     suspend fun linkFacebook(
         token: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/link/facebook")
+        url: String = domain + "profile/account/link/facebook"
     ): Result<Unit>
 
     /**
@@ -145,7 +144,7 @@ interface ProfileWeb {
     suspend fun linkPocketAccount(
         accounts: List<PocketAccount>,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/link/pocketAccount")
+        url: String = domain + "profile/account/link/pocketAccount"
     ): Result<Unit>
 
     /**
@@ -160,7 +159,7 @@ interface ProfileWeb {
         code: String,
         email: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/link/email"),
+        url: String = domain + "profile/account/link/email",
     ): Result<Unit>
 
     /**
@@ -175,7 +174,7 @@ interface ProfileWeb {
         code: String,
         email: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/link/contactEmail"),
+        url: String = domain + "profile/account/link/contactEmail",
     ): Result<Unit>
 
     /**
@@ -190,7 +189,7 @@ interface ProfileWeb {
         code: String,
         phone: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/link/cellphone"),
+        url: String = domain + "profile/account/link/cellphone",
     ): Result<Unit>
 
     /**
@@ -205,7 +204,7 @@ interface ProfileWeb {
         email: String,
         code: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/verification/code/Check/email"),
+        url: String = domain + "profile/verification/code/Check/email",
     ): Result<Unit>
 
     /**
@@ -220,7 +219,7 @@ interface ProfileWeb {
         phone: String,
         code: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/verification/code/Check/sms"),
+        url: String = domain + "profile/verification/code/Check/sms",
     ): Result<Unit>
 
 
@@ -236,7 +235,7 @@ interface ProfileWeb {
         oldPassword: String,
         newPassword: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/password/change")
+        url: String = domain + "profile/account/password/change"
     ): Result<Unit>
 
     /**
@@ -249,7 +248,7 @@ interface ProfileWeb {
     suspend fun sendVerificationEmail(
         email: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/verification/email"),
+        url: String = domain + "profile/verification/email",
     ): Result<Unit>
 
     /**
@@ -262,7 +261,7 @@ interface ProfileWeb {
     suspend fun sendForgotPasswordEmail(
         email: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/verification/forgotPassword/email"),
+        url: String = domain + "profile/verification/forgotPassword/email",
     ): Result<Unit>
 
     /**
@@ -275,7 +274,7 @@ interface ProfileWeb {
     suspend fun sendVerificationSms(
         phone: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/verification/sms"),
+        url: String = domain + "profile/verification/sms",
     ): Result<Unit>
 
     /**
@@ -288,7 +287,7 @@ interface ProfileWeb {
     suspend fun mutateMemberProfile(
         mutationData: MutationData,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/graphql/mutation/member")
+        url: String = domain + "profile/graphql/mutation/member"
     ): Result<Unit>
 
 
@@ -306,7 +305,7 @@ interface ProfileWeb {
         phone: String,
         newPassword: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/password/reset/sms"),
+        url: String = domain + "profile/account/password/reset/sms",
     ): Result<Unit>
 
     /**
@@ -323,7 +322,7 @@ interface ProfileWeb {
         email: String,
         newPassword: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/password/reset/email"),
+        url: String = domain + "profile/account/password/reset/email",
     ): Result<Unit>
 
     /*
@@ -340,7 +339,7 @@ interface ProfileWeb {
         code: String,
         newPassword: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/convertGuest/cellphone"),
+        url: String = domain + "profile/account/convertGuest/cellphone",
     ): Result<Unit>
 
     /*
@@ -357,7 +356,7 @@ interface ProfileWeb {
         code: String,
         newPassword: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/account/convertGuest/email"),
+        url: String = domain + "profile/account/convertGuest/email",
     ): Result<Unit>
 
     /**
@@ -372,7 +371,7 @@ interface ProfileWeb {
         code: String,
         email: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/signup/registrationcode/Get/email"),
+        url: String = domain + "profile/signup/registrationcode/Get/email",
     ): Result<GetRegistrationCodeByEmailResponseBody>
 
     /**
@@ -387,6 +386,6 @@ interface ProfileWeb {
         code: String,
         phone: String,
         domain: String = ProfileDomains.profileDomain(this),
-        url: String = j_2.a(domain, "profile/signup/registrationcode/Get/sms"),
+        url: String = domain + "profile/signup/registrationcode/Get/sms",
     ): Result<GetRegistrationCodeByPhoneResponseBody>
 }

@@ -8,7 +8,7 @@ import com.zentetec.smoney.core.data.repository.barcode.BarcodeRepository
 import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.model.PrefsData
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

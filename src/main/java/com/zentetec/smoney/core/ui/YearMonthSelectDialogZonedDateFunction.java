@@ -1,6 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ public final class YearMonthSelectDialogZonedDateFunction implements Function1 {
 	}
 	@Override
 	public final Object invoke(Object date) {
-		// The argument must be a j$.time.ZonedDateTime, the desugared type, not java.time;
+		// The argument must be a java.time.ZonedDateTime, the desugared type, not java.time;
 		// otherwise the cast throws.
 		return ComposableSingletons$YearMonthSelectDialogKt$YearMonthSelectDialogPreview.ignoreDateSelection((ZonedDateTime) date);
 	}

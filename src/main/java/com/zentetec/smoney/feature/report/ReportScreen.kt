@@ -43,8 +43,8 @@ import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.feature.report.component.CustomDateRangeDialog
 import com.zentetec.smoney.feature.report.component.RangeTypeSegmentedController
 import com.zentetec.smoney.feature.report.component.ReportDetailBottomSheetLayout
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel

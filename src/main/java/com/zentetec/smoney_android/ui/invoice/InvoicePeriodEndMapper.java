@@ -1,6 +1,6 @@
 package com.zentetec.smoney_android.ui.invoice;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.function.UnaryOperator;
 

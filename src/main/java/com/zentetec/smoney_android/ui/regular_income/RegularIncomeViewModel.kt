@@ -22,10 +22,10 @@ import com.zentetec.smoney_android.domain.AutoBookKeepUseCase
 import com.zentetec.smoney_android.helper.CalendarHelper
 import com.zentetec.smoney_android.utils.Utils
 
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 
 import java.util.Calendar
 

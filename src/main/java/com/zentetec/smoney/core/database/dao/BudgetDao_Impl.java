@@ -18,7 +18,7 @@ import com.zentetec.smoney.core.database.model.BudgetEntity;
 import com.zentetec.smoney.core.database.model.BudgetResource;
 import com.zentetec.smoney.core.database.util.LocalDateConverter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -25,9 +25,8 @@ import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
-import `j$`.util.DesugarCalendar
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.UUID
 import kotlin.math.roundToInt
@@ -137,7 +136,7 @@ private fun CalendarView.actionFlow(): Flow<CalendarUiAction> = callbackFlow {
     }
     val onDayClickCallback = object : OnDayClickListener {
         override fun onDayClick(eventDay: EventDay) {
-            val date = DesugarCalendar.toInstant(eventDay.calendar)
+            val date = eventDay.calendar.toInstant()
             val zonedDate = ZonedDateTime.ofInstant(date, ZoneId.systemDefault())
 
             trySend(CalendarUiAction.ClickDay(zonedDate))

@@ -38,10 +38,9 @@ import com.zentetec.smoney.core.ui.SMoneyTwoOptionsDialog
 import com.zentetec.smoney.core.ui.YearMonthSelectDialog
 import com.zentetec.smoney.feature.report.R
 import com.zentetec.smoney.feature.report.getYearMonthDateText
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.util.DesugarCalendar
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
 private enum class DateSelection {
@@ -265,7 +264,7 @@ private fun createDatePickerDialog(
             override fun onSelect(calendar: List<Calendar>) {
                 if (calendar.isNotEmpty()) {
                     val zonedDateTime = ZonedDateTime.ofInstant(
-                        DesugarCalendar.toInstant(calendar.first()),
+                        calendar.first().toInstant(),
                         ZoneId.systemDefault()
                     )
                     onDateSelected(zonedDateTime)

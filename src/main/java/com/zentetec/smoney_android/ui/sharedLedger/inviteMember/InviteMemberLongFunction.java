@@ -1,14 +1,12 @@
 package com.zentetec.smoney_android.ui.sharedLedger.inviteMember;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to java.util.function.Function; andThen and compose use the j$ default
- * helpers.
+ * Adapts a Kotlin Function1 to java.util.function.Function; andThen and compose use the interface's
+ * defaults.
  */
 public final class InviteMemberLongFunction implements Function {
     public final Function1 mapper;
@@ -19,7 +17,7 @@ public final class InviteMemberLongFunction implements Function {
 
     @Override // java.util.function.Function
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -30,6 +28,6 @@ public final class InviteMemberLongFunction implements Function {
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,0 +1,6 @@
+package com.zentetec.smoney.core.common
+
+enum class SMoneyProductType {
+    SUBS,
+    ONETIME;
+}
