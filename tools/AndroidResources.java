@@ -7,7 +7,7 @@
 //  3. Debian's aapt2 builds the resource table <target>/resources.ap_ and the R classes of the
 //     packages that have no R.java of their own (the libraries') into <target>/generated-sources/r;
 //  4. Robolectric's test_config.properties, naming the manifest and the resource table.
-// Usage: java tools/AndroidResources.java <basedir> <target> <framework-res.apk> <excludes.txt>
+// Usage: java tools/AndroidResources.java <basedir> <target> <framework-res.apk> <excludes.txt> <android-all.jar>
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -18,11 +18,14 @@ import java.util.zip.*;
 public class AndroidResources {
     static Path base, target;
     static Set<String> frameworkAttrs = new HashSet<>();
+    // declare-styleable -> the android: attributes newer than framework-res.apk that were left out of it
+    static Map<String, Set<String>> dropped = new TreeMap<>();
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
         String framework = args[2];
+        Path androidAll = Paths.get(args[4]);
         copySources(Paths.get(args[3]));
         Path classes = Files.createDirectories(target.resolve("classes"));
         Process dump = new ProcessBuilder("aapt", "dump", "resources", framework).redirectError(ProcessBuilder.Redirect.DISCARD).start();
@@ -41,6 +44,8 @@ public class AndroidResources {
             Path stamp = out.resolve(".unpacked");
             if (!Files.exists(stamp)) unpackAar(aar, out, classes);
             packages.add(Files.readString(out.resolve("package")).trim());
+            for (String line : Files.readAllLines(out.resolve("dropped-attrs")))
+                dropped.computeIfAbsent(line.split(" ")[0], k -> new TreeSet<>()).add(line.split(" ")[1]);
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
         }
         Path res = copyAppResources();
@@ -75,7 +80,7 @@ public class AndroidResources {
                 if (!packages.contains(pkg)) continue;
                 Path dest = rOut.resolve(rGen.relativize(r));
                 Files.createDirectories(dest.getParent());
-                Files.copy(r, dest);
+                Files.writeString(dest, withNewerAttrs(Files.readString(r), androidAll));
             }
         }
         checkGivenIds(rGen.resolve("com/zentetec/smoney_android/R.java"), ids);
@@ -130,6 +135,9 @@ public class AndroidResources {
             Files.writeString(out.resolve(x.getKey()), forAapt(xml));
         }
         Files.writeString(out.resolve("package"), pkg);
+        StringBuilder d = new StringBuilder();
+        dropped.forEach((k, v) -> v.forEach(a -> d.append(k).append(' ').append(a).append('\n')));
+        Files.writeString(out.resolve("dropped-attrs"), d);
         Files.writeString(out.resolve(".unpacked"), "");
     }
 
@@ -157,11 +165,15 @@ public class AndroidResources {
         StringBuilder out = new StringBuilder();
         while (styleable.find()) {
             Set<String> attrs = new HashSet<>();
+            Matcher sn = Pattern.compile("name=\"([^\"]+)\"").matcher(styleable.group());
+            String sName = sn.find() ? sn.group(1).replace('.', '_') : "";
             Matcher attr = Pattern.compile("(?s)\\s*<attr\\b[^>]*?\\bname=\"([^\"]+)\"[^>]*?(/>|>.*?</attr>)").matcher(styleable.group());
             StringBuilder sb = new StringBuilder();
             while (attr.find()) {
                 String name = attr.group(1);
-                boolean keep = attrs.add(name) && !(name.startsWith("android:") && !frameworkAttrs.contains(name.substring(8)));
+                boolean newer = name.startsWith("android:") && !frameworkAttrs.contains(name.substring(8));
+                if (newer) dropped.computeIfAbsent(sName, k -> new TreeSet<>()).add(name.substring(8));
+                boolean keep = attrs.add(name) && !newer;
                 attr.appendReplacement(sb, keep ? Matcher.quoteReplacement(attr.group()) : "");
             }
             attr.appendTail(sb);
@@ -291,6 +303,51 @@ public class AndroidResources {
         Files.deleteIfExists(flata);
         run(List.of("aapt2", "compile", "--dir", res.toString(), "-o", flata.toString()));
         return flata;
+    }
+
+    // The styleables keep the attributes that framework-res.apk lacks: their ids (from android-all, which
+    // Robolectric runs) go into the arrays in id order, and each index field follows, as aapt2 writes them.
+    static Map<String, Integer> newerIds;
+    static String withNewerAttrs(String r, Path androidAll) throws Exception {
+        if (newerIds == null) {
+            newerIds = new HashMap<>();
+            try (java.net.URLClassLoader cl = new java.net.URLClassLoader(new java.net.URL[]{androidAll.toUri().toURL()}, null)) {
+                Class<?> attr = cl.loadClass("android.R$attr");
+                for (Set<String> names : dropped.values())
+                    for (String n : names)
+                        try { newerIds.put(n, attr.getField(n).getInt(null)); } catch (NoSuchFieldException e) { }
+            }
+        }
+        for (Map.Entry<String, Set<String>> e : dropped.entrySet()) {
+            String st = e.getKey();
+            Matcher a = Pattern.compile("public static final int\\[\\] " + st + "=\\{([^}]*)\\};").matcher(r);
+            if (!a.find()) continue;
+            List<Integer> old = new ArrayList<>();
+            for (String v : a.group(1).split(",")) if (!v.isBlank()) old.add(Integer.decode(v.trim()));
+            List<Integer> added = new ArrayList<>();
+            for (String n : e.getValue()) if (newerIds.containsKey(n)) added.add(newerIds.get(n));
+            List<Integer> all = new ArrayList<>(old);
+            all.addAll(added);
+            Collections.sort(all);
+            StringBuilder arr = new StringBuilder();
+            for (int id : all) arr.append(arr.length() == 0 ? "" : ", ").append(String.format("0x%08x", id));
+            StringBuilder fields = new StringBuilder();
+            for (String n : e.getValue())
+                if (newerIds.containsKey(n))
+                    fields.append("\n    public static final int ").append(st).append("_android_").append(n).append('=')
+                            .append(all.indexOf(newerIds.get(n))).append(';');
+            r = r.substring(0, a.start()) + "public static final int[] " + st + "={\n      " + arr + "\n    };" + fields + r.substring(a.end());
+            Matcher f = Pattern.compile("(public static final int " + st + "_\\w+=)(\\d+);").matcher(r);
+            StringBuilder sb = new StringBuilder();
+            while (f.find()) {
+                int i = Integer.parseInt(f.group(2));
+                int moved = i < old.size() ? all.indexOf(old.get(i)) : i;
+                f.appendReplacement(sb, f.group(1) + (fields.indexOf(f.group(1)) >= 0 ? i : moved) + ";");
+            }
+            f.appendTail(sb);
+            r = sb.toString();
+        }
+        return r;
     }
 
     static void run(List<String> cmd) throws IOException, InterruptedException {

@@ -6,6 +6,12 @@ public final class R {
   public static final class anim {
     private anim() {}
 
+    public static final int go_right_tab = 2130772030;
+
+    public static final int go_left_tab = 2130772029;
+
+    public static final int collapse_up = 2130772011;
+
     public static final int pop_down = 2130772048;
 
     public static final int pop_down_layout = 2130772049;
@@ -19,6 +25,8 @@ public final class R {
 
   public static final class array {
     private array() {}
+
+    public static final int setting_row_values = 2130903068;
 
     public static final int dialog_vip_features_description = 2130903047;
 
@@ -137,6 +145,22 @@ public final class R {
 
   public static final class color {
     private color() {}
+
+    public static final int colorMainWaterBlue = 2131100022;
+
+    public static final int colorMainTxtYellow = 2131100021;
+
+    public static final int colorMainPurple = 2131100020;
+
+    public static final int colorMainPlum = 2131100019;
+
+    public static final int colorMainOrange = 2131100018;
+
+    public static final int colorMainIndigo = 2131100017;
+
+    public static final int colorMainGreen = 2131100016;
+
+    public static final int colorDarktGray = 2131100015;
 
     public static final int Black100 = 2131099648;
 
@@ -833,6 +857,38 @@ public final class R {
 
   public static final class drawable {
     private drawable() {}
+
+    public static final int round_white = 2131231629;
+
+    public static final int round_red = 2131231628;
+
+    public static final int round_blue = 2131231618;
+
+    public static final int refresh_icon = 2131231611;
+
+    public static final int icon_calendar = 2131231465;
+
+    public static final int icon_bread_0 = 2131231218;
+
+    public static final int ic_trashcan = 2131231463;
+
+    public static final int ic_report_menu_24dp = 2131231458;
+
+    public static final int ic_report_24dp = 2131231454;
+
+    public static final int ic_pie_chart_24dp = 2131231453;
+
+    public static final int ic_invoice_setting = 2131231135;
+
+    public static final int ic_invoice_scanner = 2131231134;
+
+    public static final int ic_info = 2131231133;
+
+    public static final int close = 2131230906;
+
+    public static final int btn_rounded_corners_white_stroke_black_10 = 2131230905;
+
+    public static final int bg_main_list_in_pink = 2131230873;
 
     public static final int app_icon = 2131230841;
 
@@ -3336,6 +3392,110 @@ public final class R {
   public static final class string {
     private string() {}
 
+    public static final int txt_cancel = 2131952930;
+
+    public static final int total_revenue = 2131952929;
+
+    public static final int total_expense = 2131952928;
+
+    public static final int sort = 2131952915;
+
+    public static final int side_bar4 = 2131952855;
+
+    public static final int showToday = 2131952854;
+
+    public static final int sharedLedger_invite_title = 2131952853;
+
+    public static final int policy = 2131952763;
+
+    public static final int p_out_traffic = 2131952730;
+
+    public static final int p_out_study = 2131952729;
+
+    public static final int p_out_play = 2131952728;
+
+    public static final int p_out_others = 2131952727;
+
+    public static final int p_out_life = 2131952726;
+
+    public static final int p_out_health = 2131952725;
+
+    public static final int p_out_food = 2131952724;
+
+    public static final int p_out_digital = 2131952722;
+
+    public static final int p_out_consume = 2131952721;
+
+    public static final int p_in_salary = 2131952627;
+
+    public static final int p_in_other = 2131952624;
+
+    public static final int p_in_invest = 2131952623;
+
+    public static final int p_in_business = 2131952622;
+
+    public static final int out_wine = 2131952459;
+
+    public static final int out_traffic = 2131952458;
+
+    public static final int out_social = 2131952457;
+
+    public static final int out_snack = 2131952456;
+
+    public static final int out_shopping = 2131952455;
+
+    public static final int out_rent = 2131952454;
+
+    public static final int out_other = 2131952453;
+
+    public static final int out_lunch = 2131952452;
+
+    public static final int out_life_accessory = 2131952451;
+
+    public static final int out_health = 2131952450;
+
+    public static final int out_gift = 2131952449;
+
+    public static final int out_games = 2131952448;
+
+    public static final int out_drink = 2131952447;
+
+    public static final int out_dinner = 2131952446;
+
+    public static final int out_digital = 2131952445;
+
+    public static final int out_breakfast = 2131952444;
+
+    public static final int nav_menu_drawer_encourage_title = 2131952488;
+
+    public static final int invoice_main_title = 2131952206;
+
+    public static final int in_trade = 2131952077;
+
+    public static final int in_stock = 2131952076;
+
+    public static final int in_salary = 2131952075;
+
+    public static final int in_rent = 2131952074;
+
+    public static final int in_refund = 2131952073;
+
+    public static final int in_prize = 2131952071;
+
+    public static final int in_other = 2131952070;
+
+    public static final int in_invest = 2131952069;
+
+    public static final int create_post = 2131951982;
+
+    public static final int barcode_input_password = 2131951775;
+
+    public static final int barcode_input_account = 2131951774;
+
+    public static final int auto_bookkeep_create_channel_failed = 2131951730;
+
+    public static final int amount_cannot_be_0 = 2131951690;
+
     public static final int April_abbreviation = 2131951618;
 
     public static final int August_abbreviation = 2131951621;
@@ -4419,6 +4579,16 @@ public final class R {
 
   public static final class styleable {
     private styleable() {}
+
+    public static final int OutlineTextView_textOutlineWidth = 1;
+
+    public static final int OutlineTextView_textOutlineColor = 0;
+
+    public static final int GroupButtonViewSingle_restore_text_title = 2;
+
+    public static final int GroupButtonViewSingle_restore_image_title = 1;
+
+    public static final int GroupButtonViewSingle_restore_image_background = 0;
 
     public static final int[] AppWidgetAttrs = new int[] {
       2130968642, 2130968643

@@ -135,7 +135,7 @@ public val com_zentetec_smoney_android_AppModule: Module = module {
 	factory<LaunchPlayReviewUseCase> { moduleInstance.provideLaunchPlayReviewUseCase(context = get()) } bind
 		LaunchPlayReviewUseCase::class
 	factory<CheckJwtTokenIsLatestSchedulingUseCase> {
-		moduleInstance.provideCheckJwtTokenIsLatestSchedulingUseCase(loginRepositoryInterface = get())
+		moduleInstance.provideCheckJwtTokenIsLatestSchedulingUseCase(loginRepository = get())
 	} bind CheckJwtTokenIsLatestSchedulingUseCase::class
 	factory<GetMemberProfileUseCase> { moduleInstance.provideGetMemberProfileUseCase(memberRepository = get()) } bind
 		GetMemberProfileUseCase::class
@@ -143,7 +143,7 @@ public val com_zentetec_smoney_android_AppModule: Module = module {
 	// still shares this one repository with every other consumer.
 	single<MemberRepository> { moduleInstance.provideMemberRepository() } bind MemberRepository::class
 	// Registered both as its concrete type and as IntentRouter. The navigators below ask for
-	// intentRouter = get(), so they resolve the IntentRouter binding and all share this one
+	// router = get(), so they resolve the IntentRouter binding and all share this one
 	// router.
 	single<ActivityIntentRouter> { ActivityIntentRouter(get()) } bind IntentRouter::class
 	single<AppPinWidgetProvider> { AppPinWidgetProvider(get()) } bind PinWidgetProvider::class
@@ -164,81 +164,81 @@ public val com_zentetec_smoney_android_AppModule: Module = module {
 	// Every navigator below is also bound to AppNavigator, so getAll<AppNavigator>() collects all
 	// of them. A plain get<AppNavigator>() cannot say which one it wants, so consumers that need
 	// one specific navigator should resolve its concrete type.
-	single<ArticleNavigator> { ArticleNavigator(context = get(), intentRouter = get()) } bind 
+	single<ArticleNavigator> { ArticleNavigator(appContext = get(), router = get()) } bind 
 		AppNavigator::class
-	single<BookkeepNavigator> { BookkeepNavigator(context = get(), intentRouter = get()) } bind
+	single<BookkeepNavigator> { BookkeepNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
 	single<BookkeepStreakNavigator> {
-		BookkeepStreakNavigator(context = get(), intentRouter = get())
+		BookkeepStreakNavigator(appContext = get(), router = get())
 	} bind AppNavigator::class
 	single<CategoryManagerNavigator> {
-		CategoryManagerNavigator(context = get(), intentRouter = get())
+		CategoryManagerNavigator(appContext = get(), router = get())
 	} bind AppNavigator::class
-	single<ContactUsWebNavigator> { ContactUsWebNavigator(context = get(), intentRouter = get()) } bind
+	single<ContactUsWebNavigator> { ContactUsWebNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
 	single<CsvNavigator> {
 		CsvNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
-	single<ExternalLinkNavigator> { ExternalLinkNavigator(context = get(), intentRouter = get()) } bind
+	single<ExternalLinkNavigator> { ExternalLinkNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
 	single<FinSIMNavigator> {
 		FinSIMNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
 	single<InvoiceNavigator> {
 		InvoiceNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			prefsRepository = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
 	single<LoginMemberNavigator> {
 		LoginMemberNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
-	single<RegularNavigator> { RegularNavigator(context = get(), intentRouter = get()) } bind
+	single<RegularNavigator> { RegularNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
-	single<ReportNavigator> { ReportNavigator(context = get(), intentRouter = get()) } bind
+	single<ReportNavigator> { ReportNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
 	single<SharebookNavigator> {
 		SharebookNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			apiRepository = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
 	single<SharebookReportNavigator> {
 		SharebookReportNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			apiRepository = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
 	single<ThemeColorNavigator> {
 		ThemeColorNavigator(
-			context = get(),
-			intentRouter = get(),
+			appContext = get(),
+			router = get(),
 			userDataRepository = get(),
 		)
 	} bind AppNavigator::class
-	single<VipRedeemCodeNavigator> { VipRedeemCodeNavigator(context = get(), intentRouter = get()) } bind
+	single<VipRedeemCodeNavigator> { VipRedeemCodeNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
-	single<VipSubscribeNavigator> { VipSubscribeNavigator(context = get(), intentRouter = get()) } bind
+	single<VipSubscribeNavigator> { VipSubscribeNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
-	single<WidgetOverviewNavigator> { WidgetOverviewNavigator(context = get(), intentRouter = get()) } bind
+	single<WidgetOverviewNavigator> { WidgetOverviewNavigator(appContext = get(), router = get()) } bind
 		AppNavigator::class
 	// Because this is a single, the instance observed as a DefaultLifecycleObserver is the same
 	// one InvoiceMainViewModel receives as invoiceManager. Changing it to a factory would split

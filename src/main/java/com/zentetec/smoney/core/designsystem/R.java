@@ -5,6 +5,7 @@ public final class R {
 		
 	}
 	public static final class drawable {
+		public static final int ic_nav_back = 2131231435;
 		public static final int ic_add_12dp = 2131231040;
 		public static final int ic_add_24dp = 2131231041;
 		public static final int ic_arrow_back_24dp = 2131231044;

@@ -11,12 +11,19 @@ public final class R {
 		}
 	}
 	public static final class drawable {
+		public static final int preview_image_main = 2131231567;
+		public static final int ic_arrow_forward = 2131231069;
+		public static final int ic_arrow_back = 2131231066;
 		public static final int widget_overview_dialog_tips = 2131231670;
 		private drawable() {
 			
 		}
 	}
 	public static final class string {
+		public static final int yearMonth_select_dialog_btn = 2131952935;
+		public static final int widget_overview_dialog_tips_btn_positive = 2131952932;
+		public static final int widget_overview_dialog_tips_btn_negative = 2131952931;
+		public static final int close = 2131951884;
 		public static final int app_status_dialog_forceUpdate_announcement = 2131951694;
 		public static final int app_status_dialog_suggestUpdate_announcement = 2131951695;
 		public static final int month = 2131952341;

@@ -5,6 +5,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_category_food_24dp = 2131231124;
+        public static final int common_icon_category_etc_3 = 2131230945;
         private drawable() {
         }
 

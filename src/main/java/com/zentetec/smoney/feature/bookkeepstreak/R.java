@@ -6,6 +6,8 @@ public final class R {
 
   /** R.string entries used by the bookkeeping streak screen. */
   public static final class string {
+    public static final int bookkeep_streak_title = 2131951777;
+    public static final int bookkeep_streak_record_button = 2131951776;
     /** R.string.bookkeep_streak_action resource id. */
     public static final int bookkeep_streak_action = 2131951743;
     /** R.string.bookkeep_streak_calendar_title_default resource id. */

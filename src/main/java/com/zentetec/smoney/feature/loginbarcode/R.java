@@ -14,6 +14,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int login_barcode_title = 2131952208;
         public static final int login_barcode_app_bar_title = 2131952167;
         public static final int login_barcode_background_title = 2131952169;
         public static final int login_barcode_bind = 2131952170;

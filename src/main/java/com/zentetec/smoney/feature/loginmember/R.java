@@ -5,6 +5,7 @@ public final class R {
     private R() {}
 
     public static final class drawable {
+        public static final int ic_sheet_close = 2131231462;
         public static final int img_smoney_logo = 2131231423;
         public static final int img_google_login = 2131231389;
         public static final int img_facebook_login = 2131231385;

@@ -5,6 +5,8 @@ public final class R {
     private R() {}
 
     public static final class string {
+        public static final int notification_center_paging_append_error_button = 2131952617;
+        public static final int notification_center_close = 2131952601;
         public static final int notification_center_personal_empty_message = 2131952424;
         public static final int notification_center_personal_empty_title = 2131952425;
         public static final int notification_center_featured_empty_message = 2131952417;
@@ -25,6 +27,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int asset_x_large = 2131230844;
+        public static final int asset_bolt = 2131230843;
         public static final int img_placeholder_light = 2131231416;
         public static final int img_placeholder_dark = 2131231415;
         public static final int ic_user_32dp = 2131231186;

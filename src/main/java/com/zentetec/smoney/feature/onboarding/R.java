@@ -10,6 +10,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int neglect_login = 0x7f130382;
+        public static final int login_button = 0x7f130251;
         public static final int onboarding_action_login = 0x7f130339;
         public static final int onboarding_action_neglect = 0x7f13033a;
         public static final int onboarding_detail = 0x7f13033b;

@@ -9,6 +9,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_note = 0x7f0802cc;
+        public static final int ic_back = 0x7f08014e;
+        public static final int ic_add = 0x7f080159;
         public static final int img_regular_empty = 0x7f0802bb;
         private drawable() {}
     }

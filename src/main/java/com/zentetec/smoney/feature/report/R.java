@@ -31,6 +31,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_arrow_back = 0x7f08015a;
         public static final int bkg_calendar_dialog_selection = 0x7f08008f;
         public static final int bkg_marker_view = 0x7f080090;
         private drawable() {}
@@ -54,6 +55,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int back = 0x7f13009d;
         public static final int balance_detail = 0x7f13005e;
         public static final int category_detail = 0x7f1300ca;
         public static final int consumer_detail = 0x7f130138;

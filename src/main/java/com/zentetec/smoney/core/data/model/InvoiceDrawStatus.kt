@@ -13,3 +13,13 @@ fun com.zentetec.invoice.model.InvoiceDrawStatus.asExternalModel(): InvoiceDrawS
     }
 
 }
+
+/**
+ * Which prizes of a period have been drawn.
+ */
+enum class InvoiceDrawStatus {
+    NotYet,
+    GetNormal,
+    GetBoth,
+    GetCloud,
+}

@@ -13,6 +13,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int invoice_bookkeep_setting_confirm_btn = 2131952205;
         public static final int invoice_bookkeep_setting_app_bar_title = 2131952095;
         public static final int invoice_bookkeep_setting_dialog_enable_notification_action_understand = 2131952096;
         public static final int invoice_bookkeep_setting_dialog_enable_notification_msg = 2131952097;
@@ -31,4 +32,9 @@ public final class R {
         private string() {
         }
     }
+
+  public static final class drawable {
+    private drawable() {}
+        public static final int lg_arrow = 2131231468;
+  }
 }

@@ -4,6 +4,9 @@ public final class R {
 	private R() {}
 
 	public static final class string {
+		public static final int setting_account_screen_topAppBarTitle = 2131952851;
+		public static final int setting_account_action_logout = 2131952850;
+		public static final int setting_account_action_delete = 2131952849;
 		public static final int setting_account_action_contactUs = 2131952630;
 		public static final int setting_account_delete_account = 2131952631;
 		public static final int setting_account_dialog_delete_account_message = 2131952632;
@@ -16,5 +19,11 @@ public final class R {
 		public static final int setting_account_topBar = 2131952639;
 
 		private string() {}
+	}
+	public static final class drawable {
+		public static final int ic_arrow_back = 2131231066;
+		private drawable() {
+			
+		}
 	}
 }

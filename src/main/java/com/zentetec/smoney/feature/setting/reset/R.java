@@ -16,6 +16,9 @@ public final class R {
 	}
 
 	public static final class string {
+		public static final int setting_content_reset_title = 2131952852;
+		public static final int reset_button = 2131952789;
+		public static final int back = 2131951773;
 		public static final int button_reset = 2131951779;
 		public static final int reset_category_option_name_do_not_keep = 2131952579;
 		public static final int reset_category_option_name_keep = 2131952580;

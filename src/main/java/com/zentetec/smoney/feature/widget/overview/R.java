@@ -24,6 +24,8 @@ public final class R {
    }
 
    public static final class string {
+      public static final int widget_overview_tutorial = 2131952934;
+      public static final int widget_overview_title = 2131952933;
       public static final int widget_overview_app_bar_action_tutorial = 2131952884;
       public static final int widget_overview_app_bar_title = 2131952885;
       public static final int widget_overview_balance_description = 2131952886;

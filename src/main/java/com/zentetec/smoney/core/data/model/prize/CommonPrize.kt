@@ -9,7 +9,7 @@ import com.zentetec.smoney.core.network.model.KeepCommonPrize
  */
 fun KeepCommonPrize.asExternalModel() = CommonPrize(
     statusCode = statusCode,
-    period = period,
+    period = invoYm,
     firstPrizeNo1 = firstPrizeNo1,
     firstPrizeNo2 = firstPrizeNo2,
     firstPrizeNo3 = firstPrizeNo3,

@@ -12,6 +12,16 @@ public final class R {
     }
 
     public static final class color {
+
+        public static final int category_small_primary = 2131100014;
+
+        public static final int category_medium_primary = 2131100013;
+
+        public static final int category_large_primary = 2131100012;
+
+        public static final int category_huge_primary = 2131100011;
+
+        public static final int category_default_primary = 2131100010;
         public static final int button_container_color = 2131099704;
 
         public static final int category_container_color = 2131099720;
@@ -33,6 +43,20 @@ public final class R {
     }
 
     public static final class drawable {
+
+        public static final int widget_quickacc_medium_icon_add = 2131231644;
+
+        public static final int quick_add_category_travel = 2131231568;
+
+        public static final int core_asset_category_icon_small_default = 2131230952;
+
+        public static final int core_asset_category_icon_medium_default = 2131230951;
+
+        public static final int core_asset_category_icon_large_default = 2131230950;
+
+        public static final int core_asset_category_icon_huge_default = 2131230949;
+
+        public static final int core_asset_category_icon_default_default = 2131230948;
         private drawable() {
         }
 

@@ -5,6 +5,8 @@ public final class R {
     }
 
     public static final class color {
+
+        public static final int white = 2131100593;
         public static final int button_container_color = 2131099704;
 
         public static final int title_container_color = 2131100807;
@@ -26,6 +28,8 @@ public final class R {
     }
 
     public static final class drawable {
+
+        public static final int notification_icon = 2131231555;
         private drawable() {
         }
 

@@ -1,0 +1,5 @@
+package com.zentetec.smoney.core.model
+
+data class WidgetData(
+    val barcodeWidth: Float,
+)

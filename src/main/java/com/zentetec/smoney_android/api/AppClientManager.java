@@ -1,0 +1,22 @@
+package com.zentetec.smoney_android.api;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit client of the legacy ApiService on the money backend.
+ */
+public class AppClientManager {
+    public static final String BASE_URL = "https://www.backend.example/";
+
+    public static final Retrofit client = new Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build();
+
+    public static final ApiService moneyAPI = client.create(ApiService.class);
+
+    public static ApiService getMoneyAPI() {
+        return moneyAPI;
+    }
+}
