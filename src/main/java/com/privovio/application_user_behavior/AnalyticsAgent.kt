@@ -124,7 +124,7 @@ class AnalyticsAgent private constructor(
         } catch (e: PackageManager.NameNotFoundException) {
             // If the package lookup fails, the version falls back to "0.0.0".
             defaultVersion
-        }
+        } ?: defaultVersion
     }
 
     /**
@@ -138,11 +138,11 @@ class AnalyticsAgent private constructor(
         val device = Build.MODEL
 
         createClientInformationUseCase(
-            deviceId = deviceId,
+            sessionId = deviceId,
             appId = appId,
             platform = platform,
             appVersion = appVersion,
-            systemVersion = systemVersion,
+            osVersion = systemVersion,
             device = device
         ).onSuccess { value: ClientInformation ->
             clientInformation = value
@@ -207,7 +207,7 @@ class AnalyticsAgent private constructor(
                     createEventUseCase(
                         name = startEvent.name,
                         descriptions = startEvent.descriptions,
-                        createdTime = startEvent.time,
+                        time = startEvent.time,
                         duration = duration
                     )
                 }
@@ -276,7 +276,7 @@ class AnalyticsAgent private constructor(
             createEventUseCase(
                 name = name,
                 descriptions = descriptions,
-                createdTime = System.currentTimeMillis()
+                time = System.currentTimeMillis()
             )
         }
     }

@@ -74,7 +74,7 @@ class RemoteConfigImpl(
             // activated values or the defaults readable.
             val remoteConfigActivate = fetchAndActivate()
             FetchAndActivateResult(
-                activated = remoteConfigActivate,
+                isSuccess = remoteConfigActivate,
                 appConfig = appConfig
             )
         }
@@ -101,7 +101,7 @@ class RemoteConfigImpl(
             )
             val announcement =
                 firebaseRemoteConfig.getValue(StatusAnnouncement())
-            return AppStatus.create(number = code, announcement = announcement)
+            return AppStatus.create(code = code, announcement = announcement)
         }
 
     override val apiConfig: ApiConfig

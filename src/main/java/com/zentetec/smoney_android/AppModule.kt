@@ -117,7 +117,7 @@ class AppModule {
     @Factory
     fun provideGetCInvHeaderUseCase(): GetCInvHeaderUseCase =
         GetCInvHeaderUseCase(
-            apiService = GOVTInvoiceService.create(),
+            invoiceService = GOVTInvoiceService.create(),
         )
 
     /**

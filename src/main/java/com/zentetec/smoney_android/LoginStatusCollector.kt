@@ -38,7 +38,7 @@ internal class LoginStatusCollector(
                             accessToken = loginResult.accessToken.orEmpty(),
                             identityToken = loginResult.idToken.orEmpty(),
                             refreshToken = loginResult.refreshToken.orEmpty(),
-                            expiryTime = expiryTime
+                            expiredTime = expiryTime
                         )
                     }
             }
@@ -54,7 +54,7 @@ internal class LoginStatusCollector(
                     accessToken = accessToken,
                     identityToken = identityToken,
                     refreshToken = refreshToken,
-                    expiryTime = 0L
+                    expiredTime = 0L
                 )
             }
             // The token is current, so nothing is stored.

@@ -228,8 +228,8 @@ class MyApplication : Application() {
             // setTheme only affects views inflated afterwards, so it is applied at creation.
             // Splash and crop screens always keep their own theme.
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                if (userDataRepository.isVip() && activity !is SplashActivity && activity !is CropImageActivity) {
-                    activity.setTheme(ThemeHelper.style)
+                if (userDataRepository.isVip && activity !is SplashActivity && activity !is CropImageActivity) {
+                    activity.setTheme(ThemeHelper.getStyle())
                 }
             }
 
@@ -277,7 +277,7 @@ class MyApplication : Application() {
                 // skipped for users who are not logged in.
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
-                    if (userDataRepository.isNotLogin()) return
+                    if (userDataRepository.isNotLogin) return
                     owner.lifecycleScope.launch {
                         LastUserCheckJob(this@MyApplication).run()
                     }
@@ -301,7 +301,7 @@ class MyApplication : Application() {
         )
 
         //判斷DarkMode
-        if (!SharedPreferenceManager.instance.isDarkMode) {
+        if (!SharedPreferenceManager.getInstance().isDarkMode) {
             // Only NO or YES is ever set, so the system night-mode setting is never followed.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
@@ -318,8 +318,8 @@ class MyApplication : Application() {
                 // A missing body, for example from an error response, leaves the previously stored
                 // words unchanged.
                 response.body()?.let {
-                    SharedPreferenceManager.instance.notifyTitle = it.title
-                    SharedPreferenceManager.instance.notifySubTitle = it.subTitle
+                    SharedPreferenceManager.getInstance().notifyTitle = it.title
+                    SharedPreferenceManager.getInstance().notifySubTitle = it.subTitle
                 }
             }
 

@@ -26,6 +26,8 @@ public final class R {
   public static final class array {
     private array() {}
 
+    public static final int regular_week_values = 2130903084;
+
     public static final int setting_row_values = 2130903068;
 
     public static final int dialog_vip_features_description = 2130903047;
@@ -3891,6 +3893,7 @@ public final class R {
     public static final int invoice_setting_top_bar_title = 2131952158;
 
     public static final int invoice_setting_unbind_barcode = 2131952159;
+    public static final int invoice_setting_unbind_barcode_message = 2131952937;
 
     public static final int invoice_setting_winning_numbers = 2131952160;
 

@@ -9,10 +9,10 @@ import android.content.SharedPreferences
  */
 class SharedPreferenceManager private constructor() {
     /**
-     * The file is opened when the manager is first built, so MyApplication.getInstance() must
+     * The file is opened when the manager is first built, so MyApplication.instance must
      * already return a usable context by then.
      */
-    private var preferences: SharedPreferences = MyApplication.getInstance()
+    private var preferences: SharedPreferences = MyApplication.instance
         .getSharedPreferences(preferencesFileKey, Context.MODE_PRIVATE)
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import org.json.JSONObject
 
-class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
+class BillingClient private constructor() {
     var isReady: Boolean = false
         private set
 
@@ -33,10 +33,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     internal fun purchases(productType: String): List<Purchase> = testPurchases[productType].orEmpty()
 
     class Builder internal constructor() {
-        private var listener: PurchasesUpdatedListener? = null
         fun enablePendingPurchases() = this
-        fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
-        fun build() = BillingClient(listener)
+        fun setListener(listener: PurchasesUpdatedListener) = this
+        fun build() = BillingClient()
     }
 
     object BillingResponseCode {
@@ -45,11 +44,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         const val USER_CANCELED = 1
         const val SERVICE_UNAVAILABLE = 2
         const val BILLING_UNAVAILABLE = 3
-        const val ITEM_UNAVAILABLE = 4
-        const val DEVELOPER_ERROR = 5
         const val ERROR = 6
-        const val ITEM_ALREADY_OWNED = 7
-        const val ITEM_NOT_OWNED = 8
         const val NETWORK_ERROR = 12
         const val FEATURE_NOT_SUPPORTED = -2
     }
@@ -150,7 +145,6 @@ class Purchase(val originalJson: String, val signature: String) {
     class AccountIdentifiers(val obfuscatedAccountId: String?)
 
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
         const val PENDING = 2
     }
@@ -175,8 +169,6 @@ class ProductDetails(
 
     object RecurrenceMode {
         const val INFINITE_RECURRING = 1
-        const val FINITE_RECURRING = 2
-        const val NON_RECURRING = 3
     }
 }
 
@@ -263,10 +255,6 @@ class BillingFlowParams private constructor() {
         }
 
         object ReplacementMode {
-            const val WITH_TIME_PRORATION = 1
-            const val CHARGE_PRORATED_PRICE = 2
-            const val WITHOUT_PRORATION = 3
-            const val CHARGE_FULL_PRICE = 5
             const val DEFERRED = 6
         }
 

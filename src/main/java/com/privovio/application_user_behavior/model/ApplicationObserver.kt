@@ -27,14 +27,14 @@ class ApplicationObserver : DefaultLifecycleObserver, KoinComponent {
 
     override fun onStart(owner: LifecycleOwner) {
         // The session event is recorded synchronously, before the upload coroutine is launched.
-        startAppSessionEvent(AnalyticsAgent.instance)
+        AnalyticsAgent.getInstance().startAppSessionEvent()
         owner.lifecycleScope.launch {
             uploadAnalyticsManager.sendEvent(UploadEvent.Immediate)
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        endAppSessionEvent(AnalyticsAgent.instance)
+        AnalyticsAgent.getInstance().endAppSessionEvent()
         // The coroutine runs in the owner's lifecycleScope, which stays active at stop, so the
         // upload request is still sent.
         owner.lifecycleScope.launch {

@@ -52,7 +52,7 @@ class LogDataRecorder private constructor(
             StrftTimeParam(
                 format = Format.UNIX_TIME,
                 timeString = TimeString.NOW,
-                modifiers = arrayOf(Modifier.Days(7, "-"))
+                modifier = arrayOf(Modifier.Days(7, "-"))
             )
         var platform: Platform = Platform.Android
         // -1 is kept when the caller never sets appId.
@@ -142,9 +142,8 @@ class LogDataRecorder private constructor(
 
     init {
         // These two are set before the use cases are read from the locator below.
-        CMoneyLogDataRecorderServiceLocator.applicationContext = context
-        CMoneyLogDataRecorderServiceLocator.deleteExpiredApiLogsQueryParam =
-            deleteExpiredApiLogsQueryParam
+        CMoneyLogDataRecorderServiceLocator.setApplicationContext(context)
+        CMoneyLogDataRecorderServiceLocator.setDeleteExpiredApiLogsQueryParam(deleteExpiredApiLogsQueryParam)
         createClientInformationUseCase = CMoneyLogDataRecorderServiceLocator.createClientInformationUseCase
         createApiLogUseCase = CMoneyLogDataRecorderServiceLocator.createApiLogUseCase
         uploadApiReportUseCase = CMoneyLogDataRecorderServiceLocator.uploadApiReportUseCase
@@ -187,7 +186,7 @@ class LogDataRecorder private constructor(
             } else {
                 context.packageManager.getPackageInfo(context.packageName, 0)
             }
-            versionName = info.versionName
+            versionName = info.versionName ?: versionName
         } catch (ignore: PackageManager.NameNotFoundException) {
         }
         return versionName

@@ -3,8 +3,8 @@ package com.privovio.data_logdatarecorder.repository
 import com.privovio.data_logdatarecorder.datasource.db.dao.ApiLogDao
 import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
 import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntityContent
-import com.privovio.data_logdatarecorder.dispatcher.DefaultDispatcherProvider
-import com.privovio.data_logdatarecorder.dispatcher.DispatcherProvider
+import com.privovio.core.DefaultDispatcherProvider
+import com.privovio.core.DispatcherProvider
 import com.privovio.data_logdatarecorder.extension.asApiLogEntityContent
 import com.privovio.domain_logdatarecorder.data.api.log.ApiLog
 import com.privovio.domain_logdatarecorder.data.api.log.ApiLogError
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class ApiLogRepositoryImpl(
     private val gson: Gson,
     private val dao: ApiLogDao,
-    private val dispatcher: DispatcherProvider = DefaultDispatcherProvider()
+    private val dispatcher: DispatcherProvider = DefaultDispatcherProvider
 ) : ApiLogRepository {
 
     /**
@@ -61,9 +61,9 @@ class ApiLogRepositoryImpl(
                     domain = domain,
                     path = path,
                     userId = userId,
-                    request = apiLogRequest,
-                    response = apiLogResponse,
-                    error = apiLogError
+                    apiLogRequest = apiLogRequest,
+                    apiLogResponse = apiLogResponse,
+                    apiLogError = apiLogError
                 ).also { apiLog ->
                     val content = apiLog.asApiLogEntityContent(gson)
                     val entity = ApiLogEntity(

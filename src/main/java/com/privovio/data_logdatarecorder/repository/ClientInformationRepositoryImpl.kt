@@ -61,8 +61,8 @@ class ClientInformationRepositoryImpl private constructor() : ClientInformationR
             appVersion = appVersion,
             osName = osName,
             osVersion = osVersion,
-            deviceManufacturer = manufacturer,
-            deviceModelName = modelName,
+            manufacturer = manufacturer,
+            modelName = modelName,
             appId = appId
         )
 

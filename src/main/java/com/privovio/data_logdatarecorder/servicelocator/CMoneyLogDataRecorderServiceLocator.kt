@@ -65,7 +65,7 @@ object CMoneyLogDataRecorderServiceLocator {
     private val apiLogRepository: ApiLogRepository
         get() {
             return ApiLogRepositoryImpl(
-                apiLogDao = logDataRecorderDatabase.apiLogDao(),
+                dao = logDataRecorderDatabase.apiLogDao(),
                 gson = gson
             )
         }
@@ -110,7 +110,7 @@ object CMoneyLogDataRecorderServiceLocator {
         get() {
             return LogDataRecorderDatabase.getInstance(
                 context = applicationContent,
-                queryParam = deleteExpiredApiLogsQueryParam
+                deleteExpiredApiLogsQueryParam = deleteExpiredApiLogsQueryParam
             )
         }
 
@@ -143,14 +143,14 @@ object CMoneyLogDataRecorderServiceLocator {
     val createClientInformationUseCase: CreateClientInformationUseCase
         get() {
             return CreateClientInformationUseCase(
-                clientInformationRepository = clientInformationRepository
+                repository = clientInformationRepository
             )
         }
 
     val getClientInformationUseCase: GetClientInformationUseCase
         get() {
             return GetClientInformationUseCase(
-                clientInformationRepository = clientInformationRepository
+                repository = clientInformationRepository
             )
         }
 
@@ -162,8 +162,8 @@ object CMoneyLogDataRecorderServiceLocator {
         get() {
             return UploadApiReportUseCase(
                 reportRepository = reportRepository,
-                getApiLogsUseCase = getApiLogsUseCase,
-                getClientInformationUseCase = getClientInformationUseCase,
+                apiLogsUseCase = getApiLogsUseCase,
+                clientInformationUseCase = getClientInformationUseCase,
                 deleteApiLogsUseCase = deleteApiLogsUseCase
             )
         }

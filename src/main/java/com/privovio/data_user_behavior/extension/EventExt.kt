@@ -9,7 +9,7 @@ import com.google.gson.Gson
  */
 internal fun Event.asEventEntityContent(gson: Gson): String = gson.toJson(
     EventEntityContent(
-        eventName = name,
+        name = name,
         descriptions = descriptions,
         time = time,
         duration = duration

@@ -43,7 +43,7 @@ internal class OneLinkRepositoryImpl(
         // A failure from reading the app id is returned as a failed Result. Values are inserted
         // without URL encoding, e.g. appId 7, "abc", "id", "9" gives ".../r/7/abc?id=9".
         return runCatching {
-            val appId = userBehaviorSharedPreference.getAppId()
+            val appId = userBehaviorSharedPreference.appId
             return@runCatching "https://www.share.example/r/$appId/$redirectKey" +
                     "?$shareQueryKey=$shareId"
         }

@@ -5,7 +5,7 @@ import com.privovio.notify_library.variable.CommonNotification
 import com.privovio.notify_library.worker.PushNotificationLogWorkerFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * 抽象類接收FCM的Service
@@ -50,7 +50,7 @@ abstract class CMoneyBaseMessagingService: FirebaseMessagingService() {
         }
 
         //如果為遊客Token則上傳遊客Token 否則上傳會員token
-        val globalBackend2Manager: GlobalBackend2Manager = getKoinScope().get()
+        val globalBackend2Manager: GlobalBackend2Manager = get()
         // An empty access token is treated as a guest, so the guest token upload is queued.
         if (globalBackend2Manager.accessToken.isEmpty()) {
             PushNotificationLogWorkerFactory.enqueueGuestToken(applicationContext)

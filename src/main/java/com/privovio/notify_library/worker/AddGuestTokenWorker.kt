@@ -34,7 +34,7 @@ internal class AddGuestTokenWorker(
         if (runAttemptCount > 1) {
             return Result.failure()
         }
-        val result = notificationWeb.updateGuestPushToken(deviceToken = token)
+        val result = notificationWeb.updateGuestPushToken(pushToken = token)
         return if (result.isFailure) {
             Result.retry()
         } else {

@@ -33,7 +33,7 @@ internal class AddMemberTokenWorker(
             return Result.failure()
         }
 
-        val result = notificationWeb.updateMemberPushToken(deviceToken = token)
+        val result = notificationWeb.updateMemberPushToken(pushToken = token)
         return if (result.isFailure) {
             Result.retry()
         } else {

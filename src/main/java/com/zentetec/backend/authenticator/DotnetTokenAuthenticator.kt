@@ -32,7 +32,7 @@ class DotnetTokenAuthenticator(
             val barcode = handler.getBarcode()
             val verifyCode = handler.getVerifyCode()
             // Returning null makes OkHttp stop retrying and hand the 401 back to the caller.
-            if (barcode.isBlank() || verifyCode.isBlank()) {
+            if (barcode.isNullOrBlank() || verifyCode.isBlank()) {
                 return@runBlocking null
             }
             val localDotnetToken = handler.getDotnetToken()

@@ -96,13 +96,13 @@ class CategoryViewAdapter(
 
                 UIModeUtil.doOnModeSwitch(
                     activity,
-                    darkMode = {
+                    onNight = {
                         holder.ivBg.visibility = View.VISIBLE
                         ResourceController.setDrawableTint(activity, holder.ivBg, expenseColor)
                     },
-                    lightMode = {
+                    onClassic = {
                         holder.ivBg.visibility = View.INVISIBLE
-                        ResourceController.setMutateColorFilter(holder.ivIcon, expenseColor)
+                        with(ResourceController) { holder.ivIcon.setMutateColorFilter(expenseColor) }
                         holder.tvName.setTextColor(expenseColor)
                     },
                 )
@@ -146,9 +146,9 @@ class CategoryViewAdapter(
                 // cases alike. A recycled holder therefore never keeps another row's highlight.
                 UIModeUtil.doOnModeSwitch(
                     activity,
-                    darkMode = {
+                    onNight = {
                         holder.ivBg.visibility = View.VISIBLE
-                        ResourceController.setMutateColorFilter(holder.ivIcon, ContextCompat.getColor(activity, R.color.colorBlack))
+                        with(ResourceController) { holder.ivIcon.setMutateColorFilter(ContextCompat.getColor(activity, R.color.colorBlack)) }
                         holder.tvName.setTextColor(ContextCompat.getColor(activity, R.color.colorBlack))
                         if (selectedPosition == position) {
                             val expenseColor = if (isExpenseMode) {
@@ -161,7 +161,7 @@ class CategoryViewAdapter(
                             ResourceController.setDrawableTint(activity, holder.ivBg, ContextCompat.getColor(activity, R.color.colorLightGray))
                         }
                     },
-                    lightMode = {
+                    onClassic = {
                         holder.ivBg.visibility = View.INVISIBLE
                         if (selectedPosition == position) {
                             val expenseColor = if (isExpenseMode) {
@@ -169,10 +169,10 @@ class CategoryViewAdapter(
                             } else {
                                 ResourceController.getIncomeColor(activity)
                             }
-                            ResourceController.setMutateColorFilter(holder.ivIcon, expenseColor)
+                            with(ResourceController) { holder.ivIcon.setMutateColorFilter(expenseColor) }
                             holder.tvName.setTextColor(expenseColor)
                         } else {
-                            ResourceController.setMutateColorFilter(holder.ivIcon, ContextCompat.getColor(activity, R.color.Black600))
+                            with(ResourceController) { holder.ivIcon.setMutateColorFilter(ContextCompat.getColor(activity, R.color.Black600)) }
                             holder.tvName.setTextColor(ContextCompat.getColor(activity, R.color.color_text_dark_mode))
                         }
                     },

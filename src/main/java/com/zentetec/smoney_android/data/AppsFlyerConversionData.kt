@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-private data class AppsFlyerConversionData(
+internal data class AppsFlyerConversionData(
     @SerializedName("deep_link_value")
     val deepLinkValue: String? = null,
     @SerializedName("is_first_launch")

@@ -39,5 +39,5 @@ internal fun AppsFlyerConversionData.asExternalModel(
         installTime = installTimeUpdater(this.installTime),
         mediaSource = this.mediaSource,
         status = this.status,
-        deepLinkSub1 = this.deepLinkSub1,
+        inviterBarcode = this.deepLinkSub1,
     )

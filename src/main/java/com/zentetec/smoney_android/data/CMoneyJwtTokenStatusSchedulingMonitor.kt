@@ -6,8 +6,8 @@ import com.zentetec.smoney.core.data.util.CMoneyJwtTokenStatusMonitor
 import com.zentetec.smoney.core.model.CMoneyJwtTokenStatus
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import org.koin.core.annotation.Single
 
 @Single

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets
 
 @Single
 class CMoneyOneLinkHelperImpl(
-    private val analyticsAgent: AnalyticsAgent = AnalyticsAgent.instance,
+    private val analyticsAgent: AnalyticsAgent = AnalyticsAgent.getInstance(),
     private val deepLinkHandler: DeepLinkHandler
 ) : CMoneyOneLinkHelper {
 
@@ -51,7 +51,7 @@ class CMoneyOneLinkHelperImpl(
                     }.onSuccess { oneLinkShareData ->
                         oneLinkShareData.deeplink?.let {
                             // Only links the handler accepts are published; others are dropped.
-                            if (deepLinkHandler.canHandleDeepLink(deeplink = it)) {
+                            if (deepLinkHandler.canHandleDeepLink(deepLink = it)) {
                                 mutableDeeplink.emit(ConsumableData(data = it))
                             }
                         }

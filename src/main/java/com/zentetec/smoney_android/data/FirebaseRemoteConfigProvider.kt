@@ -37,9 +37,9 @@ class FirebaseRemoteConfigProvider(
     private var mutableAppStatus = MutableStateFlow<AppStatus>(AppStatus.CanUse())
     override val appStatus: StateFlow<AppStatus>
         get() = mutableAppStatus
-    override val syncedAppStatus: CompletableDeferred<AppStatus>
+    override val syncedAppStatus: CompletableDeferred<AppStatus?>
         get() = syncedAppStatusDeferred
-    private val syncedAppStatusDeferred = CompletableDeferred<AppStatus>()
+    private val syncedAppStatusDeferred = CompletableDeferred<AppStatus?>()
 
     /**
      * With replay 1 and DROP_OLDEST, tryEmit never fails and new collectors get the latest config
@@ -56,10 +56,10 @@ class FirebaseRemoteConfigProvider(
      * Until the first successful activate, the replay cache is empty, so callers get default
      * values.
      */
-    override val currentRemoteConfig: SMoneyRemoteConfig
-        get() = mutableRemoteConfig.replayCache.firstOrNull() ?: SMoneyRemoteConfig()
+    override fun getCurrentRemoteConfig(): SMoneyRemoteConfig =
+        mutableRemoteConfig.replayCache.firstOrNull() ?: SMoneyRemoteConfig()
 
-    private val remoteConfigImpl: IRemoteConfig = RemoteConfigImpl(targetCtx = appContext, firebaseRemoteConfig = firebaseRemoteConfig)
+    private val remoteConfigImpl: IRemoteConfig = RemoteConfigImpl(context = appContext, firebaseRemoteConfig = firebaseRemoteConfig)
 
     override fun initialize() {
         // Set default Remote Config parameter values.
@@ -100,8 +100,8 @@ class FirebaseRemoteConfigProvider(
     override suspend fun syncAppStatus() {
         try {
             val result = remoteConfigImpl.updateAppConfig(
-                appConfigSetting = RemoteConfigSettingImpl(
-                    version = 202504281
+                remoteConfigSetting = RemoteConfigSettingImpl(
+                    appVersionCode = 202504281
                 )
             )
             // On failure this uses the status that remoteConfigImpl already holds.
@@ -118,8 +118,8 @@ class FirebaseRemoteConfigProvider(
     private fun update() {
         mutableRemoteConfig.tryEmit(
             SMoneyRemoteConfig(
-                deleteDBInvoice = firebaseRemoteConfig.getBoolean(DELETE_DB_INVOICE_ENABLED_KEY),
-                vipPlanOtherStyleInfo = firebaseRemoteConfig.getString(VIP_PLAN_OTHER_STYLE_INFO_KEY),
+                deleteDBInvoiceEnabled = firebaseRemoteConfig.getBoolean(DELETE_DB_INVOICE_ENABLED_KEY),
+                subscriptionStyleInfoJson = firebaseRemoteConfig.getString(VIP_PLAN_OTHER_STYLE_INFO_KEY),
             ),
         )
     }

@@ -68,8 +68,7 @@ class LifetimeVipLimitedOfferManagerImpl(
     override val leftTime: Flow<Duration>
         get() = leftTimeState
 
-    override val isAvailable: Flow<Boolean>
-        get() = availableState
+    override fun isAvailable(): Flow<Boolean> = availableState
 
     override suspend fun sync() = withContext(Dispatchers.IO) {
         runCatching {

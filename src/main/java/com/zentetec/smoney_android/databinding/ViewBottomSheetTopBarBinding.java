@@ -21,10 +21,10 @@ import com.zentetec.smoney_android.R;
  */
 public abstract class ViewBottomSheetTopBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeImageView;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ImageView saveImageView;
+  public final ImageView btnSave;
 
   @NonNull
   public final TextView titleTextView;
@@ -39,12 +39,12 @@ public abstract class ViewBottomSheetTopBarBinding extends ViewDataBinding {
   public String mTitle;
 
   public ViewBottomSheetTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView closeImageView, ImageView saveImageView,
+      ConstraintLayout rootLayout, ImageView btnClose, ImageView btnSave,
       TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.closeImageView = closeImageView;
-    this.saveImageView = saveImageView;
+    this.btnClose = btnClose;
+    this.btnSave = btnSave;
     this.titleTextView = titleTextView;
   }
 

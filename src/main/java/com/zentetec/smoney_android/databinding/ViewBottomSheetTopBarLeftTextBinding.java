@@ -21,10 +21,10 @@ import com.zentetec.smoney_android.R;
  */
 public abstract class ViewBottomSheetTopBarLeftTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView saveImageView;
+  public final ImageView doneButton;
 
   @NonNull
-  public final TextView selectGlobalTextView;
+  public final TextView selectText;
 
   @NonNull
   public final TextView titleTextView;
@@ -39,12 +39,12 @@ public abstract class ViewBottomSheetTopBarLeftTextBinding extends ViewDataBindi
   public String mTitle;
 
   public ViewBottomSheetTopBarLeftTextBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView saveImageView,
-      TextView selectGlobalTextView, TextView titleTextView) {
+      int _localFieldCount, ConstraintLayout rootLayout, ImageView doneButton,
+      TextView selectText, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.saveImageView = saveImageView;
-    this.selectGlobalTextView = selectGlobalTextView;
+    this.doneButton = doneButton;
+    this.selectText = selectText;
     this.titleTextView = titleTextView;
   }
 

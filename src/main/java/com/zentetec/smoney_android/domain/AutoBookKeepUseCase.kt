@@ -24,7 +24,7 @@ class AutoBookKeepUseCase(
     var times = 0
     val tag = AutoBookKeepUseCase::class.java.simpleName
     /**
-     * Throws if the income or its first secondary category is missing; dayInSec is the booked day,
+     * Throws if the income or its first secondary category is missing; bookDate is the booked day,
      * not now.
      */
     private fun getBookKeepModel(item: RegularIncomeWithCategory, lastCheckDate: Long): Bookkeep {
@@ -34,13 +34,13 @@ class AutoBookKeepUseCase(
             ?: throw IllegalStateException()
         return Bookkeep(
             type = categorySecondary.type,
-            primaryCategoryId = categorySecondary.primaryCateId,
-            secondaryCategoryId = categorySecondary.secondaryCateId,
+            primaryCateId = categorySecondary.primaryCateId,
+            secondaryCateId = categorySecondary.secondaryCateId,
             memo = regularIncome.memo,
             amount = regularIncome.amount,
-            dayInSec = lastCheckDate,
-            registerDayInSec = ZonedDateTime.now().toEpochSecond(),
-            createdAt = ZonedDateTime.now().toEpochSecond()
+            bookDate = lastCheckDate,
+            updateTime = ZonedDateTime.now().toEpochSecond(),
+            createTime = ZonedDateTime.now().toEpochSecond()
         )
     }
 

@@ -10,7 +10,7 @@ import com.zentetec.smoney.core.analytics.AnalyticsHelper
 fun AnalyticsHelper.logRegularBookkeepSuccessAdded(categorySecondaryName: String) {
     logEvent(
         AnalyticsEvent(
-            type = "add_success", properties = mapOf(
+            type = "add_success", params = mapOf(
                 "from" to "regular",
                 "type" to categorySecondaryName
             )

@@ -29,10 +29,10 @@ object BiometricAuthHelper {
     }
 
     fun isBiometricAuthActivated() =
-        SharedPreferenceManager.getInstance().isBiometricActivated()
+        SharedPreferenceManager.getInstance().isBiometricActivated
 
     fun setBiometricAuthActivated(value: Boolean) {
-        SharedPreferenceManager.getInstance().setBiometricActivated(value)
+        SharedPreferenceManager.getInstance().isBiometricActivated = value
     }
 
     private fun initBiometricPrompt(
@@ -70,8 +70,8 @@ object BiometricAuthHelper {
     }
 
     fun showBiometricPrompt(
-        title: String = MyApplication.getContext().getString(R.string.password_finger_face),
-        negativeButtonText: String = MyApplication.getContext().getString(R.string.password_use),
+        title: String = MyApplication.context.getString(R.string.password_finger_face),
+        negativeButtonText: String = MyApplication.context.getString(R.string.password_use),
         activity: FragmentActivity,
         listener: BiometricAuthListener
     ) {

@@ -39,7 +39,7 @@ object DatabaseBackupRestoreHelper : KoinComponent {
 
         resultMessage = if (Utils.haveInternet(context).not()) {
             context.getString(R.string.no_internet)
-        } else if (userDataRepository.isNotLogin()) {
+        } else if (userDataRepository.isNotLogin) {
             if (isLoginUser) {
                 apiRepository.uploadGuestDb()
             }

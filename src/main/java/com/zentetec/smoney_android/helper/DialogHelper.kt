@@ -478,7 +478,7 @@ object DialogHelper : KoinComponent {
     ) {
         val cancelBtn = activity.getString(R.string.cancel)
         val okBtn = activity.getString(R.string.dialog_delete_ok)
-        val message = activity.getString(SMoneyStrings.getDeleteRecordHint())
+        val message = activity.getString(SMoneyStrings.deleteRecordHint)
         val title = activity.getString(R.string.txt_set_notification)
 
         showTwoOptionDialog(activity, title, message, cancelBtn, okBtn, true, object :
@@ -686,7 +686,7 @@ object DialogHelper : KoinComponent {
         binding.restoreButtonPair.apply {
             setCloudDBModel(cloudDB)
             setLocalDBModel(localDB)
-            setFileChooseAction { index ->
+            this.fileChooseAction = { index ->
                 choose = index
                 // Index 0 takes the yellow look and every other index the blue one, matching the
                 // colors used in the description and the confirmation text.

@@ -29,22 +29,22 @@ object PasswordProtectHelper {
         }
     }
 
-    fun isPwProtectActivated() = SharedPreferenceManager.getInstance().isPwProtectActivated()
+    fun isPwProtectActivated() = SharedPreferenceManager.getInstance().isPwProtectActivated
 
     fun setPwProtectActivated(value: Boolean) {
-        SharedPreferenceManager.getInstance().setPwProtectActivated(value)
+        SharedPreferenceManager.getInstance().isPwProtectActivated = value
         if (!value) {
             BiometricAuthHelper.setBiometricAuthActivated(false)
         }
     }
 
     fun isBiometric(): Boolean {
-        return SharedPreferenceManager.getInstance().getBiometricAvailable()
+        return SharedPreferenceManager.getInstance().biometricAvailable
     }
 
     fun verifyPassword(userPassword: String): Boolean {
         val originPassword =
-            SharedPreferenceManager.getInstance().getProtectedPassword().ifBlank { null }
+            SharedPreferenceManager.getInstance().protectedPassword.ifBlank { null }
         return if (originPassword == null || userPassword == originPassword) {
             isPwVerified = true
             true

@@ -64,7 +64,7 @@ object UserHelper {
         val call = httpClient.newCall(request)
         val response = call.await()
         // An empty body throws instead of returning a partial model.
-        return response.body()?.string()?.let {
+        return response.body?.string()?.let {
             gson.fromJson(it, UserProfileModel::class.java)
         } ?: throw IllegalArgumentException()
     }

@@ -17,7 +17,7 @@ class BookkeepNavigator(
      */
     override suspend fun navigate(linkType: LinkType) {
         if (linkType is AppLinkType.Bookkeep) {
-            val intent = router.createBookkeepIntent(date = "", type = linkType.type)
+            val intent = router.createBookkeepIntent(source = "", type = linkType.type)
             // Starting an activity from a non-Activity context requires a new task flag, otherwise
             // Android throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

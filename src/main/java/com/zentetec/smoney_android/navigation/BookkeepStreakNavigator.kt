@@ -14,8 +14,8 @@ class BookkeepStreakNavigator(
 
     override suspend fun navigate(linkType: LinkType) {
         if (linkType is AppLinkType.BookkeepStreak) {
-            // The startFrom value marks that the streak screen was opened from a deeplink.
-            val intent = router.createBookkeepStreakIntent(startFrom = "deeplink")
+            // The source value marks that the streak screen was opened from a deeplink.
+            val intent = router.createBookkeepStreakIntent(source = "deeplink")
             // Needed because appContext is not an Activity; without it startActivity throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             appContext.startActivity(intent)

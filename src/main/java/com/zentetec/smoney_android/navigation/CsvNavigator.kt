@@ -21,8 +21,8 @@ class CsvNavigator(
         val intent = when {
             // first() suspends until the user flow emits, then reads that one snapshot; VIP users
             // open settings, everyone else the subscription screen.
-            userDataRepository.userDataFlow.first().isVip() -> router.createSettingIntent(startFrom = "csv")
-            else -> router.createSubscriptionIntent(startFrom = "")
+            userDataRepository.userDataFlow.first().isVip -> router.createSettingIntent("csv")
+            else -> router.createSubscriptionIntent(source = "")
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         appContext.startActivity(intent)

@@ -33,7 +33,7 @@ class FinSIMNavigator(
                             .toString(),
                     )
 
-                else -> router.createLoginIntent(startFrom = "finSIM")
+                else -> router.createLoginIntent(source = "finSIM")
             }
             // Needed for both branches, since the intent is started from the application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

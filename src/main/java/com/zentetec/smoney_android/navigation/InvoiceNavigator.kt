@@ -42,7 +42,7 @@ class InvoiceNavigator(
                     )
                 }
 
-                else -> router.createLoginIntent(startFrom = "invoice")
+                else -> router.createLoginIntent(source = "invoice")
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             appContext.startActivity(intent)

@@ -18,9 +18,9 @@ class LoginMemberNavigator(
         if (linkType is AppLinkType.LoginMember) {
             val intent = when {
                 // With a non-blank token the user is already logged in and goes straight to main;
-                // otherwise login opens with an empty startFrom.
+                // otherwise login opens with an empty source.
                 userDataRepository.currentUserData.moneyToken.isNotBlank() -> router.createMainIntent()
-                else -> router.createLoginIntent(startFrom = "")
+                else -> router.createLoginIntent(source = "")
             }
             // A new task is required because appContext is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

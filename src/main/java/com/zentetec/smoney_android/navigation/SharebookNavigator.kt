@@ -22,12 +22,12 @@ class SharebookNavigator(
         // Any other link type is ignored without opening anything.
         if (linkType !is AppLinkType.Sharebook) return
 
-        val userData = this.userDataRepository.getCurrentUserData()
+        val userData = this.userDataRepository.currentUserData
         val token = userData.moneyToken
         // With no token or a blank one, the member list cannot be fetched, so the user is sent to
-        // login, tagged with referrer "shared".
+        // login, tagged with source "shared".
         val intent = when { token.isNullOrBlank() ->
-                this.router.createLoginIntent(referrer = "shared")
+                this.router.createLoginIntent(source = "shared")
 
             else -> {
                 val result = this.apiRepository.getSharedLedgerMembers(token)

@@ -23,12 +23,12 @@ class SharebookReportNavigator(
         // Any other link type is ignored without opening anything.
         if (linkType !is AppLinkType.SharebookReport) return
 
-        val userData = userDataRepository.getCurrentUserData()
+        val userData = userDataRepository.currentUserData
         val token = userData.moneyToken
-        // A missing or blank token cannot fetch members, so the user goes to login with referrer
+        // A missing or blank token cannot fetch members, so the user goes to login with source
         // "shared".
         val intent = when { token.isNullOrBlank() ->
-                router.createLoginIntent(referrer = "shared")
+                router.createLoginIntent(source = "shared")
 
             else -> {
                 val result = apiRepository.getSharedLedgerMembers(token)

@@ -26,7 +26,7 @@ class ThemeColorNavigator(
             router.createSettingIntent("themeColor")
         } else {
             // Non-VIP user: go to subscription page
-            router.createSubscriptionIntent(referrer = "")
+            router.createSubscriptionIntent(source = "")
         }
         
         // Android requires FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.

@@ -15,10 +15,10 @@ class VipSubscribeNavigator(
     override suspend fun navigate(linkType: LinkType) {
         if (linkType !is AppLinkType.VipSubscribe) return
 
-        // The "deeplink" referrer tags this entry point. The lifetime offer setting is taken
+        // The "deeplink" source tags this entry point. The lifetime offer setting is taken
         // straight from the link.
         val intent = this.router.createSubscriptionIntent(
-            referrer = "deeplink",
+            source = "deeplink",
             enableLifetimeVipUnlimitedOffer = linkType.enableLifetimeVipUnlimitedOffer
         )
         // Android requires FLAG_ACTIVITY_NEW_TASK when starting from a non-Activity context.

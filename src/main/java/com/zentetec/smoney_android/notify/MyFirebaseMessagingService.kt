@@ -204,7 +204,7 @@ class MyFirebaseMessagingService : CMoneyBaseMessagingService(), KoinComponent {
             // method returns.
             CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
                 apiRepository.uploadFCMToken(
-                    moneyToken = userDataRepository.getCurrentUserData().moneyToken,
+                    moneyToken = userDataRepository.currentUserData.moneyToken,
                     fcmToken = newToken
                 )
             }
@@ -230,7 +230,7 @@ class MyFirebaseMessagingService : CMoneyBaseMessagingService(), KoinComponent {
             notifier.postFirebaseCloudMessagingNotification(
                 title = title,
                 content = content,
-                data = parseData(data)
+                payloadData = parseData(data)
             )
         }
         // The event upload happens only when the data carries a parameter with a customEventKey. A

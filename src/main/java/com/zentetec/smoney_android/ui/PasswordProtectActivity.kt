@@ -65,13 +65,13 @@ class PasswordProtectActivity : AppCompatActivity() {
                     getString(R.string.password_protect),
                     ContentType.SWITCH,
                     false,
-                    type = HeaderType.MY_ACCOUNT
+                    headerType = HeaderType.MY_ACCOUNT
                 ).apply {
                     switchIsChecked = isPwProtectActivated
                     // A user who is not logged in is sent to login instead of the password dialog,
                     // and no analytics event is logged.
-                    onSwitchChangeListener = { _, isChecked ->
-                        if (userDataRepositoryLazy.value.isNotLogin()) {
+                    onSwitchChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                        if (userDataRepositoryLazy.value.isNotLogin) {
                             // 未登入時導去登入
                             startActivity(router.createLoginIntent("password"))
                         } else {
@@ -102,7 +102,7 @@ class PasswordProtectActivity : AppCompatActivity() {
                     getString(R.string.password_change),
                     ContentType.ARROW,
                     true,
-                    type = HeaderType.MY_ACCOUNT
+                    headerType = HeaderType.MY_ACCOUNT
                 ).apply {
                     clickAction = {
                         PasswordProtectHelper.showPasswordInputView(
@@ -118,14 +118,14 @@ class PasswordProtectActivity : AppCompatActivity() {
                     "Touch ID / Face ID",
                     ContentType.SWITCH,
                     false,
-                    type = HeaderType.MY_ACCOUNT
+                    headerType = HeaderType.MY_ACCOUNT
                 )
                 biometricChangeSM.switchIsChecked =
                     BiometricAuthHelper.isBiometricAuthActivated()
 
                 // Turning the switch off forces the capability to BIOMETRIC_SUCCESS, so switching
                 // off always reaches setBiometricAuthActivated(false).
-                biometricChangeSM.onSwitchChangeListener = handler@{ btn, isChecked ->
+                biometricChangeSM.onSwitchChangeListener = CompoundButton.OnCheckedChangeListener handler@{ btn, isChecked ->
                     val capability =
                         if (isChecked) BiometricAuthHelper.hasBiometricCapability(this@PasswordProtectActivity)
                         else BiometricManager.BIOMETRIC_SUCCESS

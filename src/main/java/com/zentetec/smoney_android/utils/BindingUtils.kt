@@ -39,21 +39,18 @@ fun setImageColorByTopicContainDarkMode(imageView: ImageView, topic: Int) {
     val color = ThemeHelper.getColor(context, topic)
     val sharedPreferenceManager = SharedPreferenceManager.getInstance()
     if (sharedPreferenceManager.isDarkMode) {
-        ResourceController.setMutateColorFilter(
-            imageView,
-            ContextCompat.getColor(imageView.context, R.color.color_main_ic)
-        )
+        with(ResourceController) {
+            imageView.setMutateColorFilter(ContextCompat.getColor(imageView.context, R.color.color_main_ic))
+        }
     } else if (ThemeHelper.isColorDark(color)) {
         // A dark topic color gets the light icon tint so the icon stays visible.
-        ResourceController.setMutateColorFilter(
-            imageView,
-            ContextCompat.getColor(imageView.context, R.color.color_ic_light_topic)
-        )
+        with(ResourceController) {
+            imageView.setMutateColorFilter(ContextCompat.getColor(imageView.context, R.color.color_ic_light_topic))
+        }
     } else {
-        ResourceController.setMutateColorFilter(
-            imageView,
-            ContextCompat.getColor(imageView.context, R.color.color_ic_normal)
-        )
+        with(ResourceController) {
+            imageView.setMutateColorFilter(ContextCompat.getColor(imageView.context, R.color.color_ic_normal))
+        }
     }
 }
 
@@ -128,17 +125,15 @@ fun setVipLockImageView(imageView: ImageView, contentType: Int) {
     if (contentType == ContentType.ARROW.ordinal) {
         imageView.visibility = View.VISIBLE
         imageView.setImageResource(R.drawable.simple_arrow_right_black)
-        ResourceController.setMutateColorFilter(
-            imageView,
-            ContextCompat.getColor(imageView.context, R.color.color_setting_ic)
-        )
+        with(ResourceController) {
+            imageView.setMutateColorFilter(ContextCompat.getColor(imageView.context, R.color.color_setting_ic))
+        }
     } else if (contentType == ContentType.LOCK.ordinal) {
         imageView.visibility = View.VISIBLE
         imageView.setImageResource(R.drawable.ic_lock_24dp)
-        ResourceController.setMutateColorFilter(
-            imageView,
-            ContextCompat.getColor(imageView.context, R.color.color_ic_vip_locked)
-        )
+        with(ResourceController) {
+            imageView.setMutateColorFilter(ContextCompat.getColor(imageView.context, R.color.color_ic_vip_locked))
+        }
     } else {
         imageView.visibility = View.GONE
     }

@@ -9,7 +9,7 @@ private const val OFF_VALUE = "off"
  * value throws, failing initialization.
  */
 @JvmField
-internal val ENABLED = when(System.getProperty(STACK_RECORDER_PROPERTY)) {
+internal val isCallStackRecorderEnabled = when(System.getProperty(STACK_RECORDER_PROPERTY)) {
     null, "", OFF_VALUE -> false
     ON_VALUE -> true
     else -> throw IllegalStateException("System property '$STACK_RECORDER_PROPERTY' has unrecognized value '${System.getProperty(

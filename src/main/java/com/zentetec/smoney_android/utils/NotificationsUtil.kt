@@ -89,7 +89,7 @@ object NotificationsUtil : KoinComponent {
         val inputData = workDataOf(oneTimeWorkRegularIncomeTag to false)
 
         val periodicWork = RegularIncomeNotifyWork.startupPeriodicRegularIncomeNotifyWork(
-            intervalDuration = 60
+            repeatInterval = 60
         ) {
             setInitialDelay(10, TimeUnit.SECONDS)
             addTag(periodicWorkRegularIncomeTag)

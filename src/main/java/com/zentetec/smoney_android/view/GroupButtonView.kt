@@ -22,7 +22,7 @@ class GroupButtonView @JvmOverloads constructor(
     init {
         // The position in this list is the index passed to fileChooseAction: 0 for cloud, 1 for
         // local.
-        singleViews = listOf(binding.cloudFileButton, binding.localFileButton)
+        singleViews = listOf(binding.btnCloudFile, binding.btnLocalFile)
 
         // One shared listener gives radio-like behavior: the button whose id matches the clicked
         // view is selected and every other one is cleared. The selection still changes when
@@ -43,10 +43,10 @@ class GroupButtonView @JvmOverloads constructor(
      * CloudDB data 설정
      */
     fun setCloudDBModel(model: GroupButtonModel) {
-        binding.cloudFileButton.setModel(model)
+        binding.btnCloudFile.setModel(model)
         // The click listener is attached only here. A button whose model setter is never called
         // ignores clicks.
-        binding.cloudFileButton.setOnClickRestoreButton(restoreClickListener)
+        binding.btnCloudFile.onClickRestoreButton = restoreClickListener
     }
 
     /**
@@ -56,7 +56,7 @@ class GroupButtonView @JvmOverloads constructor(
      * Local File 데이터 설정
      */
     fun setLocalDBModel(model: GroupButtonModel) {
-        binding.localFileButton.setModel(model)
-        binding.localFileButton.setOnClickRestoreButton(restoreClickListener)
+        binding.btnLocalFile.setModel(model)
+        binding.btnLocalFile.onClickRestoreButton = restoreClickListener
     }
 }

@@ -40,9 +40,9 @@ class GroupButtonViewSingle @JvmOverloads constructor(
             ).apply {
                 // A missing title becomes empty text. Missing images fall back to the cloud icon
                 // and the default background.
-                binding.restoreTitleText.text = getString(R.styleable.GroupButtonViewSingle_restore_text_title) ?: ""
-                binding.titleIcon.setImageResource(getResourceId(R.styleable.GroupButtonViewSingle_restore_image_title, IconSet.Expense.Electronics.CLOUD.drawableRes))
-                binding.backgroundImage.setImageResource(getResourceId(R.styleable.GroupButtonViewSingle_restore_image_background, R.drawable.bg_restore_default))
+                binding.labelRestoreType.text = getString(R.styleable.GroupButtonViewSingle_restore_text_title) ?: ""
+                binding.imgTitleIcon.setImageResource(getResourceId(R.styleable.GroupButtonViewSingle_restore_image_title, IconSet.Expense.Electronics.CLOUD.drawableRes))
+                binding.imgBackground.setImageResource(getResourceId(R.styleable.GroupButtonViewSingle_restore_image_background, R.drawable.bg_restore_default))
             }
         }
     }

@@ -68,7 +68,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             categories[0].secondaryCateId
                         ),
                         false,
-                        vip = userDataRepository.isVip()
+                        isVip = userDataRepository.isVip
                     )
             }
         }
@@ -126,9 +126,9 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
      * Every widget instance receives the same item, so all calculator widgets show one shared
      * state. The vip flag is read again for each id.
      */
-    private fun sendResult(context: Context?, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray, calculatorItem: CalculatorItem, isListChange: Boolean = false){
+    private fun sendResult(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray, calculatorItem: CalculatorItem, isListChange: Boolean = false){
         for (appWidgetId in appWidgetIds) {
-            updateAppWidget(context, appWidgetManager, appWidgetId, calculatorItem, isListChange, vip = userDataRepository.isVip())
+            updateAppWidget(context, appWidgetManager, appWidgetId, calculatorItem, isListChange, isVip = userDataRepository.isVip)
         }
     }
 
@@ -213,7 +213,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                     }
                     // click is set to 1 to 4 by the operator keys, and any digit, dot or delete
                     // resets it to 0.
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     sendResult(context, appWidgetManager, appWidgetIds, calculatorItem)
                     return@launch
@@ -234,7 +234,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("0")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -253,7 +253,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("0")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -271,7 +271,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("1")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -289,7 +289,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("2")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -307,7 +307,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("3")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -325,7 +325,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("4")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -343,7 +343,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("5")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -361,7 +361,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("6")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -379,7 +379,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("7")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -397,7 +397,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("8")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -415,7 +415,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add("9")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -436,7 +436,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.add(".")
                         }
                     }
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     withContext(Dispatchers.Main){
                         CalculatorHelper.setAmountFromStack(context, calculatorItem)
                     }
@@ -463,7 +463,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                     calculatorItem.amountStack2.clear()
                     calculatorItem.calculatorFunc = CALCULATOR_FUNC.NORMAL
                     calculatorItem.okString = "ok"
-                    calculatorItem.click = 0
+                    calculatorItem.isClick = 0
                     sendResult(context, appWidgetManager, appWidgetIds, calculatorItem)
                     return@launch
                 }
@@ -479,7 +479,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             calculatorItem.amountStack2.clear()
                             calculatorItem.calculatorFunc = CALCULATOR_FUNC.NORMAL
                             calculatorItem.okString = "ok"
-                            calculatorItem.click = 0
+                            calculatorItem.isClick = 0
                             withContext(Dispatchers.Main) {
                                 val expenseOrIncome = if (calculatorItem.isExpense) "支出"
                                 else "收入"
@@ -526,7 +526,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             CalculatorHelper.getResult(context, calculatorItem)
                         }
                     }
-                    calculatorItem.click = 3
+                    calculatorItem.isClick = 3
                     calculatorItem.okString = "="
                     // The second operand starts fresh, so the dot flag is cleared for it.
                     calculatorItem.haveDot = false
@@ -540,7 +540,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             CalculatorHelper.getResult(context, calculatorItem)
                         }
                     }
-                    calculatorItem.click = 2
+                    calculatorItem.isClick = 2
                     calculatorItem.okString = "="
                     calculatorItem.haveDot = false
                     calculatorItem.calculatorFunc = CALCULATOR_FUNC.DECRESE
@@ -553,7 +553,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             CalculatorHelper.getResult(context, calculatorItem)
                         }
                     }
-                    calculatorItem.click = 1
+                    calculatorItem.isClick = 1
                     calculatorItem.okString = "="
                     calculatorItem.haveDot = false
                     calculatorItem.calculatorFunc = CALCULATOR_FUNC.PLUS
@@ -566,7 +566,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             CalculatorHelper.getResult(context, calculatorItem)
                         }
                     }
-                    calculatorItem.click = 4
+                    calculatorItem.isClick = 4
                     calculatorItem.okString = "="
                     calculatorItem.haveDot = false
                     calculatorItem.calculatorFunc = CALCULATOR_FUNC.EXCEPT

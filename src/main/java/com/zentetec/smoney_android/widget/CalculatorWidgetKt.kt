@@ -152,7 +152,7 @@ fun updateAppWidget(
 
     // 0 highlights no operator. 1 to 4 highlight plus, decrease, cross and except in that order.
     // Any other value sets nothing, leaving the layout's own backgrounds.
-    when (calculatorItem.isClick()) {
+    when (calculatorItem.isClick) {
         0 -> {
             views.setInt(R.id.tv_plus, "setBackgroundResource", resIds[1])
             views.setInt(R.id.tv_decrease, "setBackgroundResource", resIds[1])

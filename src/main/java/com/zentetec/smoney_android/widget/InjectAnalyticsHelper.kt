@@ -1,7 +1,7 @@
 package com.zentetec.smoney_android.widget
 
-import com.privovio.application_user_behavior.KoinRootScopes
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -17,7 +17,7 @@ internal class InjectAnalyticsHelper(
         // scope.
         val scope = when (component) {
             is KoinScopeComponent -> component.scope
-            else -> KoinRootScopes.rootScope(component)
+            else -> @OptIn(KoinInternalApi::class) component.getKoin().scopeRegistry.rootScope
         }
         // Looks up again on every invoke; registration decides whether the instance is shared.
         return scope.get(qualifier, parameters)

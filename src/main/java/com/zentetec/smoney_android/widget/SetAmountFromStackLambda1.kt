@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun SetAmountFromStackLambda1(
     context: Context,
-    calculatorItem: Ref.ObjectRef<CalculatorItem?>
+    calculatorItem: Ref.ObjectRef<CalculatorItem>
 ) {
-    // Reads element only when this runs, so a later reassignment or null is what gets passed.
+    // Reads element only when this runs, so a later reassignment is what gets passed.
     CalculatorHelper.setAmountFromStack(context, calculatorItem.element)
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-const val WIDGET_ACTION = "thismonthWidget"
-const val JUMP_ACTION = "thismonthJump"
+private const val WIDGET_ACTION = "thismonthWidget"
+private const val JUMP_ACTION = "thismonthJump"
 
 /**
  * Implementation of App Widget functionality.

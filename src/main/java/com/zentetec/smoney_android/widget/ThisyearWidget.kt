@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-const val WIDGET_ACTION = "thisyearWidget"
-const val JUMP_ACTION = "thisyearJump"
+private const val WIDGET_ACTION = "thisyearWidget"
+private const val JUMP_ACTION = "thisyearJump"
 class ThisyearWidget : AppWidgetProvider(), KoinComponent {
     private val scope = CoroutineScope(Dispatchers.IO)
 

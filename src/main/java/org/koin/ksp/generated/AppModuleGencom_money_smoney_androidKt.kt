@@ -152,13 +152,13 @@ public val com_zentetec_smoney_android_AppModule: Module = module {
 	// The scheduling use case is a factory, but this single resolves it only once, so that one use
 	// case instance lives as long as the monitor.
 	single<CMoneyJwtTokenStatusSchedulingMonitor> {
-		CMoneyJwtTokenStatusSchedulingMonitor(checkJwtTokenIsLatestSchedulingUseCase = get())
+		CMoneyJwtTokenStatusSchedulingMonitor(useCase = get())
 	} bind CMoneyJwtTokenStatusMonitor::class
 	single<CMoneyOneLinkHelperImpl> { CMoneyOneLinkHelperImpl(deepLinkHandler = get()) } bind CMoneyOneLinkHelper::class
 	single<FirebaseExceptionLogger> { FirebaseExceptionLogger(userDataRepository = get()) } bind ExceptionLogger::class
 	single<FirebaseRemoteConfigProvider> { FirebaseRemoteConfigProvider(get()) } bind RemoteConfigProvider::class
 	single<LifetimeVipLimitedOfferManagerImpl> {
-		LifetimeVipLimitedOfferManagerImpl(lifetimeVipRepo = get())
+		LifetimeVipLimitedOfferManagerImpl(subscriptionRepository = get())
 	} bind LifetimeVipLimitedOfferManager::class
 	single<AppLinkTypeParser> { AppLinkTypeParser() } bind LinkTypeParser::class
 	// Every navigator below is also bound to AppNavigator, so getAll<AppNavigator>() collects all

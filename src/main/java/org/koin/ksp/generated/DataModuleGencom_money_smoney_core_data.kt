@@ -98,6 +98,7 @@ import com.zentetec.smoney.core.network.UserIdTokenHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.zentetec.smoney.core.model.database.Invoice
 
 /**
  * Every declaration is a Koin single, so each is created once per container, on the first get, and
@@ -113,7 +114,7 @@ public val com_zentetec_smoney_core_data_DataModule: Module = module {
 	single {
 		// This needs InvoicePrizeRepository and InvoicePrizeMatcher, which in turn needs
 		// InvoicePrizeRepository. All three therefore share one InvoicePrizeRepository instance.
-		moduleInstance.provideInvoiceRepository(get<DotnetNetworkDataSource>(), get<MoneyNetworkDataSource>(), get<InvoiceDaoDelegate>(), get<InvoiceModelDelegate>(), get<InvoiceSyncCloudDelegate>(), get<InvoiceSyncPrintedEDelegate>(), get<InvoiceSyncPrizeDelegate>(), get<PrefsDataDelegate>(), get<UserDataDelegate>(), get<InvoicePrizeRepository>(), get<InvoicePrizeMatcher>())
+		moduleInstance.provideInvoiceRepository(get<DotnetNetworkDataSource>(), get<MoneyNetworkDataSource>(), get<InvoiceDaoDelegate<Invoice>>(), get<InvoiceModelDelegate<Invoice>>(), get<InvoiceSyncCloudDelegate<Invoice>>(), get<InvoiceSyncPrintedEDelegate<Invoice>>(), get<InvoiceSyncPrizeDelegate<Invoice>>(), get<PrefsDataDelegate>(), get<UserDataDelegate>(), get<InvoicePrizeRepository>(), get<InvoicePrizeMatcher>())
 	} bind(InvoiceRepository::class)
 	single {
 		moduleInstance.provideInvoicePrizeRepository(get<DotnetNetworkDataSource>(), get<MoneyNetworkDataSource>(), get<InvoicePrizeDelegate>(), get<UserDataDelegate>())
@@ -160,7 +161,7 @@ public val com_zentetec_smoney_core_data_DataModule: Module = module {
 		// The unqualified InvoiceRepository here is the com.zentetec.invoice type bound earlier, so
 		// this class wraps that singleton. Its own type is written fully qualified because the two
 		// share a simple name. It has no bind, so it resolves only by its concrete class.
-		com.zentetec.smoney.core.data.repository.InvoiceRepository(get<InvoiceDao>(), get<InvoiceItemDao>(), get<InvoiceRepository>(), get<RemoteConfigProvider>())
+		com.zentetec.smoney.core.data.repository.InvoiceRepository(get<InvoiceDao>(), get<InvoiceItemDao>(), get<InvoiceRepository<Invoice>>(), get<RemoteConfigProvider>())
 	}
 	single {
 		RegularIncomeRepository(get<RegularIncomeDao>())
@@ -252,4 +253,4 @@ public val com_zentetec_smoney_core_data_DataModule: Module = module {
  * Every DataModule instance returns this same Module value, so DataModule().module can be included
  * from several places without building new definitions.
  */
-public val DataModule.module: Module get() = com_zentetec_smoney_core_data_DataModule
+internal val DataModule.module: Module get() = com_zentetec_smoney_core_data_DataModule

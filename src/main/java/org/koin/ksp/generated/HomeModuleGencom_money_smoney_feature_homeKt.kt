@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
-val HomeModule.module: Module get() = com_zentetec_smoney_feature_home_HomeModule
+internal val HomeModule.module: Module get() = com_zentetec_smoney_feature_home_HomeModule
 
 val com_zentetec_smoney_feature_home_HomeModule: Module = module(createdAtStart = false) { registerHomeBeans(this) }
 

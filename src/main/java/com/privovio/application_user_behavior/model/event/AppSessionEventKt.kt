@@ -37,7 +37,7 @@ fun AnalyticsAgent.endAppSessionEvent() {
     descriptions[appDurationKey] = duration
     descriptions[appNetworkKey] = networkCode
     logEvent(
-        eventName = sessionEventName,
+        name = sessionEventName,
         descriptions = descriptions
     )
     // Cleared after logging so each start yields at most one appSession event.

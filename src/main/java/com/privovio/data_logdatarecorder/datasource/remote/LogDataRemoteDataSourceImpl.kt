@@ -1,15 +1,15 @@
 package com.privovio.data_logdatarecorder.datasource.remote
 
 import com.privovio.data_logdatarecorder.datasource.remote.api.uploadapireport.UploadApiReportRequestBody
-import com.privovio.data_logdatarecorder.dispatcher.DefaultDispatcherProvider
-import com.privovio.data_logdatarecorder.dispatcher.DispatcherProvider
+import com.privovio.core.DefaultDispatcherProvider
+import com.privovio.core.DispatcherProvider
 import com.privovio.data_logdatarecorder.exception.UploadApiReportException
 import com.privovio.domain_logdatarecorder.data.api.report.ApiLogReport
 import kotlinx.coroutines.withContext
 
 internal class LogDataRemoteDataSourceImpl(
     private val service: LogDataService,
-    private val dispatcher: DispatcherProvider = DefaultDispatcherProvider()
+    private val dispatcher: DispatcherProvider = DefaultDispatcherProvider
 ) : LogDataRemoteDataSource {
     /**
      * Runs on the IO dispatcher; every exception, including a non-2xx reply, ends up as
@@ -29,7 +29,7 @@ internal class LogDataRemoteDataSourceImpl(
                 val apiReports = apiLogReport.apiLogs.map { apiLog ->
                     val apiReportRequest = apiLog.apiLogRequest?.let { apiRequest ->
                         UploadApiReportRequestBody.ApiReport.Request(
-                            time = apiRequest.time,
+                            timeAt = apiRequest.time,
                             headers = apiRequest.headers,
                             query = apiRequest.query,
                             body = apiRequest.body,
@@ -39,14 +39,14 @@ internal class LogDataRemoteDataSourceImpl(
 
                     val apiReportResponse = apiLog.apiLogResponse?.let { apiResponse ->
                         UploadApiReportRequestBody.ApiReport.Response(
-                            time = apiResponse.time,
+                            timeAt = apiResponse.time,
                             statusCode = apiResponse.statusCode
                         )
                     }
 
                     val apiReportError = apiLog.apiLogError?.let { apiError ->
                         UploadApiReportRequestBody.ApiReport.Error(
-                            time = apiError.time,
+                            timeAt = apiError.time,
                             statusCode = apiError.statusCode,
                             errorMsg = apiError.errorMsg,
                             errorPoint = apiError.errorPoint,
@@ -54,7 +54,7 @@ internal class LogDataRemoteDataSourceImpl(
                         )
                     }
                     UploadApiReportRequestBody.ApiReport(
-                        userGuid = apiLog.userId,
+                        userId = apiLog.userId,
                         appId = clientInformation.appId,
                         platform = clientInformation.platform.code,
                         domain = apiLog.domain,
@@ -64,13 +64,13 @@ internal class LogDataRemoteDataSourceImpl(
                         modelName = clientInformation.modelName,
                         manufacturer = clientInformation.manufacturer,
                         osName = clientInformation.osName,
-                        apiRequest = apiReportRequest,
-                        apiResponse = apiReportResponse,
-                        apiError = apiReportError
+                        request = apiReportRequest,
+                        response = apiReportResponse,
+                        error = apiReportError
                     )
                 }
 
-                val requestBody = UploadApiReportRequestBody(apis = apiReports)
+                val requestBody = UploadApiReportRequestBody(cmLogs = apiReports)
                 val response = service.uploadReport(requestBody = requestBody)
                 // A Response<ResponseBody> return type makes Retrofit hand back non-2xx replies
                 // instead of throwing, so failures must be detected here.

@@ -79,13 +79,13 @@ internal class InstallReferrerDataSource(
             // A null wrapper becomes an IllegalArgumentException, reported as a failed Result.
             requireNotNull(installReferrerWrapper) { "There is no install referrer receive from play install referrer library." }
             InstallReferrer(
-                installReferrer = installReferrerWrapper.installReferrer,
-                referrerClickTimestampSeconds = installReferrerWrapper.referrerClickTimestampSeconds,
-                installBeginTimestampSeconds = installReferrerWrapper.installBeginTimestampSeconds,
-                googlePlayInstantParam = installReferrerWrapper.googlePlayInstantParam,
+                referrerUrl = installReferrerWrapper.installReferrer,
+                referrerClickTime = installReferrerWrapper.referrerClickTimestampSeconds,
+                appInstallTime = installReferrerWrapper.installBeginTimestampSeconds,
+                instantExperienceLaunched = installReferrerWrapper.googlePlayInstantParam,
                 installVersion = installReferrerWrapper.installVersion,
-                installBeginTimestampServerSeconds = installReferrerWrapper.installBeginTimestampServerSeconds,
-                referrerClickTimestampServerSeconds = installReferrerWrapper.referrerClickTimestampServerSeconds
+                appInstallServerTime = installReferrerWrapper.installBeginTimestampServerSeconds,
+                referrerClickServerTime = installReferrerWrapper.referrerClickTimestampServerSeconds
             )
         }
     }

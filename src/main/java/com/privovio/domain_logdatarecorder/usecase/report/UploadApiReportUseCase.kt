@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 每上傳一組 [ApiLogReport] 後就刪除日誌, 再重新取得, 直到沒有資料為止
  */
-internal class UploadApiReportUseCase(
+class UploadApiReportUseCase(
     private val apiLogsUseCase: GetApiLogsUseCase,
     private val clientInformationUseCase: GetClientInformationUseCase,
     private val deleteApiLogsUseCase: DeleteApiLogsUseCase,
@@ -32,7 +32,7 @@ internal class UploadApiReportUseCase(
             while (!(logs.isEmpty() || clientInformation.isEmpty())) {
                 val report = ApiLogReport(
                     clientInformation = clientInformation,
-                    logs = logs
+                    apiLogs = logs
                 )
                 reportRepository.uploadReport(report).getOrThrow()
                 deleteApiLogsUseCase().getOrThrow()

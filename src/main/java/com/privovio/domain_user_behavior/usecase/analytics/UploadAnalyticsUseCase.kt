@@ -25,7 +25,7 @@ class UploadAnalyticsUseCase(
                 val clientInfo: ClientInformation = getClientInformationUseCase.invoke().getOrThrow()
                 val limit = 100
                 val eventList = getEventsUseCase.invoke(limit).getOrThrow()
-                if (eventList.isEmpty() || clientInfo.isEmpty()) {
+                if (eventList.isEmpty() || clientInfo.isEmpty) {
                     break
                 }
 

@@ -3,7 +3,7 @@ package com.privovio.domain_user_behavior.usecase.clientinformation
 import com.privovio.domain_user_behavior.data.information.ClientInformation
 import com.privovio.domain_user_behavior.repository.ClientInformationRepository
 
-internal class GetClientInformationUseCase(
+class GetClientInformationUseCase(
     private val clientInformationRepository: ClientInformationRepository,
 ) {
     /**

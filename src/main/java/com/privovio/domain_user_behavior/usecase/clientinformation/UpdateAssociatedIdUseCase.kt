@@ -38,8 +38,8 @@ class UpdateAssociatedIdUseCase(
                 val dateMillis = System.currentTimeMillis()
                 createEventUseCase(
                     name = BIND_ASSOCIATED_ID_EVENT,
-                    parameters = params,
-                    dateTimeInMillis = dateMillis,
+                    descriptions = params,
+                    time = dateMillis,
                 ).getOrThrow()
             }
         }

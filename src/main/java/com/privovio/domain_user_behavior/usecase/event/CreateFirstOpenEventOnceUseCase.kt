@@ -64,7 +64,7 @@ class CreateFirstOpenEventOnceUseCase(
                  * 取得 referrerUrl 轉換成 map
                  */
                 val referrerQueries = installReferrer.referrerUrl?.let { url ->
-                    extractQueries(url)
+                    url.extractQueries()
                 }.orEmpty()
 
                 /**
@@ -78,7 +78,7 @@ class CreateFirstOpenEventOnceUseCase(
                 val queryMap = oneLinkUrl?.let { uri ->
                     URI.create(uri).query
                 }?.let { s ->
-                    extractQueries(s)
+                    s.extractQueries()
                 }
 
                 /**

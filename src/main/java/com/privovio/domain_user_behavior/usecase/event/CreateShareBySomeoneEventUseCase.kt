@@ -40,9 +40,9 @@ class CreateShareBySomeoneEventUseCase(
             SHARE_ID to shareId
         )
         createEventUseCase.invoke(
-            eventName = EVENT_NAME,
-            params = params,
-            timestamp = System.currentTimeMillis()
+            name = EVENT_NAME,
+            descriptions = params,
+            time = System.currentTimeMillis()
         )
     }
 

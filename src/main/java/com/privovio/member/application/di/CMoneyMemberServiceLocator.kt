@@ -149,7 +149,7 @@ object CMoneyMemberServiceLocator {
       authorizationEndpoint = authorizationEndpoint,
       silentLoginEndpoint = silentLoginEndpoint,
       redirectUri = "${gacmoneyDomain.clientId}://auth",
-      writer = secureAesPreferences
+      secureAesPreferences = secureAesPreferences
     )
   }
 
@@ -187,7 +187,7 @@ object CMoneyMemberServiceLocator {
       authorizationEndpoint = authorizationEndpoint,
       silentLoginEndpoint = silentLoginEndpoint,
       redirectUri = "${gacmoneyDomain.clientId}://auth",
-      writer = secureAesPreferences
+      secureAesPreferences = secureAesPreferences
     )
   }
 
@@ -197,7 +197,7 @@ object CMoneyMemberServiceLocator {
    * @param eventListener listener for interactive with member event.
    */
   fun registerEventListener(eventListener: LoginEventListener) {
-    LoggerAdapter.instance.registerListener(eventListener = eventListener)
+    LoggerAdapter.registerListener(listener = eventListener)
   }
 
   /**
@@ -205,7 +205,7 @@ object CMoneyMemberServiceLocator {
    * for unFollow member event.
    */
   fun unregisterEventListener() {
-    LoggerAdapter.instance.removeListener()
+    LoggerAdapter.removeListener()
   }
 
   /**
@@ -241,7 +241,7 @@ object CMoneyMemberServiceLocator {
     // initializer again does not clear this cache, so the old services stay in use.
     return accountRepository ?: synchronized(this) {
       accountRepository ?: AccountRepositoryImpl(
-        dataSource = AccountWebDataSourceImpl(profileWeb = profileWeb)
+        accountWebDataSource = AccountWebDataSourceImpl(profileWeb = profileWeb)
       ).also {
         accountRepository = it
       }
@@ -256,11 +256,11 @@ object CMoneyMemberServiceLocator {
     // UninitializedPropertyAccessException if neither initializer has run.
     return loginRepository ?: synchronized(this) {
       loginRepository ?: LoginRepositoryImpl(
-        dataSource = LoginDataSourceImpl(
-          sharedPreferences = applicationSharedPreferences(),
+        loginDataSource = LoginDataSourceImpl(
+          memberApplicationSharedPreferences = applicationSharedPreferences(),
           globalBackend2Manager = globalBackend2Manager(),
           pkceSetting = PKCE_SETTING,
-          identityWeb = identityWeb,
+          identityProviderWeb = identityWeb,
         ),
         notificationDataSource = notificationDataSource()
       ).also {
@@ -280,7 +280,7 @@ object CMoneyMemberServiceLocator {
           profileWeb = profileWeb,
           commonWeb = commonWeb
         ),
-        otherMemberProfileDataSource = OtherMemberProfileWebDataSourceImpl(profileWeb = profileWeb)
+        otherMemberProfileWebDataSource = OtherMemberProfileWebDataSourceImpl(profileWeb = profileWeb)
       ).also {
         memberRepository = it
       }

@@ -244,7 +244,7 @@ class MemberProfileInMemoryCacheDataSourceImpl(
         queryParams: BadgesQueryParams
     ): List<BadgePojo>? {
         //全部都沒取到直接回傳快取資料
-        if (queryParams.isDefault()) {
+        if (queryParams.isDefault) {
             // With nothing requested, the cached badges are returned and no times are written.
             return cachedMemberProfile?.badges
         }

@@ -50,7 +50,7 @@ class MemberProfileWebDataSourceImpl constructor(
             }.getOrThrow()
 
             val memberProfilePojo = MemberProfilePojo(
-                memberId = globalBackend2Manager.identityToken.memberId,
+                id = globalBackend2Manager.identityToken.memberId,
                 account = getAccount(queryParams.account, memberProfile),
                 address = getQueryField(queryParams.address) { memberProfile.address },
                 badges = getBadges(queryParams.badges, memberProfile),
@@ -69,7 +69,7 @@ class MemberProfileWebDataSourceImpl constructor(
                 investmentTools = getQueryField(queryParams.investmentTools) { memberProfile.investmentTools },
                 isBindingCellphone = getQueryField(queryParams.isBindingCellphone) { memberProfile.isBindingCellphone },
                 levelInfo = getLevelInfo(queryParams.levelInfo, memberProfile),
-                nickname = getQueryField(queryParams.nickname) { memberProfile.nickname },
+                nickName = getQueryField(queryParams.nickname) { memberProfile.nickname },
                 pCoin = getQueryField(queryParams.pCoin) { memberProfile.pCoin },
                 profession = getQueryField(queryParams.profession) { memberProfile.profession },
                 signupDate = getQueryField(queryParams.signupDate) { memberProfile.signupDate }
@@ -111,15 +111,15 @@ class MemberProfileWebDataSourceImpl constructor(
      * Otherwise each subfield follows its own flag.
      */
     private fun getAccount(queryParams: AccountQueryParams, memberProfile: MemberProfile) =
-        if (queryParams.isDefault) {
+        if (queryParams.isDefault()) {
             null
         } else {
             with(queryParams) {
                 AccountPojo(
                     appleId = getQueryField(queryParams.appleId) { memberProfile.account?.appleId },
-                    cellphoneObj = getCellphone(queryParams.cellphone, memberProfile),
+                    cellphone = getCellphone(queryParams.cellphone, memberProfile),
                     email = getQueryField(email) { memberProfile.account?.email },
-                    facebookObj = getFacebook(queryParams.facebook, memberProfile),
+                    facebook = getFacebook(queryParams.facebook, memberProfile),
                     guestId = getQueryField(guestId) { memberProfile.account?.guestId }
                 )
             }

@@ -176,7 +176,7 @@ class OtherMemberProfileInMemoryCacheDataSourceImpl(
         queryParams: OtherMemberProfileQueryParams
     ): OtherMemberProfileQueryParams {
         // Default params return unchanged without reading the clock or creating cache entries.
-        if (queryParams.isDefault()) return queryParams
+        if (queryParams.isDefault) return queryParams
         val currentTime = currentTimeProvider.get()
         val mergeParams = ids.map { id ->
             val cache = caches.getOrPut(id) {

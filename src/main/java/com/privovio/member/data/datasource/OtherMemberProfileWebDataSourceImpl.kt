@@ -1,7 +1,7 @@
 package com.privovio.member.data.datasource
 
-import com.privovio.backend2.base.model.dispatcher.DefaultDispatcherProvider
-import com.privovio.backend2.base.model.dispatcher.DispatcherProvider
+import com.privovio.core.DefaultDispatcherProvider
+import com.privovio.core.DispatcherProvider
 import com.privovio.backend2.profile.service.ProfileWeb
 import com.privovio.backend2.profile.service.api.queryotherprofile.OtherMemberProfile
 import com.privovio.backend2.profile.service.api.queryotherprofile.OtherMemberProfileQueryBuilder
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class OtherMemberProfileWebDataSourceImpl(
     private val profileWeb: ProfileWeb,
-    private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
+    private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider
 ) : OtherMemberProfileWebDataSource {
 
     private fun OtherMemberProfileQueryBuilder.getOtherQueryFields(params: OtherMemberProfileQueryParams) =
@@ -52,8 +52,8 @@ class OtherMemberProfileWebDataSourceImpl(
                 // Batches run one after another, and getOrThrow makes any failed batch abort the
                 // whole call, dropping the batches already fetched.
                 val profiles =
-                    profileWeb.getOtherMemberProfiles(ids = batchIdList,
-                        builder = {
+                    profileWeb.getOtherMemberProfiles(memberIds = batchIdList,
+                        block = {
                             getOtherQueryFields(queryParams)
                         }).getOrThrow()
                 batchIdRequests.add(profiles)

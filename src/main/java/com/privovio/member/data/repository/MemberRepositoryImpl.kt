@@ -71,25 +71,25 @@ class MemberRepositoryImpl(
                     // The save uses the narrowed params, not the caller's queryParams, so only the
                     // fetched fields get refreshed expiry.
                     memberProfileCacheDataSource.saveCache(
-                        queryParams = param, memberProfileDto = memberDto
+                        queryParams = param, data = memberDto
                     )
                 }
             }
             // The cached profile is rebuilt into new domain objects, so callers get no reference
             // to the cache's own nested objects.
-            val memberProfileDto = memberProfileCacheDataSource.getMemberProfile()
+            val memberProfileDto = memberProfileCacheDataSource.getMemberProfile()!!
             return@withContext MemberProfileDto(
-                memberId = memberProfileDto.id,
+                id = memberProfileDto.id,
                 account = memberProfileDto.account?.run {
                     AccountDto(
                         appleId = appleId,
                         email = email,
-                        cellphoneDto = cellphone?.run {
+                        cellphone = cellphone?.run {
                             CellphoneDto(
                                 code = code, number = number
                             )
                         },
-                        facebookDto = facebook?.run {
+                        facebook = facebook?.run {
                             FacebookDto(
                                 id = id, email = email, name = name
                             )
@@ -147,7 +147,7 @@ class MemberRepositoryImpl(
                 otherMemberProfileCacheDataSource.checkExpired(
                     ids, queryParams
                 ).takeIf { params ->
-                    params.isDefault().not()
+                    params.isDefault.not()
                 }?.let { params ->
                     val response =
                         otherMemberProfileWebDataSource.getOtherMemberProfiles(ids, params)
@@ -162,7 +162,7 @@ class MemberRepositoryImpl(
                     badges = it.badges,
                     bio = it.bio,
                     communityRoles = it.communityRoles,
-                    memberId = it.id,
+                    id = it.id,
                     image = it.image,
                     isBindingCellphone = it.isBindingCellphone,
                     level = it.level,

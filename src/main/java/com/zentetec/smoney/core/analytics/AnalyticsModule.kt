@@ -19,9 +19,9 @@ class AnalyticsModule {
         analyticsUserInfoProvider: AnalyticsUserInfoProvider,
     ): AnalyticsHelper {
         return SMoneyAnalyticsHelper(
-            context = context,
-            appsFlyer = AppsFlyerLib.getInstance(),
-            firebase = Firebase.analytics,
+            appContext = context,
+            appsFlyerLib = AppsFlyerLib.getInstance(),
+            firebaseAnalytics = Firebase.analytics,
             analyticsUserInfoProvider = analyticsUserInfoProvider,
         )
     }

@@ -4,9 +4,9 @@ package com.zentetec.smoney.core.analytics
  * Identity values passed to the analytics helper built in AnalyticsModule.
  */
 interface AnalyticsUserInfoProvider {
-    val userId: String
+    fun getUserId(): String
 
-    val email: String
+    fun getEmail(): String
 
-    val barcode: String
+    fun getBarcode(): String
 }

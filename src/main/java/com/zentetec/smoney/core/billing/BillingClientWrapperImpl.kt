@@ -488,7 +488,7 @@ internal class BillingClientWrapperImpl(
                                 priceAmountMicros = pricingPhase.priceAmountMicros,
                                 currencySymbol =
                                 Currency.getInstance(pricingPhase.priceCurrencyCode).symbol,
-                                isRecurring = pricingPhase.recurrenceMode ==
+                                isInfiniteRecurring = pricingPhase.recurrenceMode ==
                                         ProductDetails.RecurrenceMode.INFINITE_RECURRING
                             )
                         }
@@ -496,7 +496,7 @@ internal class BillingClientWrapperImpl(
                 SMoneyProductDetail.SubscriptionOfferDetail(
                     productId = productId,
                     offerToken = offerToken,
-                    pricingPhases = pricingPhaseList
+                    pricingPhaseList = pricingPhaseList
                 )
             } ?: listOf()
         )
@@ -596,7 +596,7 @@ internal class BillingClientWrapperImpl(
             purchaseToken = tokenString,
             obfuscatedAccountId = obfuscatedAccountIdString,
             expiryTime = expiryTime,
-            subscribeState = subscribeState,
+            state = subscribeState,
             deferredProductId = deferredProductId
         )
     }
@@ -645,7 +645,8 @@ internal class BillingClientWrapperImpl(
     }
 
     companion object {
-        private fun logInAppMessageResult(inAppMessageResult: InAppMessageResult) {
+        @JvmStatic
+        fun logInAppMessageResult(inAppMessageResult: InAppMessageResult) {
             // Response codes other than these two are not logged.
             when {
                 inAppMessageResult.responseCode ==

@@ -46,7 +46,7 @@ class DaosModule {
      * sharedLedger.db rather than item-list.db.
      */
     @Single
-    fun provideSharedLedgerBookkeepDao(database: SharedLedgerDatabase): SharedLedgerBookkeepDao = database.sharedLedgerBookkeepDao
+    fun provideSharedLedgerBookkeepDao(database: SharedLedgerDatabase): SharedLedgerBookkeepDao = database.getSharedLedgerBookkeepDao()
     @Single
     fun provideSmartMemoDao(database: SMoneyDatabase): SmartMemoDao = database.smartMemoDao
 }

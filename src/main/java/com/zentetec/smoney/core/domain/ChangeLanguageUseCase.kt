@@ -66,7 +66,7 @@ class ChangeLanguageUseCase(
                 categorySecondaryRepository.getCategoryByIconUrl(CategorySecondary.INVOICE_CATEGORY_ICON_URL)
                     .getOrNull()?.let lfc@{ categorySecondary ->
                         categorySecondaryRepository.update(
-                            categorySecondary = categorySecondary.copy(
+                            item = categorySecondary.copy(
                                 name = CategorySecondary.getInvoiceCategoryName(
                                     language
                                 )

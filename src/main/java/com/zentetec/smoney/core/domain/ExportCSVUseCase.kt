@@ -75,12 +75,12 @@ class ExportCSVUseCase(
                 .format(
                     ZonedDateTime.ofInstant(Instant.ofEpochSecond(updateTime), ZoneId.systemDefault())
                 ),
-            bookType = localizedContext.getString(type.asBookkeepTypeValue().resId),
-            primaryCate = localizedContext.getString(primaryCateId.asCategoryPrimaryValue().textResId),
-            secondaryCate = secondaryCateName,
+            type = localizedContext.getString(type.asBookkeepTypeValue().resId),
+            primaryCateId = localizedContext.getString(primaryCateId.asCategoryPrimaryValue().textResId),
+            secondaryCateId = secondaryCateName,
             amount = amount,
             memo = memo,
-            account = accountID
+            accountID = accountID
         )
 
     private fun writeToFile(

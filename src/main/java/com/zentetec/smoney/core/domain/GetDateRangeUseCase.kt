@@ -38,10 +38,10 @@ class GetDateRangeUseCase(
     fun getMonthRange(
         date: ZonedDateTime,
     ): ClosedRange<ZonedDateTime> {
-        // The return inside apply leaves getMonthRange with the closed range. With an inclusive
+        // The pair becomes a closed range. With an inclusive
         // end, the range holds no instant of the next period.
-        return getMonthRange(date, true).apply {
-            return first..second
+        return getMonthRange(date, true).let {
+            it.first..it.second
         }
     }
 
@@ -103,8 +103,8 @@ class GetDateRangeUseCase(
     fun getWeekRange(
         date: ZonedDateTime,
     ): ClosedRange<ZonedDateTime> {
-        return getWeekRange(date, true).apply {
-            return first..second
+        return getWeekRange(date, true).let {
+            it.first..it.second
         }
     }
 
@@ -148,8 +148,8 @@ class GetDateRangeUseCase(
     fun getYearRange(
         date: ZonedDateTime,
     ): ClosedRange<ZonedDateTime> {
-        return getYearRange(date, true).apply {
-            return first..second
+        return getYearRange(date, true).let {
+            it.first..it.second
         }
     }
 

@@ -38,19 +38,19 @@ class GetInvoiceItemsFromRemoteUseCase(val apiRepository: ApiRepository, val dis
                 InvoiceDetailResult.Failure -> throw EmptyInvoiceDetailException()
                 InvoiceDetailResult.Void -> throw InvalidInvoiceException()
                 is InvoiceDetailResult.Success -> {
-                    // Fields not listed keep their oldInvoice values. hasConfirmed is true only
-                    // for that exact status text.
+                    // Fields not listed keep their oldInvoice values. verifiedByGov is 1 only for
+                    // that exact status text.
                     val newInvoice = oldInvoice.copy(invoice = result.invNum,
-                            status = 1,
+                            invoiceType = 1,
                             totalAmount = result.getTotalAmount(),
                             invoiceTimestamp = result.getInvoiceTimestamp(),
-                            invPeriod = result.invPeriod,
+                            period = result.invPeriod,
                             sellerBan = result.sellerBan,
-                            hasConfirmed = result.invStatus == "已確認",
+                            verifiedByGov = if (result.invStatus == "已確認") 1 else 0,
                             json = gson.toJson(result),
-                            productItemJson = gson.toJson(result.details),
-                            smName = result.sellerName,
-                            smAddress = result.sellerAddress
+                            jsonDetail = gson.toJson(result.details),
+                            sellerName = result.sellerName,
+                            sellerAddress = result.sellerAddress
                     )
 
                     val parentInvoiceNumber = result.invNum
@@ -64,7 +64,7 @@ class GetInvoiceItemsFromRemoteUseCase(val apiRepository: ApiRepository, val dis
                                 amount = it.amount.toDoubleOrNull() ?: 0.0,
                                 unitPrice = it.unitPrice.toDoubleOrNull() ?: 0.0,
                                 quantity = it.quantity.toDoubleOrNull() ?: 0.0,
-                                type = 0
+                                removed = 0
                         )
                     } ?: emptyList()
 

@@ -36,7 +36,7 @@ class GetInvoiceSyncTimeUnitUseCase {
                 }
                 add(
                         InvoiceSyncTimeUnit(
-                                lastSyncTime = end.toEpochSecond(),
+                                lastSynTimeInSecond = end.toEpochSecond(),
                                 startTime = formatter.format(timeCursor),
                                 endTime = formatter.format(end)
                         )

@@ -1,7 +1,7 @@
 package com.zentetec.smoney.core.domain
 
 import android.content.Context
-import com.zentetec.smoney.core.common.util.getSystemLanguageId
+import com.zentetec.smoney.core.common.util.systemLanguageId
 import com.zentetec.smoney.core.common.variables.CategoryPrimaryValue
 import com.zentetec.smoney.core.common.variables.CategorySecondaryValue
 import com.zentetec.smoney.core.common.variables.SettingValue
@@ -61,11 +61,11 @@ class InitializeDatabaseUseCase(
                         // Both id and primaryId come from the enum values rather than being
                         // generated, so each secondary row keeps its link to its primary category.
                         CategorySecondary(
-                            id = it.id,
+                            secondaryCateId = it.id,
                             type = it.type,
-                            primaryId = it.primaryCategory.id,
+                            primaryCateId = it.primaryCategory.id,
                             name = context.getString(it.textResId),
-                            icon = it.defaultIconResName
+                            iconUrl = it.defaultIconResName
                         )
                     }
                 )
@@ -81,7 +81,7 @@ class InitializeDatabaseUseCase(
                         // keep the new language even if that insert then fails.
                         if (it == SettingValue.LanguageId) {
                             // language id comes from the system and is also stored in prefs
-                            getSystemLanguageId().let { languageId ->
+                            systemLanguageId.let { languageId ->
                                 prefsRepository.updateLanguage(languageId)
                                 Setting(
                                     key = it.key,

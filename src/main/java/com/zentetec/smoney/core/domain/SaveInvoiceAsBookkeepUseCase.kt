@@ -24,7 +24,7 @@ class SaveInvoiceAsBookkeepUseCase(
 				primaryCateId = category.primaryCateId,
 				secondaryCateId = category.secondaryCateId,
 				invoiceNumber = invoiceNumber,
-				createTimestamp = invoiceTimestamp,
+				invoiceTimestamp = invoiceTimestamp,
 				invoiceItems = selectedInvoiceItems
 			).getOrThrow()
 			// Nothing is inserted if generation fails; either failure becomes this call's failure.

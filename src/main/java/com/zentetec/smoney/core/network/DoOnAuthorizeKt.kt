@@ -40,7 +40,7 @@ private suspend fun <S : SMoneyNetworkDataSource, T, R> S.unauthorizedOp(
     onFailure: (Throwable) -> R,
 ): R {
     // If fetching a new token fails, onFailure gets that error and tokenUpdater is never called.
-    val newToken = runCatching { getUserIdToken(userId = userId) }.getOrElse { return onFailure(it) }
+    val newToken = runCatching { requireNotNull(getUserIdToken(userId = userId)) }.getOrElse { return onFailure(it) }
     tokenUpdater(newToken)
     // Retried only once: a second 401 goes straight to onFailure.
     return runCatching { block(newToken) }.fold(onSuccess, onFailure)

@@ -139,7 +139,7 @@ fun AutoSizeAmountText(
         modifier = modifier,
         color = color,
         minFontSize = minFontSize,
-        maxFontSize = maxFontSize,
+        fontSize = maxFontSize,
         fontWeight = fontWeight,
         textAlign = textAlign,
         lineHeight = lineHeight,

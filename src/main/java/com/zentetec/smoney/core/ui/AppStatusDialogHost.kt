@@ -73,30 +73,30 @@ fun AppStatusDialogHost(
 }
 
 @Composable
-private fun ForceUpdateDialog(announcement: String, onFinishActivityRequest: () -> Unit) {
+internal fun ForceUpdateDialog(announcement: String, onFinishActivityRequest: () -> Unit) {
     val context = LocalContext.current
     // This dialog never sets showDialog to false, and tapping outside cannot close it. The user
     // either opens the store or, via confirm, finishes the activity.
     SMoneyOneOptionDialog(
         title = stringResource(SMoneyStrings.systemNotification),
-        optionMessage = announcement,
-        optionText = stringResource(SMoneyStrings.confirm),
-        onNegativeAction = { openMarket(context) },
-        onPositiveAction = onFinishActivityRequest,
+        message = announcement,
+        action = stringResource(SMoneyStrings.confirm),
+        onDismissRequest = { openMarket(context) },
+        onActionClick = onFinishActivityRequest,
         dismissOnClickOutside = false,
     )
 }
 
 @Composable
-private fun SuggestUpdateDialog(announcement: String, onDismiss: () -> Unit) {
+internal fun SuggestUpdateDialog(announcement: String, onDismiss: () -> Unit) {
     val context = LocalContext.current
     SMoneyTwoOptionsDialog(
         title = stringResource(SMoneyStrings.systemNotification),
-        negativeText = stringResource(SMoneyStrings.cancel),
-        positiveText = stringResource(SMoneyStrings.confirm),
-        onNegativeAction = { onDismiss() },
-        onPositiveAction = { openMarket(context) },
-        onDismissAction = onDismiss,
+        leftText = stringResource(SMoneyStrings.cancel),
+        rightText = stringResource(SMoneyStrings.confirm),
+        onLeftClick = { onDismiss() },
+        onRightClick = { openMarket(context) },
+        onDismissRequest = onDismiss,
     ) {
         Text(
             text = announcement,

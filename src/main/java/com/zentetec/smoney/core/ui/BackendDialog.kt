@@ -121,7 +121,7 @@ private fun logBackendDialogShown(analyticsHelper: AnalyticsHelper, id: String) 
   analyticsHelper.logEvent(
     AnalyticsEvent(
       type = "ActivityPopup_viewed",
-      extras = mapOf("in" to id),
+      params = mapOf("in" to id),
     ),
   )
 }
@@ -130,7 +130,7 @@ private fun logBackendDialogCloseButtonClicked(analyticsHelper: AnalyticsHelper,
   analyticsHelper.logEvent(
     AnalyticsEvent(
       type = "ActivityPopup_rejected",
-      extras = mapOf("in" to id),
+      params = mapOf("in" to id),
     ),
   )
 }
@@ -139,7 +139,7 @@ private fun logBackendDialogImageClicked(analyticsHelper: AnalyticsHelper, id: S
   analyticsHelper.logEvent(
     AnalyticsEvent(
       type = "ActivityPopup_accepted",
-      extras = mapOf("in" to id),
+      params = mapOf("in" to id),
     ),
   )
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.zentetec.smoney.core.common.variables.CategorySecondaryValue
 import com.zentetec.smoney.core.designsystem.icon.SMoneyIcons
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 
@@ -65,10 +66,10 @@ fun CategoryIcon(
 @Preview(name = "category icon (dark)", showBackground = true)
 @Composable
 fun CategoryIconDarkPreview() {
-    SMoneyTheme(isDarkTheme = true, 0) {
+    SMoneyTheme(darkTheme = true, 0) {
         CategoryIcon(
-            icon = SMoneyIcons.drop,
-            color = SMoneyColor.water
+            icon = CategorySecondaryValue.Breakfast.defaultIconResId,
+            color = SMoneyTheme.primaryColor(2)
         )
     }
 }
@@ -76,11 +77,11 @@ fun CategoryIconDarkPreview() {
 @Preview(name = "category icon (light)", showBackground = true)
 @Composable
 fun CategoryIconLightPreview() {
-    SMoneyTheme(isDarkTheme = false, 0) {
+    SMoneyTheme(darkTheme = false, 0) {
         CategoryIcon(
-            icon = SMoneyIcons.drop,
-            color = SMoneyColor.withOpacity(SMoneyColor.water, 0.1f),
-            tint = SMoneyColor.water
+            icon = CategorySecondaryValue.Breakfast.defaultIconResId,
+            color = SMoneyTheme.primaryColor(2).copy(alpha = 0.1f),
+            tint = SMoneyTheme.primaryColor(2)
         )
     }
 }

@@ -11,10 +11,10 @@ object CategoryIconLambdas {
         @Composable
         fun content() {
             CategoryIcon(
-                iconResId = LocalContext.current.getIconResId(
+                icon = LocalContext.current.getIconResId(
                     CategorySecondaryValue.Breakfast.defaultIconResName
                 ),
-                tint = SMoneyTheme.primaryColor(2),
+                color = SMoneyTheme.primaryColor(2),
             )
         }
     }
@@ -27,10 +27,10 @@ object CategoryIconLambdas {
             // Same Breakfast icon and tint as CategoryIconLambda1, so both entries render
             // identically.
             CategoryIcon(
-                iconResId = LocalContext.current.getIconResId(
+                icon = LocalContext.current.getIconResId(
                     CategorySecondaryValue.Breakfast.defaultIconResName
                 ),
-                tint = SMoneyTheme.primaryColor(2),
+                color = SMoneyTheme.primaryColor(2),
             )
         }
     }

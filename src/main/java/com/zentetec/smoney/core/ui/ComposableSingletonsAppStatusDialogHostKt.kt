@@ -31,7 +31,7 @@ object ComposableSingletonsAppStatusDialogHostKt {
         fun Content() {
             SuggestUpdateDialog(
                 announcement = stringResource(R.string.app_status_dialog_suggestUpdate_announcement),
-                onConfirm = ::noOpAction,
+                onDismiss = ::noOpAction,
             )
         }
     }
@@ -46,7 +46,7 @@ object ComposableSingletonsAppStatusDialogHostKt {
         fun Content() {
             ForceUpdateDialog(
                 announcement = stringResource(R.string.app_status_dialog_forceUpdate_announcement),
-                onConfirm = ::noOpAction,
+                onFinishActivityRequest = ::noOpAction,
             )
         }
     }

@@ -42,7 +42,7 @@ fun DialogSession(
         when {
             shallShow.not() -> value = false
             else -> {
-                dialogSessionManager.awaitSession(dialogConfig = config)
+                dialogSessionManager.awaitSession(config = config)
                 value = true
             }
         }
@@ -55,12 +55,12 @@ fun DialogSession(
         when {
             isShowing -> {
                 hasBeenShownState.value = true
-                dialogSessionManager.notifyDialogShown(dialogIdentifier = config.identifier)
+                dialogSessionManager.notifyDialogShown(identifier = config.identifier)
             }
 
             // Dismissal is reported only after a showing, so the initial false sends nothing.
             hasBeenShownState.value -> {
-                dialogSessionManager.notifyDialogDismissed(dialogIdentifier = config.identifier)
+                dialogSessionManager.notifyDialogDismissed(identifier = config.identifier)
             }
         }
     }

@@ -18,7 +18,7 @@ object HintContentLambdas {
     object HintContentLambda2 {
         @Composable
         fun content() {
-            HintContent(title = "無記帳記錄")
+            HintContent(hint = "無記帳記錄")
         }
     }
 
@@ -28,7 +28,7 @@ object HintContentLambdas {
         @Composable
         fun content() {
             // The newline splits the error message onto two lines.
-            HintErrorContent(message = "載入失敗\n請重新嘗試")
+            HintErrorContent(hint = "載入失敗\n請重新嘗試")
         }
     }
 

@@ -8,15 +8,15 @@ object MonthSelectorPreview {
     @Composable
     fun renderMonthSelectorPreview() {
         MonthSelector(
-            initialDate = 7,
+            selectedMonth = 7,
             modifier = Modifier.fillMaxWidth(),
-            days = 0,
-            onChange = ::ignoreMonthChange,
+            locale = 0,
+            onMonthSelected = ::ignoreMonthChange,
         )
     }
 
     /**
-     * Discards the month passed to onChange, so nothing outside the preview reacts to a selection.
+     * Discards the month passed to onMonthSelected, so nothing outside the preview reacts to a selection.
      */
     private fun ignoreMonthChange(month: Int) = Unit
 }

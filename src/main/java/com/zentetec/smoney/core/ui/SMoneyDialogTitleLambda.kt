@@ -10,15 +10,14 @@ object SMoneyDialogTitleLambda {
   @Composable
   fun Content() {
     // The title repeats a two-character word six times, giving twelve characters. An outside tap
-    // is allowed, but onDismissRequest is empty.
+    // calls the empty onDismissRequest.
     SMoneyTwoOptionsDialog(
-      cancelText = "取消",
-      onCancelClicked = { },
-      confirmText = "我知道了",
-      onConfirmClicked = { },
+      leftText = "取消",
+      onLeftClick = { },
+      rightText = "我知道了",
+      onRightClick = { },
       onDismissRequest = { },
       title = "標題".repeat(6),
-      dismissOnClickOutside = true,
       titleStyle = TextStyle(
         color = SMoneyTheme.colors.onSurface,
         fontSize = 18.sp,

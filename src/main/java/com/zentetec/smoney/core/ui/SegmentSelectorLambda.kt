@@ -18,26 +18,24 @@ object SegmentSelectorLambda {
     // Starts on index 1, the income segment; remember keeps the choice across recompositions.
     var selected by remember { mutableStateOf(1) }
 
-    // Every array lines up by index: 0 is expense, 1 is income. enabledStates turns off expense
-    // only.
+    // Every array lines up by index: 0 is expense, 1 is income.
     SegmentWithText(
       modifier = Modifier.wrapContentWidth(),
       selectedIndex = selected,
-      textResIds = arrayOf(R.string.expense, R.string.income),
-      backgroundColors = arrayOf(
+      texts = arrayOf(R.string.expense, R.string.income),
+      colors = arrayOf(
         SMoneyTheme.colors.expense,
         SMoneyTheme.colors.income,
       ),
-      spaceColors = arrayOf(
+      textColors = arrayOf(
         SMoneyTheme.colors.onExpense,
         SMoneyTheme.colors.onIncome,
       ),
-      width = 80.dp,
-      contentPadding = PaddingValues(vertical = 8.dp),
-      onSegmentSelected = {
+      labelWidth = 80.dp,
+      labelPadding = PaddingValues(vertical = 8.dp),
+      onClick = {
         selected = it
       },
-      enabledStates = arrayOf(false, true),
     )
   }
 }

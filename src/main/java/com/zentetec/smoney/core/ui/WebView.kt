@@ -28,7 +28,7 @@ internal val floatContentLambda: @Composable (BoxScope.(Float) -> Unit) = {
     LinearProgressIndicator(
         progress = { it },
         Modifier.fillMaxWidth(),
-        color = SMoneyTheme.colors.primary,
+        color = SMoneyTheme.colors.expense,
         trackColor = SMoneyTheme.colors.surface,
     )
 }

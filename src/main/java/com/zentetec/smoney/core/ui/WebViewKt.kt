@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zentetec.smoney.core.analytics.AnalyticsJavaBridge
-import com.zentetec.smoney.core.common.ext.versionName
+import com.zentetec.smoney.core.common.ext.getVersionName
 import com.zentetec.smoney.core.designsystem.LocalAnalyticsHelper
 import com.zentetec.smoney.core.designsystem.LocalDeepLinkHandler
 import com.zentetec.smoney.core.navigation.DeepLinkHandler
@@ -154,7 +154,7 @@ public fun WebView(
  */
 @Suppress("ComplexCondition")
 internal fun Uri.appendAgentAndOSQueryParameter(context: Context, appendAgentOsWithVersion: Boolean): Uri {
-    val serverVersion = "/${context.versionName}".takeIf { appendAgentOsWithVersion }
+    val serverVersion = "/${context.getVersionName()}".takeIf { appendAgentOsWithVersion }
     val androidVersion = Build.VERSION.SDK_INT.takeIf { appendAgentOsWithVersion }?.let { "/$it" }.orEmpty()
 
     return addOrReplaceUriParameter("agent", "acmepay" + serverVersion.orEmpty())
@@ -191,7 +191,7 @@ fun rememberWebViewNavigator(coroutineScope: CoroutineScope? = rememberCoroutine
 @Composable
 fun rememberWebViewState(
     url: String,
-    additionalHttpHeaders: Map<String, String>? = emptyMap(),
+    additionalHttpHeaders: Map<String, String> = emptyMap(),
     appendAgentOsWithVersion: Boolean,
 ): WebViewState =
     remember {

@@ -212,16 +212,16 @@ private fun AnalyticsHelper.logTipsDialogRefused() {
 @Composable
 private fun WidgetTipsContentPreview() {
     // Previews the card alone under the first declared theme value.
-    SMoneyTheme(true, themeId = ThemeValue.values().first().id) {
-        WidgetTipsContent {}
+    SMoneyTheme(true, theme = ThemeValue.values().first().id) {
+        WidgetTipsContent(onDismiss = {})
     }
 }
 
 @Preview
 @Composable
 private fun WidgetTipsDialogPreview() {
-    SMoneyTheme(true, themeId = ThemeValue.Classic.id) {
-        WidgetTipsDialog {}
+    SMoneyTheme(true, theme = ThemeValue.Classic.id) {
+        WidgetTipsDialog(onDismissRequest = {})
     }
 }
 

@@ -69,7 +69,7 @@ fun MonthItemPreview() {
 }
 
 @Composable
-private fun MonthSelector(selectedMonth: Int, modifier: Modifier = Modifier, locale: Int, onMonthSelected: (Int) -> Unit) {
+internal fun MonthSelector(selectedMonth: Int, modifier: Modifier = Modifier, locale: Int, onMonthSelected: (Int) -> Unit) {
     // Keyed on selectedMonth, so a new month from the caller resets the highlight, while a tap
     // moves the highlight at once without waiting for the caller to recompose.
     val currentMonth = remember(selectedMonth) { mutableIntStateOf(selectedMonth) }

@@ -10,14 +10,14 @@ object YearAndMonthSelectorPreview {
         YearAndMonthSelector(
             year = 2022,
             month = 7,
-            days = 0,
+            locale = 0,
             modifier = Modifier.fillMaxWidth(),
-            onClick = ::ignoreYearMonthChange,
+            onSelectorDateChanged = ::ignoreYearMonthChange,
         )
     }
 
     /**
-     * Discards the year and month passed to onClick, so a tap in the preview triggers nothing.
+     * Discards the year and month passed to onSelectorDateChanged, so a tap in the preview triggers nothing.
      */
     private fun ignoreYearMonthChange(year: Int, month: Int) = Unit
 }

@@ -56,6 +56,11 @@ import com.zentetec.smoney.core.designsystem.theme.onExpenseRippleConfiguration
 import java.time.ZonedDateTime
 import kotlin.math.max
 
+/**
+ * Which picker the dialog shows; the ordinal is the picker's place in the layout content.
+ */
+private enum class DialogPickerMode { Year, Month }
+
 const val minYear = 1900
 const val maxYear = 2100
 

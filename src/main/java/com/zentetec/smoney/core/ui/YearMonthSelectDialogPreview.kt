@@ -12,10 +12,10 @@ object YearMonthSelectDialogPreview {
         // Built from the current time, so the date shown changes from one render to the next. The
         // locale is pinned to TraditionalChinese.
         YearMonthSelectDialog(
-            currentDate = ZonedDateTime.now(),
-            locale = LanguageValue.TraditionalChinese,
-            onChange = ::consumeSelectedDate,
-            onDismiss = ::ignoreDismissRequest
+            date = ZonedDateTime.now(),
+            language = LanguageValue.TraditionalChinese,
+            onConfirmClick = ::consumeSelectedDate,
+            onDismissRequest = ::ignoreDismissRequest
         )
     }
 

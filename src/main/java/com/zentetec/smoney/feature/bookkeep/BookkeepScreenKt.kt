@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -22,12 +25,14 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.zentetec.smoney.core.common.ext.asLanguageValue
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.common.variables.LanguageValue
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
@@ -44,6 +49,9 @@ import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorAction
 import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorViewModel
 import com.zentetec.smoney.feature.bookkeep.components.BookkeepEditor
 import com.zentetec.smoney.feature.bookkeep.components.CategoryGridList
+import com.zentetec.smoney.feature.bookkeep.components.MenuPopupContent
+import com.zentetec.smoney.feature.bookkeep.components.MoreMemoSheetContent
+import com.zentetec.smoney.feature.bookkeep.components.TopBar
 import java.text.NumberFormat
 import java.time.Instant
 import java.time.ZoneId
@@ -85,6 +93,7 @@ private fun BookkeepScreen(
     // Reset to false on every new UI state. The back handler exists only while the flag is set,
     // and it clears the flag without hiding the sheet.
     val isBottomSheetOpen = remember(state) { mutableStateOf(false) }
+    val showMenu = remember { mutableStateOf(false) }
 
     if (isBottomSheetOpen.value) {
         BackHandler {
@@ -93,7 +102,7 @@ private fun BookkeepScreen(
     }
 
     IntroShowCaseScaffold(
-        isShowIntro = showIntro.value,
+        showCase = showIntro.value,
         onShowCaseCompleted = {
             showIntro.value = false
             introState.currentTargetIndex = 0
@@ -107,12 +116,13 @@ private fun BookkeepScreen(
             sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
             modifier = Modifier.systemBarsPadding(),
             sheetContent = {
-                SmartMemo(
-                    coroutineScope = coroutineScope,
-                    sheetState = sheetState,
-                    state = state as? BookkeepUiState.Shown,
-                    selectMemo = selectMemo,
-                    deleteMemo = {
+                MoreMemoSheetContent(
+                    items = (state as? BookkeepUiState.Shown)?.smartMemos.orEmpty(),
+                    onSelect = {
+                        coroutineScope.launch { sheetState.hide() }
+                        selectMemo(currentType.type, it)
+                    },
+                    onDelete = {
                         coroutineScope.launch {
                             // Deletion runs in the screen's scope, so the sheet's callback returns
                             // immediately.
@@ -122,29 +132,51 @@ private fun BookkeepScreen(
                 )
             }
         ) {
-            if (state is BookkeepUiState.Shown) {
-                BookkeepContent(
-                    language = prefs.language,
-                    bookkeep = state.bookkeep,
-                    type = currentType,
-                    isCategoryFirst = isCategoryFirst,
-                    title = state.memo,
-                    secondary = state.categorySecondary,
-                    categorySecondaries = state.categorySecondaries,
-                    memoViewState = state.smartMemo,
-                    memoViewStates = state.smartMemos,
-                    selectedDate = selectedDate,
-                    refreshUUID = state.refreshUUID,
-                    action = action,
-                    onTypeChange = changeBookkeepType,
-                    onSmartMemoClick = {
-                        isBottomSheetOpen.value = true
-                        coroutineScope.launch { sheetState.show() }
-                    },
-                    onAmountValueChange = { changeAmount(currentType.type, it) },
-                    onMemoValueChange = { changeMemo(currentType.type, it) },
-                    introState = introState
+            Column {
+                // An existing record shows delete instead of the menu.
+                TopBar(
+                    selectedTab = currentType.type,
+                    showDelete = (state as? BookkeepUiState.Shown)?.bookkeep?.id.let { it != null && it != 0 },
+                    onDismissRequest = action::onDismissRequest,
+                    onSegmentClick = changeBookkeepType,
+                    onMenuClick = { showMenu.value = !showMenu.value },
+                    onDeleteBookkeepRequest = { (state as? BookkeepUiState.Shown)?.bookkeep?.let(action::requestDeleteBookkeep) },
                 )
+                Box {
+                    if (state is BookkeepUiState.Shown) {
+                        BookkeepContent(
+                            language = prefs.language.asLanguageValue(),
+                            bookkeep = state.bookkeep,
+                            type = currentType,
+                            isCategoryFirst = isCategoryFirst,
+                            isSmartMemoActivated = prefs.isSmartMemoActivated,
+                            title = state.memo,
+                            secondary = state.selectedCategory,
+                            categorySecondaries = state.categories,
+                            memoViewState = state.selectedMemo,
+                            memoViewStates = state.smartMemos,
+                            selectedDate = selectedDate,
+                            refreshUUID = state.refreshUUID,
+                            action = action,
+                            onSmartMemoTabClick = { selectMemo(currentType.type, state.smartMemos[it]) },
+                            onSmartMemoClick = {
+                                isBottomSheetOpen.value = true
+                                coroutineScope.launch { sheetState.show() }
+                            },
+                            onAmountValueChange = { changeAmount(currentType.type, it) },
+                            onMemoValueChange = { changeMemo(currentType.type, it) },
+                            introState = introState
+                        )
+                    }
+                    if (showMenu.value) {
+                        MenuPopupContent(
+                            isIncome = currentType == BookkeepTypeValue.INCOME,
+                            onDismissRequest = { showMenu.value = false },
+                            onDisplayShowCaseRequest = { showIntro.value = true },
+                            modifier = Modifier.align(Alignment.TopEnd).padding(top = 8.dp, end = 16.dp),
+                        )
+                    }
+                }
             }
         }
     }
@@ -158,6 +190,7 @@ private fun BookkeepContent(
     bookkeep: Bookkeep?,
     type: BookkeepTypeValue,
     isCategoryFirst: Boolean,
+    isSmartMemoActivated: Boolean,
     title: String?,
     secondary: CategorySecondary?,
     categorySecondaries: List<CategorySecondary>,
@@ -166,7 +199,7 @@ private fun BookkeepContent(
     selectedDate: Pair<Int, Long>,
     refreshUUID: String?,
     action: BookkeepViewAction,
-    onTypeChange: (type: Int) -> Unit,
+    onSmartMemoTabClick: (index: Int) -> Unit,
     onSmartMemoClick: () -> Unit,
     onAmountValueChange: (amount: String) -> Unit,
     onMemoValueChange: (memo: String) -> Unit,
@@ -282,7 +315,7 @@ private fun BookkeepContent(
     val memoNames = remember(memoViewStates) { memoViewStates.map { it.name } }
 
     // The flag is true only for expenses and is re-derived when the type changes. The same value
-    // drives the editor, the list's isAdding and requestAddCategory.
+    // drives the list's expense look and requestAddCategory.
     val bottomSheetShouldBeExpend = remember(type) { mutableStateOf(type == BookkeepTypeValue.EXPENSE) }
 
     // The category list takes the height above the editor; the editor slides up from the bottom
@@ -300,11 +333,11 @@ private fun BookkeepContent(
                 calculatorState.value,
                 dateTitle,
                 dateString,
-                bottomSheetShouldBeExpend.value,
-                isCategoryFirst,
+                type == BookkeepTypeValue.INCOME,
+                isSmartMemoActivated,
                 introState,
                 onMemoValueChange,
-                onTypeChange,
+                onSmartMemoTabClick,
                 onSmartMemoClick,
                 {
                     action.requestToPreviousDay(selectedDate.second)
@@ -351,12 +384,12 @@ private fun BookkeepContent(
             CategoryGridList(
                 modifier = Modifier.layoutId("CategoryGridList"),
                 selectedIndex = categorySecondaries.indexOf(secondary),
-                items = remember(categorySecondaries) {
+                categories = remember(categorySecondaries) {
                     categorySecondaries.map { Pair(it.iconUrl, it.name) }
                 },
-                isAdding = bottomSheetShouldBeExpend.value,
+                isExpenseType = bottomSheetShouldBeExpend.value,
                 onCategoryClick = { action.onCategoryClick(categorySecondaries[it]) },
-                onAddCategory = {
+                onAddCategoryRequest = {
                     analyticsHelper.logAddCategoryClicked()
 
                     action.requestAddCategory(bottomSheetShouldBeExpend.value)

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BookkeepUiStateCollector(
     private val collector: FlowCollector<BookkeepUiState>,
-) : FlowCollector<Quintuple<Bookkeep?, BookkeepData, BookkeepData, Int, String>> {
-    override suspend fun emit(value: Quintuple<Bookkeep?, BookkeepData, BookkeepData, Int, String>) {
+) : FlowCollector<Quintuple<Bookkeep?, BookkeepData, BookkeepData, Int, String?>> {
+    override suspend fun emit(value: Quintuple<Bookkeep?, BookkeepData, BookkeepData, Int, String?>) {
         val (bulkBookkeep, expense, income, type, uuid) = value
         // An unknown type code finds no entry, so the whole state falls back to Failure.
         val typeValue = BookkeepTypeValue.values().associateBy { it.type }[type]

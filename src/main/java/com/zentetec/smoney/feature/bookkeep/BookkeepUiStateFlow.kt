@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * BookkeepUiState.
  */
 class BookkeepUiStateFlow(
-    private val flow: Flow<Quintuple<Bookkeep?, BookkeepData, BookkeepData, Int, String>>,
+    private val flow: Flow<Quintuple<Bookkeep?, BookkeepData, BookkeepData, Int, String?>>,
 ) : Flow<BookkeepUiState> {
     override suspend fun collect(collector: FlowCollector<BookkeepUiState>) =
         flow.collect(BookkeepUiStateCollector(collector))

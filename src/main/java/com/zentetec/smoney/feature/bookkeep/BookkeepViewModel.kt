@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -38,16 +38,16 @@ import java.util.Calendar
 @KoinViewModel
 class BookkeepViewModel(
     private val prefsRepository: PrefsRepository,
-    private val bookkeepRepository: BookkeepRepository,
-    private val categorySecondaryRepository: CategorySecondaryRepository,
-    private val smartMemoRepository: SmartMemoRepository,
+    internal val bookkeepRepository: BookkeepRepository,
+    internal val categorySecondaryRepository: CategorySecondaryRepository,
+    internal val smartMemoRepository: SmartMemoRepository,
 ) : ViewModel() {
 
     /**
      * Read once when the ViewModel is built; later preference changes do not reach the category
      * queries below until a new instance exists.
      */
-    private val aiSortActivated = prefsRepository.prefsFlow.value.isAiSortActivated
+    internal val aiSortActivated = prefsRepository.prefsFlow.value.isAiSortActivated
 
     private val mutableToast = MutableLiveData<Int>()
     val toast: LiveData<Int> = mutableToast
@@ -99,7 +99,7 @@ class BookkeepViewModel(
                 primaryCateId = it.primaryCategoryId,
                 secondaryCateId = it.secondaryCategoryId,
                 memo = it.memo,
-                bookTime = bookTime,
+                bookDate = bookTime,
                 updateTime = updateTime,
                 amount = it.amount,
                 createTime = createTime,
@@ -133,167 +133,74 @@ class BookkeepViewModel(
             )
         }
 
-        // the bookkeep that is shown
+        // the bookkeep that is shown: loaded by id (null for id 0), or prefilled from a smart memo
+        // or a category
         val bookkeepSharedFlow = merge(
-            actionFlow.filterIsInstance<BookkeepUiAction.Create>().map { it.bookkeep },
-            actionFlow.filterIsInstance<BookkeepUiAction.Edit>().map { it.bookkeep },
-            actionFlow.filterIsInstance<BookkeepUiAction.BookkeepAgain>().map { it.bookkeep },
+            LoadBookkeepFlow(actionFlow.filterIsInstance<BookkeepUiAction.LoadByBookkeepId>(), this),
+            SmartMemoBookkeepFlow(actionFlow.filterIsInstance(), this),
+            CategoryBookkeepFlow(actionFlow.filterIsInstance(), this),
         ).shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), replay = 1)
-
-        // Stays null until the first ChangeFormula arrives.
-        val formulaFlow = actionFlow.filterIsInstance<BookkeepUiAction.ChangeFormula>()
-            .map { it.formula }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
         // bookkeep type from the shown bookkeep or the toggle
         val bookkeepTypeFlow = merge(
-            bookkeepSharedFlow.mapNotNull { it.type },
-            actionFlow.filterIsInstance<BookkeepUiAction.ToggleBookkeepType>()
-                .distinctUntilChangedBy { it.type }
-                .map { it.type },
+            BookkeepTypeFlow(bookkeepSharedFlow),
+            actionFlow.filterIsInstance<BookkeepUiAction.ToggleBookkeepType>().map { it.type },
         )
 
-        // Amount and memo are kept per type, so toggling between expense and income keeps each
-        // side's input. Each stays null until the first change of that type.
-        val expenseAmountFlow = actionFlow.filterIsInstance<BookkeepUiAction.ChangeAmount>()
-            .filter { it.type == BookkeepTypeValue.EXPENSE.type }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-        val incomeAmountFlow = actionFlow.filterIsInstance<BookkeepUiAction.ChangeAmount>()
-            .filter { it.type == BookkeepTypeValue.INCOME.type }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-        val expenseMemoFlow = actionFlow.filterIsInstance<BookkeepUiAction.ChangeMemo>()
-            .filter { it.type == BookkeepTypeValue.EXPENSE.type }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-        val incomeMemoFlow = actionFlow.filterIsInstance<BookkeepUiAction.ChangeMemo>()
-            .filter { it.type == BookkeepTypeValue.INCOME.type }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-
-        // Selecting the same secondary category again emits nothing.
         val selectedCategoryFlow = actionFlow.filterIsInstance<BookkeepUiAction.SelectedCategory>()
-            .distinctUntilChangedBy { it.category.secondaryCateId }
             .map { it.category }
 
-        val selectSmartMemoFlow = actionFlow.filterIsInstance<BookkeepUiAction.SelectSmartMemo>()
-            .distinctUntilChanged()
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-
-        // A shown bookkeep of the other type emits null here, clearing the expense category; a
-        // selection of the other type is filtered out instead.
-        val expenseCategoryFlow = merge(
-            bookkeepSharedFlow.map {
-                if (it.type == BookkeepTypeValue.EXPENSE.type) {
-                    categorySecondaryRepository.getCategory(it.secondaryCateId).getOrNull()
-                } else {
-                    null
-                }
-            },
-            selectedCategoryFlow.filter { it.type == BookkeepTypeValue.EXPENSE.type },
-        )
-        val incomeCategoryFlow = merge(
-            bookkeepSharedFlow.map {
-                if (it.type == BookkeepTypeValue.INCOME.type) {
-                    categorySecondaryRepository.getCategory(it.secondaryCateId).getOrNull()
-                } else {
-                    null
-                }
-            },
-            selectedCategoryFlow.filter { it.type == BookkeepTypeValue.INCOME.type },
-        )
-
-        val expenseMemoTextFlow = merge(
-            expenseMemoFlow.map { it?.memo },
-            selectSmartMemoFlow.filter { it?.type == BookkeepTypeValue.EXPENSE.type }
-                .map { it?.smartMemo?.name },
-        )
-        val incomeMemoTextFlow = merge(
-            incomeMemoFlow.map { it?.memo },
-            selectSmartMemoFlow.filter { it?.type == BookkeepTypeValue.INCOME.type }
-                .map { it?.smartMemo?.name },
-        )
-
-        // combine waits until both sides have emitted. The amount starts as null, but the category
-        // needs a shown bookkeep or a selection first. flatMapLatest drops the memo query of the
-        // previous category.
-        val expenseSmartMemoFlow = combine(expenseCategoryFlow, expenseAmountFlow, ::Pair)
-            .flatMapLatest { (category, changeAmount) ->
-                if (category == null) {
-                    // Without a category, no smart memos are offered and only the amount is
-                    // carried.
-                    flowOf(BookkeepTypeState(amount = changeAmount?.amount))
-                } else {
-                    smartMemoRepository.getMostFrequentlyResourcesForBookkeepFlow(
-                        category.primaryCateId,
-                        category.secondaryCateId,
-                    ).map {
-                        BookkeepTypeState(
-                            category = category,
-                            amount = changeAmount?.amount,
-                            smartMemos = it.addDefaultSmartMemo(category),
-                        )
+        // Amount, memo and smart memo choice are kept per type, so toggling between expense and
+        // income keeps each side's input. Each starts as null.
+        fun bookkeepDataFlow(type: BookkeepTypeValue, categoryFlow: Flow<CategorySecondary?>): Flow<BookkeepData> {
+            val amountFlow = actionFlow.filterIsInstance<BookkeepUiAction.ChangeAmount>()
+                .filter { it.type == type.type }
+                .map<BookkeepUiAction.ChangeAmount, String?> { it.amount }
+                .onStart { emit(null) }
+            val selectMemoFlow = actionFlow.filterIsInstance<BookkeepUiAction.SelectSmartMemo>()
+                .filter { it.type == type.type }
+            val memoFlow = merge(
+                actionFlow.filterIsInstance<BookkeepUiAction.ChangeMemo>().filter { it.type == type.type }.map<BookkeepUiAction.ChangeMemo, String?> { it.memo },
+                selectMemoFlow.map { it.resource.name },
+            ).onStart { emit(null) }
+            // flatMapLatest drops the memo query of the previous category or amount.
+            val dataFlow = combine(merge(categoryFlow, selectedCategoryFlow.filter { it.type == type.type }), amountFlow, ::Pair)
+                .flatMapLatest { (category, amount) ->
+                    if (category == null) {
+                        flowOf(BookkeepData())
+                    } else {
+                        smartMemoRepository.getSmartMemoAsBookkeepResourceFlow(
+                            amount?.toDoubleOrNull() ?: 0.0,
+                            category.secondaryCateId,
+                        ).map { BookkeepData(selectedCategory = category, smartMemos = it.addDefaultSmartMemo(category)) }
                     }
                 }
-            }
-        val incomeSmartMemoFlow = combine(incomeCategoryFlow, incomeAmountFlow, ::Pair)
-            .flatMapLatest { (category, changeAmount) ->
-                if (category == null) {
-                    flowOf(BookkeepTypeState(amount = changeAmount?.amount))
-                } else {
-                    smartMemoRepository.getMostFrequentlyResourcesForBookkeepFlow(
-                        category.primaryCateId,
-                        category.secondaryCateId,
-                    ).map {
-                        BookkeepTypeState(
-                            category = category,
-                            amount = changeAmount?.amount,
-                            smartMemos = it.addDefaultSmartMemo(category),
-                        )
-                    }
-                }
-            }
-
-        val expenseStateFlow = combine(
-            selectSmartMemoFlow,
-            expenseMemoTextFlow,
-            expenseSmartMemoFlow,
-            categorySecondaryRepository.getCategoriesFlow(BookkeepTypeValue.EXPENSE.type, aiSortActivated),
-            ::Quadruple,
-        ).map { (_, memo, state, categories) ->
-            state.copy(memo = memo, categories = categories)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BookkeepTypeState())
-
-        val incomeStateFlow = combine(
-            selectSmartMemoFlow,
-            incomeMemoTextFlow,
-            incomeSmartMemoFlow,
-            categorySecondaryRepository.getCategoriesFlow(BookkeepTypeValue.INCOME.type, aiSortActivated),
-            ::Quadruple,
-        ).map { (_, memo, state, categories) ->
-            state.copy(memo = memo, categories = categories)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BookkeepTypeState())
+            return BookkeepDataFlow(
+                combine(
+                    selectMemoFlow.onStart<BookkeepUiAction.SelectSmartMemo?> { emit(null) },
+                    memoFlow,
+                    dataFlow,
+                    categorySecondaryRepository.getCategoriesFlow(type.type, aiSortActivated),
+                    ::Quadruple,
+                ),
+            )
+        }
 
         // bookkeepUiState
-        bookkeepUiStateFlow = combine(
-            bookkeepSharedFlow,
-            expenseStateFlow,
-            incomeStateFlow,
-            bookkeepTypeFlow,
-            formulaFlow,
-            ::Quintuple,
-        ).map { (bookkeep, expenseState, incomeState, bookkeepType, formula) ->
-            BookkeepUiState.Success(bookkeep, expenseState, incomeState, bookkeepType, formula)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BookkeepUiState.Loading)
+        bookkeepUiStateFlow = BookkeepUiStateFlow(
+            combine(
+                bookkeepSharedFlow,
+                bookkeepDataFlow(BookkeepTypeValue.EXPENSE, ExpenseCategoryFlow(bookkeepSharedFlow, this)),
+                bookkeepDataFlow(BookkeepTypeValue.INCOME, IncomeCategoryFlow(bookkeepSharedFlow, this)),
+                bookkeepTypeFlow,
+                RefreshUuidFlow(actionFlow.filterIsInstance()).onStart<String?> { emit(null) },
+                ::Quintuple,
+            ),
+        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BookkeepUiState.Loading)
 
-        // selectedDateCalendar
-        selectedDateFlow = actionFlow.filterIsInstance<BookkeepUiAction.SelectDate>()
-            .distinctUntilChanged()
-            .map {
-                // First is whole days from today to the selected date, negative for the past. For
-                // example, today at 10:00 and tomorrow at 08:00 gives 1.
-                Pair(
-                    betweenDays(Calendar.getInstance(), it.calendar),
-                    it.calendar.timeInMillis,
-                )
-            }.stateIn(
+        // First is whole days from today to the selected date, negative for the past.
+        selectedDateFlow = SelectedDatePairFlow(actionFlow.filterIsInstance(), this)
+            .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5_000),
                 Pair(0, System.currentTimeMillis()),

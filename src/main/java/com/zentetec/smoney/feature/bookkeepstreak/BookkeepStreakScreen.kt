@@ -99,10 +99,7 @@ internal fun BookkeepStreakContent(
     LaunchedEffect(key1 = userId) {
         if (userId.isNullOrBlank()) {
             launcher.launch(
-                intentRouter.createLoginIntent(
-                    placement = "",
-                    isBookkeepStreak = true,
-                ),
+                intentRouter.createLoginIntent(source = ""),
             )
         }
     }
@@ -200,7 +197,7 @@ internal fun BookkeepStreakContent(
             // user with no encourageText gets an empty encouragement.
             Calendar(
                 modifier = Modifier.fillMaxWidth(),
-                encouragement = when {
+                title = when {
                     userId != null -> {
                         encourageText?.let {
                             stringResource(id = it.textResId)
@@ -212,7 +209,7 @@ internal fun BookkeepStreakContent(
                 selectedDates = if (userId != null) selectedDates else listOf(),
                 firstDayOfWeek = firstDayOfWeek,
                 languageValue = languageValue,
-                today = today.toLocalDate(),
+                date = today.toLocalDate(),
             )
             // Opens bookkeeping through startActivity rather than the launcher, so its result is
             // not observed. The instant of today, including its zone offset, is passed as epoch
@@ -246,8 +243,8 @@ internal fun BookkeepStreakContent(
                     analyticsHelper.logRecordButtonClicked()
                     context.startActivity(
                         intentRouter.createBookkeepIntent(
-                            selectedDateInMillis = today.toInstant().toEpochMilli(),
-                            placement = "challenge",
+                            timeInMillis = today.toInstant().toEpochMilli(),
+                            source = "challenge",
                         ),
                     )
                 },
@@ -300,7 +297,7 @@ private fun BookkeepStreakLoadingContent(
         ) {
             Calendar(
                 modifier = Modifier.fillMaxWidth(),
-                encouragement = "",
+                title = "",
                 userId = "",
                 selectedDates = listOf(),
                 firstDayOfWeek = DayOfWeek.MONDAY,

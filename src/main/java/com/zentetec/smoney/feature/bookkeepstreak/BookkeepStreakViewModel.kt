@@ -33,7 +33,7 @@ class BookkeepStreakViewModel(
      */
     internal val bookkeepStreakUiState: StateFlow<BookkeepStreakUiState> = combine(
         prefsFlow
-            .map(PrefsData::lastSyncPersonalDBTimeInSec)
+            .map { it.lastSyncPersonalDBTimeInSec }
             .distinctUntilChanged()
             // Re-subscribe to the streak data whenever the personal DB was synced again
             .flatMapLatest {
@@ -45,7 +45,7 @@ class BookkeepStreakViewModel(
                 ) { a, b, c -> Triple(a, b, c) }
             },
         prefsFlow,
-        userDataRepository.getUserDataFlow().map { it.moneyUserId },
+        userDataRepository.userDataFlow.map { it.moneyUserId },
     ) { triple, prefsData, moneyUserId ->
         Quintuple(
             triple.first,
@@ -56,18 +56,18 @@ class BookkeepStreakViewModel(
         )
     }.map { (selectedDayList, streakDays, prefsData, moneyUserId, encourageTextKey) ->
         BookkeepStreakUiState.Shown(
-            moneyUserId = moneyUserId.takeIf {
+            userId = moneyUserId.takeIf {
                 // The id is kept only if it parses to a positive Int, so "abc", "0" or "-3" become
                 // null.
                 val id = it.toIntOrNull()
                 id != null && id > 0
             },
-            startDayOfWeek = prefsData.startDayOfWeek.asFirstDayOfWeek(),
-            language = prefsData.language.asLanguageValue(),
-            now = ZonedDateTime.now(),
-            selectedDayList = selectedDayList,
-            streakDays = streakDays ?: 0,
-            bookkeepedDiaryEncourageText = EncourageText.entries.firstOrNull {
+            firstDayOfWeek = prefsData.startDayOfWeek.asFirstDayOfWeek(),
+            languageValue = prefsData.language.asLanguageValue(),
+            today = ZonedDateTime.now(),
+            selectedDates = selectedDayList,
+            streakCount = streakDays ?: 0,
+            encourageText = EncourageText.entries.firstOrNull {
                 // An unknown or null key gives null rather than a default text.
                 it.settingKey == encourageTextKey
             },

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 class FlatMapLatest2(private val homeViewModel: HomeViewModel) {
     /**
      * 切换 月/周 时：
-     * 1. 保存与当前相反的模式。
+     * 1. 保存当前的模式（0 为按月）。
      * 2. 根据模式从数据库中查询支出与收入。
      */
     suspend operator fun invoke(
@@ -17,7 +17,7 @@ class FlatMapLatest2(private val homeViewModel: HomeViewModel) {
     ) {
         // The preference is written before the queries start, so it is saved once per incoming
         // triple even if neither query emits.
-        homeViewModel.prefsRepository.updateMainDurationMode(!it.third)
+        homeViewModel.prefsRepository.updateMainDurationMode(if (it.third) 0 else 1)
         collector.emitAll(
             homeViewModel.bookkeepRepository.run {
                 // combine waits until both flows have emitted once, then emits again on any
@@ -33,7 +33,7 @@ class FlatMapLatest2(private val homeViewModel: HomeViewModel) {
                         it.second.startDate.toEpochSecond(), it.second.endDate.toEpochSecond()
                     ) else getIncomeAmountFlow(it.second.endDate.toEpochSecond()),
 
-                    HomeViewModel.DoublePair
+                    ::DoublePair
                 )
             }.map { amounts ->
                 Triple(it.third, amounts.first, amounts.second)

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.viewbinding.ViewBinding
-import com.applandeo.materialcalendarview.CalendarView
+import com.applandeo.materialcalendarview.CalendarView as AppCalendarView
 import com.zentetec.smoney.core.designsystem.component.EmptyContent
 import com.zentetec.smoney.core.designsystem.string.SMoneyStrings
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
@@ -44,7 +44,7 @@ internal fun HomeCalendarContent(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean, factoryKey: Int,
-    ) -> Pair<ViewBinding, CalendarView>,
+    ) -> Pair<ViewBinding, AppCalendarView>,
     resource: HomeCalendarUiState,
     calendarIndex: Int,
     onSelectorDateChanged: (ZonedDateTime) -> Unit,
@@ -59,9 +59,9 @@ internal fun HomeCalendarContent(
 
     Column(modifier = modifier) {
         CalendarView(
-            calendarViewFactory = calendarViewFactory,
-            selectedDate = resource.selectDate,
-            index = calendarIndex,
+            factory = calendarViewFactory,
+            date = resource.selectDate,
+            factoryArg = calendarIndex,
             events = resource.events,
             onSelectorDateChanged = onSelectorDateChanged,
             modifier = Modifier.fillMaxWidth(),
@@ -92,9 +92,9 @@ internal fun HomeCalendarContent(
                     // Amounts start at 14sp with a 12sp minimum, so long values fit the
                     // third-width cell.
                     AutoSizeAmountText(
-                        text = expense,
+                        amount = expense,
                         color = SMoneyTheme.colors.expense,
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         minFontSize = 12.sp,
                         fontWeight = FontWeight.W600,
                     )
@@ -114,9 +114,9 @@ internal fun HomeCalendarContent(
                         fontSize = 14.sp,
                     )
                     AutoSizeAmountText(
-                        text = income,
+                        amount = income,
                         color = SMoneyTheme.colors.income,
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         minFontSize = 12.sp,
                         fontWeight = FontWeight.W600,
                     )
@@ -134,9 +134,9 @@ internal fun HomeCalendarContent(
                         fontSize = 14.sp,
                     )
                     AutoSizeAmountText(
-                        text = balance,
+                        amount = balance,
                         color = SMoneyTheme.colors.balance,
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         minFontSize = 12.sp,
                         fontWeight = FontWeight.W600,
                     )
@@ -181,9 +181,9 @@ internal fun HomeCalendarContent(
                         val items = resource.data
                         itemsIndexed(items) { i, item ->
                             DeletableItem(
-                                resource = item,
+                                data = item,
                                 onClick = { onItemClick(item) },
-                                onClickDelete = { onItemDelete(item) },
+                                onDelete = { onItemDelete(item) },
                             )
                             // The last item gets a thick border instead of the inset divider
                             if (i == resource.data.lastIndex) {

@@ -16,7 +16,7 @@ internal class HomePieChartDateHeaderItem(
     @Composable
     fun LazyItemScope.renderItem() {
         HomeItemHeader(
-            getDateText(dateAndAmount.first),
+            dateAndAmount.first.getDateText(),
             dateAndAmount.second
         )
     }

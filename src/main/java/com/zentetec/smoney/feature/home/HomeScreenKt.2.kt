@@ -376,9 +376,9 @@ private fun HomeScreen(
                         screenType = screenType,
                         isDateSelectorExpanded = showDateSelector,
                         selectedDate = pieChartUiState.startDate,
-                        isYearAmountInterval = pieChartUiState.isYearAmountInterval,
+                        isYearAmountInterval = !pieChartUiState.isMonthInterval,
                         isIntroShowing = isNotShownFirstTeach || showHomeIntro,
-                        hasUnreadNotification = pieChartUiState.hasUnreadNotification,
+                        hasUnreadNotification = pieChartUiState.isExistNewNotification,
                         language = language,
                         introShowCaseState = introShowCaseState,
                         openNavigationDrawerRequest = openNavigationDrawerRequest,
@@ -397,7 +397,7 @@ private fun HomeScreen(
                                 // start date or the calendar's selected date. It is sent as epoch
                                 // milliseconds with the source tag "home".
                                 ScreenType.PieChart -> pieChartUiState.startDate
-                                ScreenType.Calendar -> calendarUiState.selectedDate
+                                ScreenType.Calendar -> calendarUiState.selectDate
                             }
                             intentToAddBookkeepRequest(date.toInstant().toEpochMilli(), "home")
                         },
@@ -600,7 +600,7 @@ fun BaseHomeContent(
                 analyticsHelper.logBudgetEdited()
                 // copy keeps every other field of the current budget and replaces only the edited
                 // amount and the inherit flag.
-                onBudgetChanged(pieChartUiState.budget.copy(budget = amount, isInherit = isInherit))
+                onBudgetChanged(pieChartUiState.budget.copy(amount = amount.toDouble(), isInherit = isInherit))
             },
             { showBudgetEditDialog = false },
         )

@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
 class HomeViewModel(
-    private val prefsRepository: PrefsRepository,
-    private val bookkeepRepository: BookkeepRepository,
+    internal val prefsRepository: PrefsRepository,
+    internal val bookkeepRepository: BookkeepRepository,
     private val budgetRepository: BudgetRepository,
     private val notificationRepository: NotificationRepository,
     subscriptionRepository: SubscriptionRepository,
@@ -44,20 +44,15 @@ class HomeViewModel(
      * This stays Loading until both the purchases and the user data have emitted.
      * WhileSubscribed(5_000) keeps the upstream alive for 5 s after the last collector leaves.
      */
-    val vipState: StateFlow<VipState> = combine(
-        subscriptionRepository.getPurchaseFlow(),
-        userDataRepository.getUserDataFlow(),
-    ) { purchases, user ->
-        Pair(purchases, user)
-    }.map { (purchases, user) ->
-        VipState.Success(purchases = purchases, user = user)
-    }.stateIn(
+    val vipState: StateFlow<VipState> = MapFlow1(
+        combine(subscriptionRepository.purchaseFlow, userDataRepository.userDataFlow, ::PurchaseUserPair),
+    ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = VipState.Loading,
     )
 
-    val lifetimeVipLimitedOfferLeftTime = lifetimeVipLimitedOfferManager.getLeftTime().stateIn(
+    val lifetimeVipLimitedOfferLeftTime = lifetimeVipLimitedOfferManager.leftTime.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = Duration.ZERO,
@@ -66,7 +61,7 @@ class HomeViewModel(
     /**
      * 用户设置数据
      */
-    private val prefsData = prefsRepository.getPrefsFlow()
+    private val prefsData = prefsRepository.prefsFlow
 
     /**
      * Both flags read false until the repository emits.
@@ -76,8 +71,8 @@ class HomeViewModel(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = NotificationStatus(
-                isFollowingOfficialAccount = false,
-                isUnderstandRecordMethods = false,
+                isAnyNewPersonalNotification = false,
+                isAnyNewFeaturedNotification = false,
             ),
         )
 
@@ -98,210 +93,98 @@ class HomeViewModel(
         // that one replayed action.
         val actions = MutableSharedFlow<HomeUiAction>(1)
         val getInitializeFlow = actions.filterIsInstance<HomeUiAction.Initialize>()  // init state
-
-        val screenTypeFlow = actions.filterIsInstance<HomeUiAction.Initialize>().map {
-            it.screenType
-        }
+        val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
 
         /**
          * 饼图当前选择日期
          */
-        val pieChartSelectedDate = actions.filterIsInstance<HomeUiAction.ChangePieChartDate>().map {
-            it.selectedDate
-        }.stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS),
-        )
+        val pieChartSelectedDate = HomeViewModelMapFlow3(actions.filterIsInstance())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
-        // true when the pie chart amounts cover a month, false for a whole year
-        val isMonthDurationMode = actions.filterIsInstance<HomeUiAction.ChangeDurationMode>().map {
-            it.isMonthMode
-        }.stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = prefsData.value.mainDurationMode == 0,
-        )
+        // true when the pie chart amounts cover the period, false for all entries up to its end
+        val isMonthInterval = HomeViewModelMapFlow4(actions.filterIsInstance())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), prefsData.value.mainDurationMode == 0)
 
         /**
          * 当前日历选择日期
          */
-        val calendarSelectedDate = actions.filterIsInstance<HomeUiAction.ChangeCalendar>().map {
-            it.selectedDate
-        }.stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS),
-        )
+        val calendarSelectedDate = HomeViewModelMapFlow5(actions.filterIsInstance())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
-        val pieChartDateInfo = combine(
-            pieChartSelectedDate,
-            prefsData.map { it.startDayOfMonth },
-        ) { selectedDate, startDayOfMonth ->
-            Pair(selectedDate, startDayOfMonth)
-        }.map { (selectedDate, startDayOfMonth) ->
-            getPieChartDateInfo(selectedDate, startDayOfMonth)
-        }
+        val pieChartDateInfo = HomeViewModelMapFlow7(
+            combine(pieChartSelectedDate, HomeViewModelMapFlow6(prefsData), ::TimeIndexPair),
+            this,
+        )
 
         // Combining with the Initialize flow holds back any output until Initialize has been sent.
         // flatMapLatest cancels the query for the old period when the dates change.
-        val pieChartSpends = combine(
-            getInitializeFlow,
-            pieChartDateInfo,
-        ) { initializeState, dateInfo ->
-            Pair(initializeState, dateInfo)
-        }.flatMapLatest { (_, dateInfo) ->
-            bookkeepRepository.getCategorySpendsFlow(dateInfo.startDate, dateInfo.endDate).map { spends ->
-                Pair(dateInfo, spends)
+        val pieChartData = combine(getInitializeFlow, pieChartDateInfo, ::InitStatePair)
+            .flatMapLatest { (_, dateInfo) ->
+                InitLambda22Flow(
+                    bookkeepRepository.getHomeItemResourceFlow(
+                        dateInfo.startDate.toEpochSecond(),
+                        dateInfo.endDate.toEpochSecond(),
+                    ),
+                    dateInfo,
+                )
             }
-        }
 
-        val pieChartAmounts = combine(
-            getInitializeFlow,
-            pieChartDateInfo,
-            isMonthDurationMode,
-        ) { initializeState, dateInfo, isMonthMode ->
-            Triple(initializeState, dateInfo, isMonthMode)
-        }.flatMapLatest { (_, dateInfo, isMonthMode) ->
-            val startDate = if (isMonthMode) {
-                dateInfo.startDate
-            } else {
-                dateInfo.selectedDate.with(TemporalAdjusters.firstDayOfYear())
-            }
-            // In year mode the range runs from the first day of the selected date's year to one
-            // year later. In month mode it is the custom period from getPieChartDateInfo.
-            val endDate = if (isMonthMode) dateInfo.endDate else startDate.plusYears(1)
-            combine(
-                bookkeepRepository.getIncomesFlow(startDate, endDate),
-                bookkeepRepository.getSpendsFlow(startDate, endDate),
-            ) { incomes, spends ->
-                Pair(incomes, spends)
-            }.map { (incomes, spends) ->
-                Triple(incomes, spends, prefsData.value.isDefaultHideAmount)
-            }
-        }
+        val pieChartAmounts = combine(getInitializeFlow, pieChartDateInfo, isMonthInterval, ::InitStateFlagTriple)
+            .transformLatest { FlatMapLatest2(this@HomeViewModel)(this, it) }
 
-        val pieChartBudget = combine(
-            budgetRepository.getAllOrderByDateFlow(),
-            pieChartDateInfo,
-        ) { budgets, dateInfo ->
-            Pair(budgets, dateInfo)
-        }.map { (budgets, dateInfo) ->
-            budgets.lastOrNull { !it.date.isAfter(dateInfo.startDate.toLocalDate()) }
-                ?: Budget(date = dateInfo.startDate.toLocalDate())
-        }.stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = Budget(
-                date = pieChartSelectedDate.value.toLocalDate(),
-            ),
+        val pieChartBudget = HomeViewModelSpecialInlinedMap8(
+            combine(budgetRepository.getAllOrderByDateFlow(), pieChartDateInfo, ::BudgetListPair),
         )
 
-        screenTypeStateFlow = combine(
-            getInitializeFlow,
-            screenTypeFlow,
-        ) { initializeState, screenType ->
-            Pair(initializeState, screenType)
-        }.map { (_, screenType) ->
-            screenType
-        }.stateIn(
+        screenTypeStateFlow = HomeViewModelSpecialInlinedMap9(
+            combine(getInitializeFlow, HomeViewModelMapFlow2(actions.filterIsInstance()), InitializePairReference::invoke),
+        ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = when (prefsData.value.mainStartViewMode) {
-                ScreenType.PieChart.page -> {
-                    ScreenType.PieChart
-                }
-
-                ScreenType.Calendar.page -> {
-                    ScreenType.Calendar
-                }
-
-                else -> {
-                    ScreenType.PieChart
-                }
-            },
+            initialValue = ScreenType.entries.firstOrNull { it.page == prefsData.value.mainStartViewMode }
+                ?: ScreenType.PieChart,
         )
 
-        // combine waits until all four sources have a value, so isLoaded becomes true only after
-        // the spends and the amounts have each emitted.
+        // combine waits until all four sources have a value, so the state leaves Loading only
+        // after the items, the amounts and the budget have each emitted.
         pieChartUiStateFlow = combine(
-            pieChartSpends,
+            pieChartData,
             pieChartAmounts,
             pieChartBudget,
             notificationStatus,
-        ) { spends, amounts, budget, status ->
-            Quadruple(spends, amounts, budget, status)
-        }.map { (spends, amounts, budget, status) ->
-            val (dateInfo, bookkeepInMonthSpends) = spends
-            // In year mode these are totals for the whole year, despite the names.
-            val (monthIncomes, monthSpends, isDefaultHideAmount) = amounts
+        ) { (dateInfo, data), (isMonth, expense, income), budget, status ->
             HomePieChartUiState(
-                selectedMonth = dateInfo.selectedDate,
-                startDate = dateInfo.startDate,
-                endDate = dateInfo.endDate,
-                bookkeepInMonthSpends = bookkeepInMonthSpends,
-                isDefaultHideAmount = isDefaultHideAmount,
-                monthIncomes = monthIncomes,
-                monthSpends = monthSpends,
-                budget = budget,
-                notificationStatus = status,
-                isLoaded = true,
+                dateInfo.selectDate, dateInfo.startDate, dateInfo.endDate, data, isMonth,
+                expense ?: 0.0, income ?: 0.0, budget, LoadDataState.Success, status.isAnyNewNotification(),
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = HomePieChartUiState(
-                selectedMonth = ZonedDateTime.now(),
-                startDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
-                    .with(TemporalAdjusters.firstDayOfMonth()),
-                endDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
-                    .with(TemporalAdjusters.lastDayOfMonth()),
-                bookkeepInMonthSpends = emptyMap(),
-                isDefaultHideAmount = true,
-                monthIncomes = 0.0,
-                monthSpends = 0.0,
-                budget = Budget(
-                    date = pieChartSelectedDate.value.toLocalDate(),
-                ),
-                isLoaded = false,
-            ),
+            initialValue = getPieChartDateInfo(today, prefsData.value.startDayOfMonth).let {
+                HomePieChartUiState(
+                    it.selectDate, it.startDate, it.endDate, emptyMap(), isMonthInterval.value,
+                    0.0, 0.0, Budget(date = today.toLocalDate().withDayOfMonth(1)), isExistNewNotification = false,
+                )
+            },
         )
 
-        calendarUiStateFlow = combine(
-            getInitializeFlow,
-            calendarSelectedDate,
-            notificationStatus,
-        ) { initializeState, selectedDate, status ->
-            Triple(initializeState, selectedDate, status)
-        }.flatMapLatest { (_, selectedDate, status) ->
-            bookkeepRepository.getBookkeepFlow(
-                startDate = selectedDate.with(TemporalAdjusters.firstDayOfMonth()),
-                endDate = selectedDate.with(TemporalAdjusters.lastDayOfMonth()).plusDays(1),
-            ).map { bookkeeps ->
-                HomeCalendarUiState(
-                    selectedDate = selectedDate,
-                    calendarDays = bookkeeps.map { it.date }.distinct(),
-                    bookkeepInMonth = bookkeeps,
-                    isDefaultHideAmount = prefsData.value.isDefaultHideAmount,
-                    monthIncomes = bookkeeps.filter { it.isIncome }.sumOf { it.amount },
-                    monthSpends = bookkeeps.filterNot { it.isIncome }.sumOf { it.amount },
-                    notificationStatus = status,
-                    isLoaded = true,
+        // The calendar lists the entries of the selected day.
+        calendarUiStateFlow = combine(getInitializeFlow, calendarSelectedDate, notificationStatus, ::InitTimeStatusTriple)
+            .flatMapLatest { (_, time, status) ->
+                InitLambda42Flow(
+                    bookkeepRepository.getHomeItemResourceFlow(time.toEpochSecond(), time.plusDays(1).toEpochSecond()),
+                    this,
+                    time,
+                    ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS),
+                    status,
                 )
-            }
-        }.stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = HomeCalendarUiState(
-                selectedDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS),
-                calendarDays = emptyList(),
-                bookkeepInMonth = emptyList(),
-                isDefaultHideAmount = true,
-                monthIncomes = 0.0,
-                monthSpends = 0.0,
-                isLoaded = false,
-            ),
-        )
+            }.stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5_000),
+                initialValue = HomeCalendarUiState(
+                    today, emptyList(), emptyList(), true, 0.0, 0.0, isExistNewNotification = false,
+                ),
+            )
 
         // Emitting inside a coroutine keeps callers from suspending while a collector is slow to
         // take the replayed value.

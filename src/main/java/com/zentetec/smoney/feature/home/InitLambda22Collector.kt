@@ -27,13 +27,13 @@ class InitLambda22Collector(
                     }
                 )
             }.mapValues {
-                // Within a date, items are ordered by type, then by taxId, whatever the upstream
+                // Within a date, items are ordered by type, then by updateTime, whatever the upstream
                 // order.
                 it.value.sortedWith(
                     compareBy<HomeItemResource> {
                         it.type
                     }.thenBy {
-                        it.taxId
+                        it.updateTime
                     }
                 )
             }

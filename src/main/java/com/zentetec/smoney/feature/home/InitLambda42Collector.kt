@@ -48,7 +48,7 @@ class InitLambda42Collector(
         // isEqual compares instants, so this is true only when time and today are the same moment.
         val isToday = time.isEqual(today)
         collector.emit(
-            HomeCalendarUiState(time, bookkeepList, rewardList, isToday, expense, income, LoadDataState.Success, status.isAnyNewNotification)
+            HomeCalendarUiState(time, bookkeepList, rewardList, isToday, expense, income, LoadDataState.Success, status.isAnyNewNotification())
         )
     }
 }

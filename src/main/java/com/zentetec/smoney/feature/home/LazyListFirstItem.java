@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 
 public final class LazyListFirstItem {
   /** Returns the first visible item. */
-  public static Object firstVisibleItem(LazyListState state) {
+  public static LazyListItemInfo firstVisibleItem(LazyListState state) {
     List<LazyListItemInfo> items = state.getLayoutInfo().getVisibleItemsInfo();
     // first throws NoSuchElementException when no item is visible, for example when the list is
     // empty.

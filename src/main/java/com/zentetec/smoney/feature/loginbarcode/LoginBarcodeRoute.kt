@@ -47,7 +47,7 @@ fun LoginBarcodeRoute(
             context.startActivity(intent)
         },
         onGoToRegisterBarcodeClick = onGoToRegisterBarcodeClick,
-        onLogin = { phoneNumber, password ->
+        onLoginBarcodeClick = { phoneNumber, password ->
             viewModel.accept(
                 LoginBarcodeUiAction.ClickToLogin(
                     phoneNumber,
@@ -64,7 +64,7 @@ fun LoginBarcodeRoute(
             onDismissRequest = {},
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         ) {
-            LoadingContent()
+            loadingLambda()
         }
 
     }

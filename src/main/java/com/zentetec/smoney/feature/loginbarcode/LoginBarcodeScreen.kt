@@ -53,8 +53,8 @@ fun LoginBarcodeScreen(
 ) {
     val systemUiController = rememberSystemUiController()
     val colors = SMoneyTheme.colors
-    // Stays Dp.Unspecified until LoginBarcodeBackground reports its header size; until then the
-    // sheet's topPadding is Unspecified too, because Dp addition with NaN stays NaN.
+    // Stays Dp.Unspecified until LoginBarcodeBackground reports the height left below its image;
+    // until then the sheet's minHeight is Unspecified too, because Dp addition with NaN stays NaN.
     var inputHeight by remember { mutableStateOf(Dp.Unspecified) }
 
     // Re-applied whenever the controller or the light/dark flag changes. Status bar icons are
@@ -96,7 +96,7 @@ fun LoginBarcodeScreen(
         // Children draw in order, so the input sheet is layered over the background.
         Box {
             LoginBarcodeBackground(
-                onHeaderSizeChange = { inputHeight = it }
+                onRemainedContentHeightChanged = { inputHeight = it }
             )
             // Bottom sheet with rounded top corners, pushed down below the measured header
             Column(
@@ -108,13 +108,13 @@ fun LoginBarcodeScreen(
                     )
                     .animateContentSize(),
             ) {
-                // With an 18 dp gap, a reported header of 120 dp gives a topPadding of 138 dp.
+                // 18 dp over the reported remaining height: 500 dp below the image gives a minHeight of 518 dp.
                 LoginBarcodeInputContent(
                     inputState,
                     onForgetPasswordClick,
                     onGoToRegisterBarcodeClick,
                     onLoginBarcodeClick,
-                    topPadding = 18.dp + inputHeight,
+                    minHeight = 18.dp + inputHeight,
                 )
             }
         }

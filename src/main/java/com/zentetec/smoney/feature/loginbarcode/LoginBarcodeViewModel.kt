@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
-internal class LoginBarcodeViewModel(
+class LoginBarcodeViewModel(
     private val apiRepository: ApiRepository,
     private val prefsRepository: PrefsRepository,
     private val settingRepository: SettingRepository,
@@ -60,7 +60,7 @@ internal class LoginBarcodeViewModel(
                 flow {
                     when (action) {
                         is ClickToLogin -> {
-                            emit(LoginBarcodeUiState.Applier { copy(true, LoginBarcodeInputState()) })
+                            emit(LoginBarcodeUiState.Applier { it.copy(true, LoginBarcodeInputState()) })
                             val stateApplier = handleAction(action)
                             emit(stateApplier)
                         }
@@ -77,19 +77,19 @@ internal class LoginBarcodeViewModel(
         return action.run {
             if (phoneNumber.isEmpty()) {
                 mutableLoginEvents.emit(EmptyPhoneNumber)
-                LoginBarcodeUiState.Applier { copy(false, LoginBarcodeInputState(true)) }
+                LoginBarcodeUiState.Applier { it.copy(false, LoginBarcodeInputState(true)) }
             } else if (!isValidPhoneNumber(phoneNumber)) {
                 mutableLoginEvents.emit(IllegalPhoneNumberFormat)
-                LoginBarcodeUiState.Applier { copy(false, LoginBarcodeInputState(true)) }
+                LoginBarcodeUiState.Applier { it.copy(false, LoginBarcodeInputState(true)) }
             } else if (password.isEmpty()) {
                 mutableLoginEvents.emit(EmptyPassword)
-                LoginBarcodeUiState.Applier { copy(false, LoginBarcodeInputState(false, true)) }
+                LoginBarcodeUiState.Applier { it.copy(false, LoginBarcodeInputState(false, true)) }
             } else {
                 apiRepository.loginCarrierBarcode(
-                    bearerToken = userDataRepository.getCurrentUserData().moneyToken,
-                    androidAdvertisingId = prefsRepository.prefsFlow.value.androidAdvertisingId,
+                    moneyToken = userDataRepository.currentUserData.moneyToken,
+                    aaid = prefsRepository.prefsFlow.value.androidAdvertisingId,
                     uuid = prefsRepository.prefsFlow.value.uuid,
-                    phoneNumber = phoneNumber,
+                    mobile = phoneNumber,
                     verifyCode = password,
                 ).fold(
                     onSuccess = {
@@ -112,7 +112,7 @@ internal class LoginBarcodeViewModel(
                                 }
                             }
                         }
-                        LoginBarcodeUiState.Applier { copy(false) }
+                        LoginBarcodeUiState.Applier { it.copy(false) }
                     },
                     onFailure = {
                         when (it) {
@@ -126,7 +126,7 @@ internal class LoginBarcodeViewModel(
                                 mutableLoginEvents.emit(OtherError(it))
                             }
                         }
-                        LoginBarcodeUiState.Applier { copy(false) }
+                        LoginBarcodeUiState.Applier { it.copy(false) }
                     },
                 )
             }
@@ -162,13 +162,13 @@ internal class LoginBarcodeViewModel(
 
         settingRepository.run {
             upsert(
-                setting = Setting(
+                item = Setting(
                     key = "invoice_phone_number",
                     value = data.mobile,
                 )
             )
             upsert(
-                setting = Setting(
+                item = Setting(
                     key = "invoice_verify_code_encrypted",
                     value = encryptedVerifyCode,
                 )

@@ -1,6 +1,6 @@
 package com.zentetec.smoney.feature.loginmember
 
-internal data class DatabaseContent(
+data class DatabaseContent(
     val local: Info,
     val cloud: Info?,
 ) {

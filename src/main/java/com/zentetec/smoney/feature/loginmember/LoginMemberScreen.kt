@@ -164,8 +164,8 @@ private fun LoginMemberScreen(
     // The overlay reads this derived state rather than isLoading directly, with a 500 ms delay
     // passed in.
     val showLoadingState = produceDelayedLoading(
-        isLoading = isLoading,
-        delayMillis = 500.milliseconds,
+        isLoading,
+        500.milliseconds,
     )
 
     // Keyed on the controller, so the bar colors are set once per controller instead of on every

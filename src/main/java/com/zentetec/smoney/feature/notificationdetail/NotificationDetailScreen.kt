@@ -49,6 +49,7 @@ import com.zentetec.smoney.core.designsystem.theme.LocalSMoneyColors
 import com.zentetec.smoney.core.model.notification.NotificationContentType
 import com.zentetec.smoney.core.ui.SMoneyWebViewClient
 import com.zentetec.smoney.core.ui.WebView
+import com.zentetec.smoney.core.ui.floatContentLambda
 import com.zentetec.smoney.core.ui.rememberWebViewState
 import com.zentetec.smoney.feature.notificationdetail.R
 import kotlinx.coroutines.launch
@@ -139,7 +140,7 @@ private fun NotificationDetailContent(
                 // webUrl ending in "?a=1" becomes "...?a=1&theme=dark&style=warm_orange".
                 // appendQueryParameter keeps the query that is already there.
                 val url = run {
-                    val themeName = if (colors.isLight()) "light" else "dark"
+                    val themeName = if (colors.isLight) "light" else "dark"
                     val styleName = when (
                         ThemeValue.values().find {
                             it.id == colors.themeId
@@ -165,7 +166,7 @@ private fun NotificationDetailContent(
 
                 val webState = rememberWebViewState(
                     url = url,
-                    enableProgressBar = true,
+                    appendAgentOsWithVersion = false,
                 )
 
                 // Without keys, remember keeps the callbacks from the first time this branch is
@@ -183,9 +184,9 @@ private fun NotificationDetailContent(
                 // alongside it for the page.
                 WebView(
                     state = webState,
-                    onBack = onBack,
+                    onDismissRequest = onBack,
                     modifier = Modifier.fillMaxSize(),
-                    onUpdate = {
+                    onCreated = {
                         it.settings.javaScriptEnabled = true
                         it.settings.domStorageEnabled = true
                         it.addJavascriptInterface(
@@ -193,7 +194,7 @@ private fun NotificationDetailContent(
                             "sharing",
                         )
                     },
-                    client = object : SMoneyWebViewClient() {
+                    webViewClient = remember { object : SMoneyWebViewClient() {
 
                         // Links the app can route as deep links are handed to deepLinkHandler, and
                         // the WebView is told not to load them by returning true. All other links
@@ -221,12 +222,13 @@ private fun NotificationDetailContent(
                                 super.shouldOverrideUrlLoading(view, request)
                             }
                         }
-                    },
+                    } },
                     errorContent = {
                         ErrorContent(
                             modifier = Modifier.fillMaxSize(),
                         )
                     },
+                    loadingContent = floatContentLambda,
                 )
             }
         }
@@ -322,11 +324,11 @@ private fun NotificationDetailScreen(
     DisposableEffect(systemUIController, colors) {
         systemUIController.setStatusBarColor(
             color = colors.surface,
-            darkIcons = colors.isLight(),
+            darkIcons = colors.isLight,
         )
         systemUIController.setNavigationBarColor(
             color = colors.background,
-            darkIcons = colors.isLight(),
+            darkIcons = colors.isLight,
         )
         onDispose { }
     }

@@ -1,11 +1,11 @@
 package com.zentetec.smoney.feature.notificationdetail
 
 /**
- * Every field is required, so the JSON must carry all four keys.
+ * Only fallbackUrl has a default; the JSON reader still requires all four keys.
  */
 data class NotificationDetailShareData(
 	val noteId: String,
 	val title: String,
 	val deepLink: String,
-	val fallbackUrl: String,
+	val fallbackUrl: String = "",
 )

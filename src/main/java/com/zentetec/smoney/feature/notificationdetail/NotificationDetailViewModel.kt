@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
-internal class NotificationDetailViewModel(
+class NotificationDetailViewModel(
     private val notificationRepository: NotificationRepository,
 ) : ViewModel() {
     /**

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zentetec.smoney.core.common.variables.LanguageValue
 import com.zentetec.smoney.core.designsystem.component.SMoneyLoadingView
-import com.zentetec.smoney.core.designsystem.drawable.SMoneyDrawables
+import com.zentetec.smoney.core.designsystem.icon.SMoneyIcons
 import com.zentetec.smoney.core.designsystem.string.SMoneyStrings
 import com.zentetec.smoney.core.designsystem.theme.LocalSMoneyColors
 import com.zentetec.smoney.core.ui.SMoneyTwoOptionsDialog
@@ -90,12 +90,12 @@ private fun RedeemCodeScreen(
     // "X-Money" header, not in the URL.
     val state = rememberWebViewState(
         url = requestUrl.invoke(uiState.languageValue, uiState.isDarkMode),
-        headers = mapOf(
+        mapOf(
             "X-Money" to "Bearer ${uiState.moneyToken}",
         ),
-        immutable = true,
+        true,
     )
-    val delaySyncing by produceDelayedLoading(isSyncing = isSyncing, delayDuration = 500.milliseconds)
+    val delaySyncing by produceDelayedLoading(isSyncing, 500.milliseconds)
 
 
     // Keyed on the controller, so the bar colors are set once for each controller instance.
@@ -150,7 +150,7 @@ private fun RedeemCodeScreen(
             navigationIcon = {
                 IconButton(onClick = onDismissRequest) {
                     Icon(
-                        painter = painterResource(id = SMoneyDrawables.ic_top_back),
+                        painter = painterResource(id = SMoneyIcons.arrowBackIos),
                         contentDescription = "back button"
                     )
                 }
@@ -167,9 +167,9 @@ private fun RedeemCodeScreen(
         Box(contentAlignment = Alignment.TopStart) {
             WebView(
                 state = state,
-                onError = {},
+                onDismissRequest = {},
                 modifier = Modifier.fillMaxSize(),
-                captureBackPresses = false,
+                enabled = false,
                 onCreated = {
                     it.settings.apply {
                         // JavaScript and DOM storage are switched on when the WebView is created,
@@ -178,7 +178,7 @@ private fun RedeemCodeScreen(
                         domStorageEnabled = true
                     }
                 },
-                client = object : SMoneyWebViewClient() {
+                webViewClient = object : SMoneyWebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
                         // Without a URL there is no "_t" parameter to check.
@@ -249,16 +249,16 @@ private fun RedeemCodeScreen(
 
     if (showRedeemFailureDialog) {
         SMoneyTwoOptionsDialog(
-            dialogMessage = stringResource(id = R.string.redeem_code_dialog_failure_title),
-            leftButtonText = stringResource(id = SMoneyStrings.cancel),
-            rightButtonText = stringResource(id = SMoneyStrings.tryAgain),
+            title = stringResource(id = R.string.redeem_code_dialog_failure_title),
+            leftText = stringResource(id = SMoneyStrings.cancel),
+            rightText = stringResource(id = SMoneyStrings.tryAgain),
             onDismissRequest = { showRedeemFailureDialog = false },
             onRightClick = {
                 showRedeemFailureDialog = false
                 onSyncRequest.invoke()
             },
             onLeftClick = {},
-            fontWeight = FontWeight.Bold,
+            rightFontWeight = FontWeight.Bold,
         ) {}
     }
 }

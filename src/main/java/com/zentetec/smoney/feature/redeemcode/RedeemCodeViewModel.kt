@@ -46,9 +46,9 @@ class RedeemCodeViewModel(
 	init {
 		// 初始状态
 		val preState = RedeemCodeUiState(
-			token = userData.moneyToken,
-			language = LanguageValue.values().getOrElse(prefsData.language) { LanguageValue.English },
-			darkMode = prefsData.isDarkMode,
+			moneyToken = userData.moneyToken,
+			languageValue = LanguageValue.values().getOrElse(prefsData.language) { LanguageValue.English },
+			isDarkMode = prefsData.isDarkMode,
 			isVip = userData.isVip,
 		)
 		// Only Sync actions change the state, and map runs them one at a time, so a second Sync
@@ -62,10 +62,10 @@ class RedeemCodeViewModel(
 				val res = subscriptionRepository.sync()
 				mutableSyncing.value = false
 				RedeemCodeUiState(
-					token = userData.moneyToken,
-					language = LanguageValue.values().getOrElse(prefsData.language) { LanguageValue.English },
-					darkMode = prefsData.isDarkMode,
-					success = res.throwable == null,
+					moneyToken = userData.moneyToken,
+					languageValue = LanguageValue.values().getOrElse(prefsData.language) { LanguageValue.English },
+					isDarkMode = prefsData.isDarkMode,
+					isSyncSuccess = res.throwable == null,
 					throwable = res.throwable,
 					isVip = res.isVip,
 				)

@@ -84,19 +84,19 @@ fun RegularRoute(
         scope.launch {
             // The edit callback is passed down so the view model can call it once the full record
             // has loaded.
-            viewModel.loadEditIncome(it, onEditRegularRequest)
+            viewModel.getRegularIncome(it)?.let(onEditRegularRequest)
         }
     }
 
     val onDisable: (Int, Boolean) -> Unit = { id, shouldDisable ->
         scope.launch {
-            viewModel.updateDisabled(id, shouldDisable)
+            viewModel.setDisabled(id, shouldDisable)
         }
     }
 
     val onReStart: (Int) -> Unit = {
         scope.launch {
-            viewModel.restart(it)
+            viewModel.restartRegular(it)
         }
     }
 
@@ -225,11 +225,11 @@ private fun RegularScreen(
             SMoneyOneOptionDialog(
                 title = title,
                 message = message,
-                confirmText = confirm,
-                onConfirm = {
+                action = confirm,
+                onActionClick = {
                     showIntroDialog = false
                 },
-                onDismiss = {
+                onDismissRequest = {
                     showIntroDialog = false
                 },
             )
@@ -268,21 +268,21 @@ private fun RegularContent(
                     RegularItem(
                         modifier = Modifier,
                         item = item,
-                        value = state.language,
+                        value = state.languageValue,
                         onClick = {
-                            onEdit(item.id)
+                            onEdit(item.regularId)
                         },
                         onCheckedChange = {
                             if (it) {
                                 // Turning the switch on clears the disabled flag right away, with
                                 // no dialog.
-                                onDisable(item.id, false)
+                                onDisable(item.regularId, false)
                             } else {
                                 // Switching off asks for confirmation first
                                 showDisableDialog = true
                                 // The tapped item's id is kept so the dialog, shown outside the
                                 // list, knows which item to act on when confirmed.
-                                restartItemId = item.id
+                                restartItemId = item.regularId
                             }
                         },
                     )
@@ -327,12 +327,12 @@ private fun RegularContent(
         // the item, so it stays as it was.
         SMoneyTwoOptionsDialog(
             title = title,
-            confirmText = confirm,
-            dismissText = cancel,
-            onDismiss = {
+            leftText = cancel,
+            rightText = confirm,
+            onDismissRequest = {
                 showDisableDialog = false
             },
-            onConfirm = {
+            onRightClick = {
                 showDisableDialog = false
                 restartItemId?.let {
                     // Confirming calls onReStart with the remembered id. Nothing happens if no
@@ -340,7 +340,7 @@ private fun RegularContent(
                     onReStart(it)
                 }
             },
-            onExtra = {
+            onLeftClick = {
                 showDisableDialog = false
             },
             content = {
@@ -380,8 +380,8 @@ internal fun RegularItem(
     ) {
         CategoryIcon(
             modifier = Modifier.height(48.dp),
-            iconResId = context.getIconResId(item.iconResName),
-            tint = SMoneyTheme.primaryColor(item.categoryPrimaryId),
+            icon = context.getIconResId(item.iconResName),
+            color = SMoneyTheme.primaryColor(item.categoryPrimaryId),
         )
         Column(
             modifier = Modifier.padding(horizontal = 8.dp).weight(1f),
@@ -408,7 +408,7 @@ internal fun RegularItem(
                             BookkeepTypeValue.EXPENSE -> SMoneyTheme.colors.expense
                             BookkeepTypeValue.INCOME -> SMoneyTheme.colors.income
                         },
-                    style = typography.b16,
+                    textStyle = typography.b16,
                 )
                 // "Finished" needs a nonzero limit that has been reached, e.g. 3/3. A limit of 0
                 // means unlimited, so such an item never shows as finished.
@@ -426,7 +426,7 @@ internal fun RegularItem(
                     buildString {
                         append(item.categorySecondaryName)
                         append(" - ")
-                        append(getDecorativePeriodDayText(item, value, 10))
+                        append(item.getDecorativePeriodDayText(value, 10))
                         append(" - ")
                         // The start date segment and its separator are added only when a start
                         // time exists. The time is passed as the format argument of the string

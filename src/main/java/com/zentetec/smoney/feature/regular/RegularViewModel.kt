@@ -33,7 +33,7 @@ class RegularViewModel(
      * Failures from either repository call come back as a failed Result instead of being thrown.
      */
     suspend fun restartRegular(id: Int): Result<Unit> = runCatching {
-        val startTime = regularIncomeRepository.getStartTimeById(id).getOrThrow()
+        val startTime = regularIncomeRepository.getStartTimeById(id).getOrThrow() ?: 0
 
         // Start of yesterday, used when no start time is stored
         val now = ZonedDateTime
@@ -54,7 +54,7 @@ class RegularViewModel(
 
         regularIncomeRepository.restart(
             id = id,
-            lastTriggerAt = lastTriggerTime,
+            lastCheckDate = lastTriggerTime,
         ).getOrThrow()
     }
 
@@ -70,7 +70,7 @@ class RegularViewModel(
      * The list stays Loading until its first emission. It keeps collecting for 5 seconds after the
      * last subscriber leaves.
      */
-    val regularUiState: StateFlow<RegularUiState> = regularIncomeRepository.regularIncomeWithCategoryFlow.map { data ->
+    val regularUiState: StateFlow<RegularUiState> = regularIncomeRepository.getRegularIncomeWithCategoryFlow().map { data ->
         val prefData = prefsRepository.prefsFlow.value
         // An unknown language id falls back to English.
         val language = LanguageValue.values().firstOrNull { it.id == prefData.language }
@@ -84,8 +84,8 @@ class RegularViewModel(
         }
 
         RegularUiState.Shown(
-            language = language,
-            regularIncomeItems = data.mapNotNull { item ->
+            languageValue = language,
+            items = data.mapNotNull { item ->
                 val regularIncome = item.regularIncome
                 // Only the first secondary category is used.
                 val categorySecondary = item.categorySecondary?.firstOrNull()
@@ -120,17 +120,17 @@ class RegularViewModel(
                 }
 
                 RegularItem(
-                    id = regularIncome.id,
-                    memo = regularIncome.memo,
+                    regularId = regularIncome.id,
+                    name = regularIncome.memo,
                     amount = regularIncome.amount,
-                    iconUrl = categorySecondary.iconUrl,
-                    primaryCategoryId = categorySecondary.primaryCateId,
-                    secondaryCategoryName = categorySecondary.name,
+                    iconResName = categorySecondary.iconUrl,
+                    categoryPrimaryId = categorySecondary.primaryCateId,
+                    categorySecondaryName = categorySecondary.name,
                     bookkeepType = bookkeepType,
-                    frequency = frequency,
+                    frequencyType = frequency,
                     periodDay = regularIncome.periodDay,
                     expectedBookkeepTimes = regularIncome.expectedBookkeepTimes,
-                    actualBookkeepTimes = regularIncome.realBookkeepTimes,
+                    realBookkeepTimes = regularIncome.realBookkeepTimes,
                     startTime = startTimeText,
                     isDisabled = regularIncome.isDisabled,
                 )

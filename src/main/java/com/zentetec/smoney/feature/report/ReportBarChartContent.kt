@@ -117,7 +117,7 @@ private fun HeaderView(
                         .fillMaxWidth()
                         .height(barChartHeight)
                         .align(Alignment.Center),
-                    onChartInit = onChartInit
+                    chartSetupFunction = onChartInit
                 )
             }
         }
@@ -288,13 +288,12 @@ private fun CategoryDetailList(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = topPadding),
-                text = stringResource(SMoneyStrings.noRecord),
-                buttons = {
-                    TextButton(onClick = intentToBookkeepScreenRequest) {
-                        Text(text = stringResource(SMoneyStrings.cancel))
-                    }
+                hint = stringResource(SMoneyStrings.noRecord),
+            ) {
+                TextButton(onClick = intentToBookkeepScreenRequest) {
+                    AddTextButtonSlot.run { Content() }
                 }
-            )
+            }
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),

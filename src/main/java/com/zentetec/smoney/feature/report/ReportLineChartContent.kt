@@ -130,11 +130,12 @@ private fun DateDetailList(
     ) {
         if (list.isEmpty()) {
             HintContent(
-                text = stringResource(SMoneyStrings.noRecord),
+                hint = stringResource(SMoneyStrings.noRecord),
                 modifier = Modifier
                     .fillMaxSize().padding(top = headerOffset),
             ) {
                 TextButton(onClick = intentToBookkeepScreenRequest) {
+                    LineChartAddTextSlot.run { Content() }
                 }
             }
         } else {
@@ -274,7 +275,7 @@ fun ReportLineChartContent(
     ) {
         DateDetailList(
             list = data.map {
-                getDateText(it, context, language) to it.balance
+                it.getDateText(context, language) to it.balance
             },
             onItemClick = { dateText, index ->
                 onItemClick(
@@ -299,13 +300,13 @@ fun ReportLineChartContent(
         // It is drawn after the list, so it sits on top of the list's padded area.
         if (data.isNotEmpty()) {
             ReportLineChart(
-                dataList = lineChartData,
+                data = lineChartData,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(ChartHeight)
                     .offset { IntOffset(x = 0, y = headerViewOffsetHeightPx.roundToInt()) },
                 language = language,
-                onChartCreated = onChartCreated
+                function = onChartCreated
             )
         }
     }

@@ -10,12 +10,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -72,25 +76,19 @@ private fun HeaderView(
         AmountType.Balance -> SMoneyTheme.colors.onBalance
     }
     val buildString = when (info.type) {
-        RangeType.Month -> getYearMonthDateText(startDate, value)
+        RangeType.Month -> startDate.getYearMonthDateText(value)
         RangeType.SixMonth -> {
             "${
-                getYearMonthDateText(
-                    startDate,
-                    value
-                )
-            } ~ ${getYearMonthDateText(lastDate, value)}"
+                startDate.getYearMonthDateText(value)
+            } ~ ${lastDate.getYearMonthDateText(value)}"
         }
 
-        RangeType.Year -> getYearDateText(startDate, value)
+        RangeType.Year -> startDate.getYearDateText(value)
         RangeType.Custom -> {
             if (type == AmountType.Balance) {
                 "${
-                    getYearMonthDateText(
-                        startDate,
-                        value
-                    )
-                } ~ ${getYearMonthDateText(lastDate, value)}"
+                    startDate.getYearMonthDateText(value)
+                } ~ ${lastDate.getYearMonthDateText(value)}"
             } else {
                 val formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
                 "${formatter.format(startDate)} ~ ${formatter.format(lastDate)}"
@@ -104,17 +102,17 @@ private fun HeaderView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         RangeTypeSegmentedController(
-            selected = info.type,
+            type = info.type,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            items = if (type == AmountType.Balance) {
+            types = if (type == AmountType.Balance) {
                 RangeType.values().filter { it != RangeType.SixMonth }
             } else {
                 RangeType.values().toList()
             },
-            expenseColor = backgroundColor,
-            onExpenseColor = foregroundColor,
+            indicatorColor = backgroundColor,
+            selectedTextColor = foregroundColor,
             contentPadding = PaddingValues(vertical = 8.dp),
             onClick = { newInfo ->
                 if (newInfo == RangeType.Custom) isShowingDateRangeSettingDialog = true
@@ -132,7 +130,7 @@ private fun HeaderView(
                     .padding(end = 10.dp)
                     .size(24.dp)
             ) {
-                ReportIcons.Previous()
+                Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null)
             }
             Text(
                 text = buildString,
@@ -146,7 +144,7 @@ private fun HeaderView(
                     .padding(start = 10.dp)
                     .size(24.dp)
             ) {
-                ReportIcons.Next()
+                Icon(Icons.Default.KeyboardArrowRight, contentDescription = null)
             }
         }
     }
@@ -154,13 +152,13 @@ private fun HeaderView(
         CustomDateRangeDialog(
             startDate = startDate,
             endDate = lastDate,
-            isBalance = (type == AmountType.Balance),
-            languageValue = value,
-            onStartDateSet = { newStartDate, newLastDate ->
+            isYearMonth = (type == AmountType.Balance),
+            language = value,
+            onConfirmClick = { newStartDate, newLastDate ->
                 onRangeChanged(RangeType.Custom, newStartDate, newLastDate)
                 isShowingDateRangeSettingDialog = false
             },
-            onDismiss = { isShowingDateRangeSettingDialog = false }
+            onDismissRequest = { isShowingDateRangeSettingDialog = false }
         )
     }
 }
@@ -295,10 +293,13 @@ private fun ReportScreen(
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val snackbarHostState = remember { SnackbarHostState() }
     val dateRangeErrorMessage = stringResource(R.string.date_range_error_message)
-    var dateInfo by remember { mutableStateOf(info) }
+    val dateInfoState = remember { mutableStateOf(info) }
+    var dateInfo by dateInfoState
     var chartType by remember { mutableStateOf(ChartType.PieChart) }
-    var amountType by remember { mutableStateOf(AmountType.Expense) }
-    var isOpenDetailBottomSheetRequest by remember { mutableStateOf(false) }
+    val amountTypeState = remember { mutableStateOf(AmountType.Expense) }
+    var amountType by amountTypeState
+    val openDetailRequestState = remember { mutableStateOf(false) }
+    var isOpenDetailBottomSheetRequest by openDetailRequestState
 
     LaunchedEffect(pieChartUIState) {
         if (pieChartUIState is ReportPieChartUIState.Shown) {
@@ -377,14 +378,9 @@ private fun ReportScreen(
                     modifier = Modifier.zIndex(2f),
                     backgroundColor = SMoneyTheme.colors.surface
                 ) {
-                    ReportTopBar(
-                        onDismissRequest = onDismissRequest,
-                        analyticsHelper = analytics,
-                        pieChartUIState = pieChartUIState,
-                        lineChartUIState = lineChartUIState,
-                        amountType = amountType,
-                        onAmountTypeSelected = onAmountTypeSelected
-                    )
+                    with(ReportTopBarContent(onDismissRequest, analytics, pieChartUIState, onAmountTypeSelected, lineChartUIState, amountTypeState)) {
+                        TopBarActions()
+                    }
                 }
                 HeaderView(
                     info = dateInfo,
@@ -413,40 +409,21 @@ private fun ReportScreen(
                         .padding(horizontal = 16.dp),
                     pieChart = {
                         ReportPieChartPane(
-                            pieChartUIState = pieChartUIState,
-                            analyticsHelper = analytics,
-                            amountType = amountType,
-                            dateInfo = dateInfo,
-                            onChartTypeChanged = onChartTypeSelected,
-                            onSortOrderToggle = onConsumptionSortToggle,
-                            onItemSelected = onSecondarySelected,
-                            intentToBookkeepScreenRequest = intentToBookkeepScreenRequest,
-                            onOpenDetailBottomSheetRequest = { isOpenDetailBottomSheetRequest = true }
-                        )
+                            pieChartUIState, analytics, onChartTypeSelected, onConsumptionSortToggle, onSecondarySelected,
+                            intentToBookkeepScreenRequest, amountTypeState, openDetailRequestState, dateInfoState
+                        ).PieChartContent()
                     },
                     barChart = {
                         ReportBarChartPane(
-                            barChartUIState = barChartUIState,
-                            analyticsHelper = analytics,
-                            amountType = amountType,
-                            dateInfo = dateInfo,
-                            onChartTypeChanged = onChartTypeSelected,
-                            onSortOrderToggle = onCategorySortToggle,
-                            onItemSelected = onPrimarySelected,
-                            intentToBookkeepScreenRequest = intentToBookkeepScreenRequest,
-                            onOpenDetailBottomSheetRequest = { isOpenDetailBottomSheetRequest = true }
-                        )
+                            barChartUIState, analytics, onChartTypeSelected, onCategorySortToggle, onPrimarySelected,
+                            intentToBookkeepScreenRequest, amountTypeState, openDetailRequestState, dateInfoState
+                        ).BarChartContent()
                     },
                     lineChart = {
-                        ReportLineChartPane(
-                            lineChartUIState = lineChartUIState,
-                            languageValue = value,
-                            amountType = amountType,
-                            onSortOrderToggle = onDateSortToggle,
-                            onDateItemSelected = onDateItemSelected,
-                            intentToBookkeepScreenRequest = intentToBookkeepScreenRequest,
-                            onOpenDetailBottomSheetRequest = { isOpenDetailBottomSheetRequest = true }
-                        )
+                        ReportScreenSixContent(
+                            lineChartUIState, value, onDateSortToggle, onDateItemSelected,
+                            intentToBookkeepScreenRequest, openDetailRequestState, amountTypeState
+                        ).Content()
                     }
                 )
             }

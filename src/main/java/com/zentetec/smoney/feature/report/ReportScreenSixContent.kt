@@ -23,7 +23,7 @@ import java.time.temporal.TemporalAdjusters
  * @param showDateRangeError Whether the date range error is shown.
  * @param amountTypeState The current [AmountType].
  */
-private class ReportScreenSixContent(
+internal class ReportScreenSixContent(
     private val state: ReportLineChartUIState,
     private val language: LanguageValue,
     private val onSortToggle: (Boolean) -> Unit,
@@ -46,8 +46,8 @@ private class ReportScreenSixContent(
                     data = data,
                     modifier = Modifier.fillMaxSize(),
                     language = language,
-                    onSortToggle = { onSortOrderChanged(onSortToggle, state) },
-                    onDateRangeSelected = { dateText, type, bookDate ->
+                    onSortButtonClick = { onSortOrderChanged(onSortToggle, state) },
+                    onItemClick = { dateText, type, bookDate ->
                         onDateRangeSelected(
                             onDateRangeChanged,
                             showDateRangeError,
@@ -56,10 +56,10 @@ private class ReportScreenSixContent(
                             bookDate
                         )
                     },
-                    onAmountTypeSelected = { onBookkeepTypeSelected(onBookkeepTypeChanged, amountTypeState) }
+                    intentToBookkeepScreenRequest = { onBookkeepTypeSelected(onBookkeepTypeChanged, amountTypeState) }
                 )
             }
-            else -> HintContent(text = stringResource(R.string.report_data_loading))
+            else -> HintContent(stringResource(R.string.report_data_loading))
         }
     }
 

@@ -30,7 +30,7 @@ import com.zentetec.smoney.core.ui.SegmentWithText
  * @param lineChartState The UI state of line chart.
  * @param amountTypeState The [AmountType].
  */
-private class ReportTopBarContent(
+internal class ReportTopBarContent(
     private val onBack: () -> Unit,
     private val analytics: AnalyticsHelper,
     private val pieChartState: ReportPieChartUIState,

@@ -6,15 +6,18 @@ import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.common.variables.CategoryPrimaryValue
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
 import com.zentetec.smoney.core.domain.GetDateRangeUseCase
+import com.zentetec.smoney.core.model.report.ReportBarChartKey
+import java.time.Instant
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
@@ -22,7 +25,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
@@ -33,8 +35,7 @@ class ReportViewModel(
 ) : ViewModel() {
 
     /**
-     * The pie chart picks one of these lists by the isIncome flag of the latest amount-type
-     * action.
+     * The pie chart colours its slices from one of these lists, by the bookkeep type it shows.
      */
     private val expenseCategories = CategoryPrimaryValue.entries.filter { it.type == BookkeepTypeValue.EXPENSE.type }
     private val incomeCategories = CategoryPrimaryValue.entries.filter { it.type == BookkeepTypeValue.INCOME.type }
@@ -47,55 +48,47 @@ class ReportViewModel(
     private val _dateFlow = MutableSharedFlow<ReportUiAction>(replay = 2)
 
     /**
-     * The new date info is derived from the info carried by the action, not from the current state
-     * of dateRangeTypeFlow.
-     */
-    private val rangeTypeChangedFlow = _dateFlow.filterIsInstance<ReportUiAction.OnDateRangeTypeChanged>()
-        .map { it.info.updateWithRangeType(it.type, it.customStartDate, it.customEndDate) }
-
-    /**
-     * Deduplication looks only at the type, so an action with the same type but a different
-     * isIncome is dropped. Replay 1 keeps the latest pair in replayCache for the date filters.
+     * The amount type with the bookkeep type shown before it; only Balance charts use the latter.
+     * Replay 1 keeps the latest pair in replayCache for the date filters.
      */
     private val amountTypeFlow = _dateFlow.filterIsInstance<ReportUiAction.OnAmountTypeChanged>()
-        .distinctUntilChangedBy { it.type }
-        .map { it.type to it.isIncome }
+        .map { it.type to it.previousBookkeepType }
         .shareIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             1
         )
 
-    private val navigateDateFlow = _dateFlow.filterIsInstance<ReportUiAction.OnNavigateDate>()
-        .map { it.info.updateWithDateRange(it.isPrevious) }
+    /**
+     * The new date info is derived from the info carried by the action, not from the current
+     * state of the date flows.
+     */
+    private val dateInfoFlow = merge(
+        _dateFlow.filterIsInstance<ReportUiAction.LoadDate>()
+            .map { getInitialBookkeepDateInfo(it.rangeType, it.date, it.customStartDate, it.customEndDate) },
+        _dateFlow.filterIsInstance<ReportUiAction.OnDateRangeChanged>()
+            .map { it.info.updateWithDateRange(it.isPrevious) },
+        _dateFlow.filterIsInstance<ReportUiAction.OnRangeTypeChanged>()
+            .map { it.info.updateWithRangeType(it.type, it.customStartDate, it.customEndDate) }
+    )
 
-    private val selectDateFlow = _dateFlow.filterIsInstance<ReportUiAction.OnSelectDateChanged>()
-        .map { getInitialBookkeepDateInfo(it.info.type, it.selectDate) }
+    private val isBalance get() = amountTypeFlow.replayCache.lastOrNull()?.first == AmountType.Balance
 
-    private val dateRangeTypeFlow = merge(
-        rangeTypeChangedFlow,
-        navigateDateFlow,
-        selectDateFlow
-    ).filterNot { amountTypeFlow.replayCache.lastOrNull()?.first == AmountType.Balance }
+    private val dateRangeTypeFlow = dateInfoFlow.filterNot { isBalance }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             getInitialBookkeepDateInfo()
         )
 
-    private val balanceDateRangeTypeFlow = merge(
-        rangeTypeChangedFlow,
-        navigateDateFlow,
-        selectDateFlow
-    ).filter {
-        // This is the inverse of dateRangeTypeFlow's filter, so each date change feeds exactly one
-        // of the two date flows, depending on whether the latest cached amount type is Balance.
-        amountTypeFlow.replayCache.lastOrNull()?.first == AmountType.Balance
-    }.stateIn(
-        viewModelScope,
-        SharingStarted.WhileSubscribed(5000),
-        getInitialBalanceDateInfo()
-    )
+    // The inverse of dateRangeTypeFlow's filter, so each date change feeds exactly one of the two
+    // date flows, depending on whether the latest cached amount type is Balance.
+    private val balanceDateRangeTypeFlow = dateInfoFlow.filter { isBalance }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            getInitialBalanceDateInfo()
+        )
 
     private val chartTypeFlow = _dateFlow.filterIsInstance<ReportUiAction.OnChartTypeChanged>()
         .map(ReportUiAction.OnChartTypeChanged::type)
@@ -105,145 +98,84 @@ class ReportViewModel(
             ChartType.PieChart
         )
 
-    private val showChartIncomeFlow = _dateFlow.filterIsInstance<ReportUiAction.OnChartShowIncomeChanged>()
-        .map(ReportUiAction.OnChartShowIncomeChanged::showIncome)
-        .stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
-            true
-        )
+    // The sort orders of the pie, bar, line and detail lists; each starts in descending order.
+    private inline fun <reified T : ReportUiAction> sortFlow(crossinline isSortDESC: (T) -> Boolean) =
+        _dateFlow.filterIsInstance<T>().map { isSortDESC(it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
-    private val showChartExpenseFlow = _dateFlow.filterIsInstance<ReportUiAction.OnChartShowExpenseChanged>()
-        .map(ReportUiAction.OnChartShowExpenseChanged::showExpense)
-        .stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
-            true
-        )
+    private val consumptionSortFlow = sortFlow<ReportUiAction.OnConsumptionDetailSortChanged> { it.isSortDESC }
+    private val categorySortFlow = sortFlow<ReportUiAction.OnCategoryDetailSortChanged> { it.isSortDESC }
+    private val dateSortFlow = sortFlow<ReportUiAction.OnDateDetailSortChanged> { it.isSortDESC }
+    private val detailSortFlow = sortFlow<ReportUiAction.OnDetailBottomSheetSortChanged> { it.isSortDESC }
 
-    private val showChartBalanceFlow = _dateFlow.filterIsInstance<ReportUiAction.OnBalanceShowChanged>()
-        .map(ReportUiAction.OnBalanceShowChanged::showBalance)
-        .stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
-            true
-        )
-
-    private val showDetailBalanceFlow = _dateFlow.filterIsInstance<ReportUiAction.OnShowDetailBalanceChanged>()
-        .map(ReportUiAction.OnShowDetailBalanceChanged::showBalance)
-        .stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
-            true
-        )
-
-    /**
-     * Combining with showDetailBalanceFlow re-runs the query for the same selection when that
-     * toggle changes. transformLatest cancels the previous repository collection on each new
-     * input.
-     */
-    private val categorySecondaryFlow = _dateFlow.filterIsInstance<ReportUiAction.OnCategorySecondaryItemSelected>()
-        .combine(showDetailBalanceFlow) { selected, show ->
-            selected to show
-        }.transformLatest { (selected, show) ->
-            emitAll(
-                repository.getBookkeepsByCategorySecondByInfoState(
-                    rangeType = selected.info.type,
-                    dateInt = selected.info.selectDate.getDateInt(selected.info.type),
-                    isIncome = selected.info.isIncome,
-                    track = selected.info.track,
-                    categoryPrimary = selected.info.categoryPrimary,
-                    categorySecond = selected.info.categorySecond,
-                    startDate = selected.info.startDate,
-                    endDate = selected.info.endDate,
-                    asc = selected.asc,
-                    useCurrency = show
-                )
-            )
-        }
-
-    private val categoryPrimaryFlow = _dateFlow.filterIsInstance<ReportUiAction.OnCategoryPrimaryItemSelected>()
-        .combine(showDetailBalanceFlow) { selected, show ->
-            selected to show
-        }.transformLatest { (selected, show) ->
-            emitAll(
-                repository.getBookkeepsByCategoryFirstInfoState(
-                    rangeType = selected.info.type,
-                    dateInt = selected.info.selectDate.getDateInt(selected.info.type),
-                    isIncome = selected.info.isIncome,
-                    track = selected.info.track,
-                    categoryPrimary = selected.info.categoryPrimary,
-                    startDate = selected.info.startDate,
-                    endDate = selected.info.endDate,
-                    asc = selected.asc,
-                    useCurrency = show
-                )
-            )
-        }
-
-    private val datesFlow = _dateFlow.filterIsInstance<ReportUiAction.OnDateItemSelected>()
-        .combine(showDetailBalanceFlow) { selected, show ->
-            selected to show
-        }.transformLatest { (selected, show) ->
-            emitAll(
-                repository.getBookkeepsByDateInfo(
-                    rangeType = selected.info.type,
-                    dateInt = selected.info.selectDate.getDateInt(selected.info.type),
-                    isIncome = selected.info.isIncome,
-                    track = selected.info.track,
-                    categoryPrimary = selected.info.categoryPrimary,
-                    categorySecond = selected.info.categorySecond,
-                    startDate = selected.info.startDate,
-                    endDate = selected.info.endDate,
-                    asc = selected.asc,
-                    useCurrency = show
-                )
-            )
-        }
+    // Only the balance view takes the bookkeep type from the action.
+    private fun Pair<AmountType, BookkeepTypeValue>.bookkeepType() =
+        if (first == AmountType.Balance) second else first.bookkeepType
 
     /**
      * combine emits only after every source has emitted, and amountTypeFlow has no initial value,
-     * so this stays Loading until the first OnAmountTypeChanged. chartTypeFlow is read when data
-     * arrives, so changing the chart type alone does not re-emit.
+     * so this stays Loading until the first OnAmountTypeChanged. A chart type change re-emits the
+     * same data.
      */
     val pieChartUIStateFlow: StateFlow<ReportPieChartUIState> = combine(
         amountTypeFlow,
         dateRangeTypeFlow,
-        showChartIncomeFlow
-    ) { amountType, dateInfo, show ->
-        Triple(amountType, dateInfo, show)
-    }.transformLatest { (amountType, dateInfo, show) ->
-        emitAll(
-            repository.getReportPieChartData(
-                startDate = dateInfo.startDate,
-                endDate = dateInfo.endDate,
-                amountType = amountType.first,
-                categories = if (amountType.second) incomeCategories else expenseCategories,
-                useCurrency = show
-            ).map { ReportPieChartUIState.Success(it, chartTypeFlow.value) }
-        )
+        consumptionSortFlow,
+        ::Triple
+    ).flatMapLatest { (amountType, dateInfo, isSortDESC) ->
+        val bookkeepType = amountType.bookkeepType()
+        val categories = if (bookkeepType == BookkeepTypeValue.INCOME) incomeCategories else expenseCategories
+        repository.getReportPieChartResourceFlow(
+            bookkeepType.type,
+            dateInfo.startDate.toEpochSecond(),
+            dateInfo.endDate.toEpochSecond(),
+            isSortDESC
+        ).flatMapLatest { list ->
+            val total = list.sumOf { it.amount }
+            // Slices take the primary categories' colours in rotation: with three colours, items
+            // get 0, 1, 2, 0, 1.
+            val data = list.mapIndexed { index, it ->
+                it.copy(colorResName = categories[index % categories.size].colorResName, percent = percent(it.amount, total))
+            }
+            chartTypeFlow.map { ReportPieChartUIState.Shown(amountType.first, it, dateInfo, data, total, isSortDESC) }
+        }
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         ReportPieChartUIState.Loading
     )
 
+    /**
+     * Groups the items by primary category name. Each key carries its group's sum and share of
+     * the total, and each item's percent is also against the total. For example, A items of 30
+     * and 70 plus a B item of 100 give A's key amount 100, and every percent is of 200.
+     */
     val barChartUIStateFlow: StateFlow<ReportBarChartUIState> = combine(
         amountTypeFlow,
         dateRangeTypeFlow,
-        showChartExpenseFlow
-    ) { amountType, dateInfo, show ->
-        Triple(amountType, dateInfo, show)
-    }.transformLatest { (amountType, dateInfo, show) ->
-        emitAll(
-            repository.getReportBarChartData(
-                rangeType = dateInfo.type,
-                startDate = dateInfo.startDate,
-                endDate = dateInfo.endDate,
-                amountType = amountType.first,
-                useCurrency = show
-            ).map { ReportBarChartUIState.Success(it, chartTypeFlow.value) }
-        )
+        categorySortFlow,
+        ::Triple
+    ).flatMapLatest { (amountType, dateInfo, isSortDESC) ->
+        repository.getReportBarChartResourceFlow(
+            amountType.bookkeepType().type,
+            dateInfo.startDate.toEpochSecond(),
+            dateInfo.endDate.toEpochSecond(),
+            isSortDESC
+        ).flatMapLatest { list ->
+            val total = list.sumOf { it.amount }
+            val data = list.groupBy { it.categoryPrimaryName }
+                .mapKeys { (name, items) ->
+                    val amount = items.sumOf { it.amount }
+                    ReportBarChartKey(items.first().categoryPrimaryId, name, items.first().colorResName, amount, percent(amount, total))
+                }
+                .mapValues { (_, items) -> items.map { it.copy(percent = percent(it.amount, total)) } }
+                // Equal amounts are told apart by the category id.
+                .toSortedMap(
+                    if (isSortDESC) compareByDescending<ReportBarChartKey> { it.amount }.thenByDescending { it.categoryPrimaryId }
+                    else compareBy<ReportBarChartKey> { it.amount }.thenBy { it.categoryPrimaryId }
+                )
+            chartTypeFlow.map { ReportBarChartUIState.Shown(amountType.first, it, dateInfo, data, isSortDESC) }
+        }
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -252,37 +184,70 @@ class ReportViewModel(
 
     /**
      * This follows balanceDateRangeTypeFlow, so navigating dates only moves this chart while the
-     * amount type is Balance.
+     * amount type is Balance. Month ranges give a point a day, the others a point a month.
      */
     val lineChartUIState: StateFlow<ReportLineChartUIState> = combine(
         amountTypeFlow,
         balanceDateRangeTypeFlow,
-        showChartBalanceFlow
-    ) { amountType, dateInfo, show ->
-        Triple(amountType, dateInfo, show)
-    }.transformLatest { (amountType, dateInfo, show) ->
-        emitAll(
-            repository.getReportLineChartData(
-                rangeType = dateInfo.type,
-                startDate = dateInfo.startDate,
-                endDate = dateInfo.endDate,
-                amountType = amountType.first,
-                useCurrency = show
-            ).map { ReportLineChartUIState.Success(it) }
-        )
+        dateSortFlow,
+        ::Triple
+    ).flatMapLatest { (amountType, dateInfo, isSortDESC) ->
+        repository.getReportLineChartResourceFlow(
+            dateInfo.startDate.toEpochSecond(),
+            dateInfo.endDate.toEpochSecond(),
+            isSortDESC,
+            dateInfo.type != RangeType.Month,
+            dateInfo.selectDate.offset.totalSeconds,
+            dateInfo.type.ordinal
+        ).map { ReportLineChartUIState.Shown(amountType.first, ChartType.LineChart, dateInfo, it, isSortDESC) }
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         ReportLineChartUIState.Loading
     )
 
-    val detailBottomSheetUIStateFlow: StateFlow<ReportDetailBottomSheetUIState> = merge(
-        categorySecondaryFlow,
-        categoryPrimaryFlow,
-        datesFlow
-    ).map {
-        // The ratio is not scaled by 100: 25 of 200 gives 0.125.
-        ReportDetailBottomSheetUIState.Success(it, percent(it.totalAmount, it.totalAllAmount))
+    /**
+     * The items of the selected category or date, grouped by day in the device's zone. Each day
+     * is keyed with its signed total (expenses negative): an expense of 30 and an income of 50 on
+     * one day give 20. Each item's percent is of the selected total; a date has none, so 0.
+     */
+    val detailBottomSheetUIStateFlow: StateFlow<ReportDetailBottomSheetUIState> = combine(
+        merge(
+            _dateFlow.filterIsInstance<ReportUiAction.OnCategorySecondaryItemSelected>(),
+            _dateFlow.filterIsInstance<ReportUiAction.OnCategoryPrimaryItemSelected>(),
+            _dateFlow.filterIsInstance<ReportUiAction.OnDateItemSelected>()
+        ),
+        detailSortFlow,
+        ::Pair
+    ).flatMapLatest { (action, isSortDESC) ->
+        when (action) {
+            is ReportUiAction.OnCategorySecondaryItemSelected -> repository.getReportDetailItemResourceFlowFromSecondary(
+                action.categorySecondaryId, action.startDate.toEpochSecond(), action.endDate.toEpochSecond(), isSortDESC
+            ).map { Triple(action.categoryName, action.colorResName, action.totalAmount) to it }
+
+            is ReportUiAction.OnCategoryPrimaryItemSelected -> repository.getReportDetailItemResourceFlowFromPrimary(
+                action.categoryPrimaryId, action.startDate.toEpochSecond(), action.endDate.toEpochSecond(), isSortDESC
+            ).map { Triple(action.categoryName, action.colorResName, action.totalAmount) to it }
+
+            else -> (action as ReportUiAction.OnDateItemSelected).let { selected ->
+                repository.getReportDetailItemResourceFlowFromDate(
+                    selected.startDate.toEpochSecond(), selected.endDate.toEpochSecond(), isSortDESC
+                ).map { Triple(selected.dateText, null, 0.0) to it }
+            }
+        }.map { (selection, items) ->
+            val (title, colorResName, total) = selection
+            ReportDetailBottomSheetUIState.Shown(
+                UUID.randomUUID(),
+                items.groupBy {
+                    ZonedDateTime.ofInstant(Instant.ofEpochSecond(it.bookDate), ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS)
+                }.mapKeys { (date, list) ->
+                    date to list.sumOf { if (it.type == BookkeepTypeValue.EXPENSE.type) -it.amount else it.amount }
+                }.mapValues { (_, list) -> list.map { it.copy(percent = percent(it.amount, total)) } },
+                title,
+                colorResName,
+                isSortDESC
+            )
+        }
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),

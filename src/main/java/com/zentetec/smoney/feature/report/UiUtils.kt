@@ -31,7 +31,7 @@ fun ReportLineChartResource.getDateText(
                 // English gives the month abbreviation plus the day; other languages give month 3,
                 // day 5 as "3月5日".
                 LanguageValue.English -> context.getString(targetTime.monthValue.asMonthValue().abbreviationResId) + " $day"
-                else -> "$month月$day日"
+                else -> "${month}月${day}日"
             }
         }
         RangeType.Year -> {

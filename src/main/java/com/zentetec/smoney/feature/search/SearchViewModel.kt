@@ -64,14 +64,14 @@ class SearchViewModel(
             .flatMapLatest { (condition, keyword) ->
                 bookkeepRepository.getBookkeepAsSearchFlow(
                     keyword = keyword,
-                    showConditionDefault = condition.enabled,
-                    includeCategoryExpenses = condition.expenseCategoryIds,
-                    includeCategoryIncome = condition.incomeCategoryIds,
+                    isEnable = condition.enabled,
+                    expenseCategoryIds = condition.expenseCategoryIds,
+                    incomeCategoryIds = condition.incomeCategoryIds,
                     startDateInSecond = condition.startDateInSecond.takeIf { it != 0L },
                     endDateInSecond = condition.endDateInSecond.takeIf { it != 0L },
-                    min = condition.minAmount.takeIf { it != Long.MIN_VALUE },
-                    max = condition.maxAmount.takeIf { it != Long.MIN_VALUE }
-                ).map { list -> SearchUiState(searchResults = list, initial = !condition.enabled && keyword.isBlank()) }
+                    minAmount = condition.minAmount.takeIf { it != Long.MIN_VALUE },
+                    maxAmount = condition.maxAmount.takeIf { it != Long.MIN_VALUE }
+                ).map { list -> SearchUiState(data = list, isEmptyFilter = !condition.enabled && keyword.isBlank()) }
             }.stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5_000L),

@@ -106,9 +106,9 @@ fun SettingContent(
         val onItemSelected = onThemeChanged
         delegate.onOpenDialogPickerRequest(
             title = title,
-            options = themeNames,
-            selectedId = settingUiState.themeId,
-            onItemSelected = onItemSelected,
+            values = themeNames,
+            select = settingUiState.themeId,
+            onSelected = onItemSelected,
         )
     }
 
@@ -195,21 +195,21 @@ fun SettingContent(
                                 LoginAccountItemContent(
                                     item = item,
                                     emailOfAccount = settingUiState.emailOfAccount,
-                                    login = settingUiState.isLogin,
+                                    isLoggedIn = settingUiState.isLogin,
                                 )
                             }
 
                             Item.SubscriptionPlan -> {
                                 SubscriptionPlanItemContent(
                                     settingUiState = settingUiState,
-                                    currentVersionFromCloud = currentVersionFromCloud,
+                                    showLimitedOfferTag = currentVersionFromCloud,
                                 )
                             }
 
                             Item.FirstDayOfMonth -> {
                                 FirstDayOfMonthItemContent(
                                     item = item,
-                                    firstDayOfMonth = settingUiState.firstDayOfMonth,
+                                    dayOfMonth = settingUiState.firstDayOfMonth,
                                     languageValue = settingUiState.languageValue,
                                     delegate = delegate,
                                     onFirstDayOfMonthChanged = onFirstDayOfMonthChanged,
@@ -219,7 +219,7 @@ fun SettingContent(
                             Item.FirstDayOfWeek -> {
                                 FirstDayOfWeekItemContent(
                                     item = item,
-                                    firstDayOfWeek = settingUiState.firstDayOfWeek,
+                                    index = settingUiState.firstDayOfWeek,
                                     delegate = delegate,
                                     onFirstDayOfWeekChanged = onFirstDayOfWeekChanged,
                                 )
@@ -233,7 +233,6 @@ fun SettingContent(
                                 }
                                 ItemContentLayout(
                                     item = item,
-                                    modifier = modifier,
                                     onClick = onRemindBookkeep,
                                 )
                             }
@@ -246,7 +245,6 @@ fun SettingContent(
                                 }
                                 ItemContentLayout(
                                     item = item,
-                                    modifier = modifier,
                                     onClick = onPasswordProtect,
                                 )
                             }
@@ -294,7 +292,7 @@ fun SettingContent(
                             Item.HomeContentType -> {
                                 HomeContentTypeItemContent(
                                     item = item,
-                                    homeContentType = settingUiState.homeContentType,
+                                    index = settingUiState.homeContentType,
                                     delegate = delegate,
                                     onHomeContentTypeChanged = onHomeContentTypeChanged,
                                 )
@@ -352,7 +350,7 @@ fun SettingContent(
                                 }
                                 ItemContentLayout(
                                     item = item,
-                                    rightText = stringResource(id = item.titleResId),
+                                    textInData = stringResource(id = item.titleResId),
                                     onClick = onShowThemeDialog,
                                     useLockIcon = item.isVipFeature && !settingUiState.isVip,
                                 )
@@ -405,7 +403,7 @@ fun SettingContent(
                             Item.Version -> {
                                 ItemContentLayout(
                                     item = item,
-                                    rightText = "Ver ${context.getVersionName()}",
+                                    textInData = "Ver ${context.getVersionName()}",
                                 )
                             }
 

@@ -70,24 +70,24 @@ import kotlin.time.Duration.Companion.milliseconds
 internal fun ItemContentLayout(
     item: Item,
     modifier: Modifier = Modifier,
-    clickable: Boolean = item.clickable,
+    isEnabled: Boolean = item.clickable,
     title: String = stringResource(item.titleResId),
-    subtitle: String = "",
-    checked: Boolean = false,
+    textInData: String = "",
+    switchChecked: Boolean = false,
     onClick: () -> Unit = {},
-    onCheckedChange: (Boolean) -> Unit = { _ -> },
-    content: @Composable (RowScope.() -> Unit)? = null,
-    showDiamond: Boolean = false
+    onSwitchChanged: (Boolean) -> Unit = { _ -> },
+    onContent: @Composable (RowScope.() -> Unit)? = null,
+    useLockIcon: Boolean = false
 ) {
     val colors = LocalSMoneyColors.current
-    // When clickable is false the Surface is disabled and onClick is not called. By default this
+    // When isEnabled is false the Surface is disabled and onClick is not called. By default this
     // follows item.clickable.
     Surface(
         onClick = onClick,
         modifier = modifier
             .fillMaxWidth()
             .heightIn(min = 65.dp),
-        enabled = clickable,
+        enabled = isEnabled,
         shape = RoundedCornerShape(10.dp),
         color = colors.surface,
         contentColor = colors.onSurface,
@@ -110,14 +110,14 @@ internal fun ItemContentLayout(
 
                 // A caller-supplied content slot replaces the trailing widget that item.type would
                 // otherwise choose.
-                if (content != null) {
-                    content()
+                if (onContent != null) {
+                    onContent()
                 } else {
                     when (item.type) {
                         ContentType.Switch -> {
                             Switch(
-                                checked = checked,
-                                onCheckedChange = onCheckedChange,
+                                checked = switchChecked,
+                                onCheckedChange = onSwitchChanged,
                                 colors = SwitchDefaults.colors(
                                     checkedThumbColor = black100,
                                     checkedTrackColor = colors.expense,
@@ -132,7 +132,7 @@ internal fun ItemContentLayout(
                             // title leaves without stretching a short one. Together with maxLines
                             // = 1 and the ellipsis, the row height stays fixed.
                             Text(
-                                text = subtitle,
+                                text = textInData,
                                 modifier = Modifier
                                     .weight(1f, false)
                                     .padding(start = 8.dp),
@@ -148,7 +148,7 @@ internal fun ItemContentLayout(
                             // same thing as a tap on the row.
                             IconButton(onClick = onClick, modifier = Modifier.size(24.dp)) {
                                 Icon(
-                                    imageVector = SMoneyIcons.arrowForwardIos,
+                                    painter = painterResource(SMoneyIcons.arrowForwardIos),
                                     contentDescription = null
                                 )
                             }
@@ -158,7 +158,7 @@ internal fun ItemContentLayout(
             }
             // Drawn after the Row in the Box, so it sits in the top-start corner on top of the
             // row. Its topStart/bottomEnd rounding fits that corner.
-            if (showDiamond) {
+            if (useLockIcon) {
                 Box(
                     modifier = Modifier
                         .background(
@@ -212,30 +212,30 @@ internal fun SettingRoute(
         onDismissRequest = onDismissRequest,
         clickDelegate = delegate,
         onStartDayOfMonthChange = { day ->
-            coroutineScope.launch { viewModel.updateStartDayOfMonthAction(day, analyticsHelper) }
+            coroutineScope.launch { UpdateStartDayOfMonthAction(viewModel, day, analyticsHelper).invoke() }
         },
         onStartDayOfWeekChange = { day ->
-            coroutineScope.launch { viewModel.updateStartDayOfWeekAction(day, analyticsHelper) }
+            coroutineScope.launch { UpdateStartDayOfWeekAction(viewModel, day, analyticsHelper).invoke() }
         },
         onAutoShowCalculatorChange = { activated ->
-            coroutineScope.launch { viewModel.updateAutoShowCalculatorAction(activated, analyticsHelper) }
+            coroutineScope.launch { UpdateAutoShowCalculatorAction(viewModel, activated, analyticsHelper).invoke() }
         },
         onAiSortChange = { activated ->
-            coroutineScope.launch { viewModel.updateAiSortActivatedAction(activated, analyticsHelper) }
+            coroutineScope.launch { UpdateAiSortActivatedAction(viewModel, activated, analyticsHelper).invoke() }
         },
         onSmartMemoChange = { activated ->
-            coroutineScope.launch { viewModel.updateSmartMemoActivatedAction(activated, analyticsHelper) }
+            coroutineScope.launch { UpdateSmartMemoActivatedAction(viewModel, activated, analyticsHelper).invoke() }
         },
         onDarkModeChange = { followSystem ->
-            coroutineScope.launch { viewModel.updateDarkModeAction(followSystem, analyticsHelper, delegate) }
+            coroutineScope.launch { UpdateDarkModeAction(viewModel, followSystem, analyticsHelper, delegate).invoke() }
         },
         onBudgetVisibleChange = { visiable ->
-            coroutineScope.launch { viewModel.updateBudgetVisibleAction(visiable, analyticsHelper) }
+            coroutineScope.launch { UpdateBudgetVisibleAction(viewModel, visiable, analyticsHelper).invoke() }
         },
         onIntSettingChange = { index ->
-            coroutineScope.launch { viewModel.updateIntSettingAction(index, analyticsHelper) }},
+            coroutineScope.launch { saveMainStartViewMode(viewModel, index, analyticsHelper) }},
         onLanguageChange = { index ->
-            coroutineScope.launch { viewModel.updateLanguageAction(index, context)}
+            coroutineScope.launch { updateLanguageAndNotify(viewModel, index, context) }
         },
         onExportCsv = {
             val resultValue = viewModel.exportToCSV()
@@ -281,12 +281,12 @@ internal fun SettingRoute(
                                  },
         onDefaultHideAmountChange = { isOn ->
             coroutineScope.launch {
-                viewModel.updateDefaultHideAmountAction(isOn, analyticsHelper)
+                UpdateDefaultHideAmountAction(viewModel, isOn, analyticsHelper).invoke()
             }
         },
         onThemeChange = { themeIndex ->
             coroutineScope.launch {
-                viewModel.updateThemeAction(themeIndex, analyticsHelper)
+                UpdateThemeAction(viewModel, themeIndex, analyticsHelper).invoke()
             }
         }
     )
@@ -321,10 +321,10 @@ private fun SettingScreen(
     val colors = LocalSMoneyColors.current
     val systemUiController = rememberSystemUiController()
     val coroutineScope = rememberCoroutineScope()
-    var localState by remember { mutableStateOf(false) }
+    val localState = remember { mutableStateOf(false) }
     // The overlay follows this delayed value rather than localState itself, so it is tied to the
     // 500 ms delay given here.
-    val loadingDelay by localState.produceDelayedLoading(500.milliseconds)
+    val loadingDelay by produceDelayedLoading(localState.value, 500.milliseconds)
 
     // Keyed on isLight so the bar colors are set again when the theme switches between light and
     // dark. onDispose does nothing, so these colors stay in place after the screen leaves.
@@ -349,7 +349,7 @@ private fun SettingScreen(
             modifier = Modifier.heightIn(max = AppBarHeight),
             navigationIcon = {
                 IconButton(onClick = onDismissRequest) {
-                    Icon(imageVector = SMoneyIcons.arrowBackIos, contentDescription = null)
+                    Icon(painter = painterResource(SMoneyIcons.arrowBackIos), contentDescription = null)
                 }
             },
             actions = {
@@ -367,22 +367,22 @@ private fun SettingScreen(
         )
         Box {
             SettingContent(
-                title = title,
-                state = state,
-                isOfferAvailable = isOfferAvailable,
-                clickDelegate = clickDelegate,
-                onStartDayOfMonthChange = onStartDayOfMonthChange,
-                onStartDayOfWeekChange = onStartDayOfWeekChange,
-                onAutoShowCalculatorChange = onAutoShowCalculatorChange,
-                onAiSortChange = onAiSortChange,
-                onSmartMemoChange = onSmartMemoChange,
-                onDarkModeChange = onDarkModeChange,
-                onBudgetVisibleChange = onBudgetVisibleChange,
-                onIntSettingChange = onIntSettingChange,
-                onLanguageChange = onLanguageChange,
-                onExportCsv = { coroutineScope.launch { localState = true; onExportCsv() } },
-                onDefaultHideAmountChange = onDefaultHideAmountChange,
-                onThemeChange = onThemeChange
+                deeplinkArgument = title,
+                settingUiState = state,
+                currentVersionFromCloud = isOfferAvailable,
+                delegate = clickDelegate,
+                onFirstDayOfMonthChanged = onStartDayOfMonthChange,
+                onFirstDayOfWeekChanged = onStartDayOfWeekChange,
+                onAutoShowCalculatorChanged = onAutoShowCalculatorChange,
+                onSmartSortingEnableChanged = onAiSortChange,
+                onSmartMemoEnableChanged = onSmartMemoChange,
+                onDarkModeChanged = onDarkModeChange,
+                onShowBudgetUIChanged = onBudgetVisibleChange,
+                onHomeContentTypeChanged = onIntSettingChange,
+                onLanguageChanged = onLanguageChange,
+                onExportToCSVRequest = { coroutineScope.launch { exportCsvWithLoading(onExportCsv, localState) } },
+                onDefaultHideAmountChanged = onDefaultHideAmountChange,
+                onThemeChanged = onThemeChange
             )
             // Declared after SettingContent in the same Box, so it draws on top of the content and
             // takes its touches.
@@ -413,7 +413,7 @@ internal val AppBarHeight = 56.dp
 @Composable
 private fun SettingContentPreview() {
     SMoneyTheme(
-        darkTheme = false, themeId = ThemeValue.Classic.id
+        false, ThemeValue.Classic.id
     ) {
 
     }

@@ -67,30 +67,30 @@ class SettingViewModel(
         // vipEndTime is read as epoch seconds in the device zone.
         SettingUiState(
             false,
-            email = user.email,
+            emailOfAccount = user.email,
             isLogin = user.moneyToken.isNotBlank(),
             isVip = user.isVip,
-            vipDeadline = dateFormatter.format(
+            vipExpiredDate = dateFormatter.format(
                 ZonedDateTime.ofInstant(
                     Instant.ofEpochSecond(user.vipEndTime),
                     ZoneId.systemDefault()
                 )
             ),
             isLifetimeVip = user.isLifetimeVip,
-            subscription = subscription,
-            isFromIOS = SMoneyProduct.entries.map { product -> product.iOSProductId }
+            ongoingProduct = subscription,
+            isSubscribeFromIOS = SMoneyProduct.entries.map { product -> product.iOSProductId }
                 .any { it == user.productId },
-            startDayOfMonth = prefsData.startDayOfMonth + 1,
-            startDayOfWeek = prefsData.startDayOfWeek,
+            firstDayOfMonth = prefsData.startDayOfMonth + 1,
+            firstDayOfWeek = prefsData.startDayOfWeek,
             isAutoShowCalculator = prefsData.isAutoShowCalculator,
-            isAiSortActivated = prefsData.isAiSortActivated,
-            isSmartMemoActivated = prefsData.isSmartMemoActivated,
+            isSmartSortingEnabled = prefsData.isAiSortActivated,
+            isSmartMemoEnabled = prefsData.isSmartMemoActivated,
             isDarkMode = prefsData.isDarkMode,
-            isBudgetVisible = prefsData.isBudgetVisible,
-            mainStartViewMode = prefsData.mainStartViewMode,
-            language = language,
+            isShowBudgetUI = prefsData.isBudgetVisible,
+            homeContentType = prefsData.mainStartViewMode,
+            languageValue = language,
             isDefaultHideAmount = prefsData.isDefaultHideAmount,
-            theme = prefsData.theme
+            themeId = prefsData.theme
         )
     }.stateIn(
         scope = viewModelScope,

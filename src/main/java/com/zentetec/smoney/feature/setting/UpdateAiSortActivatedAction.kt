@@ -12,7 +12,7 @@ class UpdateAiSortActivatedAction(
         // succeeds.
         viewModel.updateIsAiSortActivated(isAiSortActivated).onSuccess {
             analyticsHelper.logSmartSortingToggled(
-                state = isAiSortActivated
+                isAiSortActivated
             )
         }
     }

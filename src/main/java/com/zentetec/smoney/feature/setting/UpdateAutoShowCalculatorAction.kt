@@ -11,7 +11,7 @@ class UpdateAutoShowCalculatorAction(
         // On failure nothing is logged; on success the requested state is logged, not reread.
         viewModel.updateAutoShowCalculator(isAutoShowCalculator).onSuccess {
             analyticsHelper.logAutoShowCalculatorToggled(
-                state = isAutoShowCalculator
+                isAutoShowCalculator
             )
         }
     }

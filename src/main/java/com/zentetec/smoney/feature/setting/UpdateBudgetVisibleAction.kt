@@ -11,7 +11,7 @@ class UpdateBudgetVisibleAction(
         // Logged as the budget-UI event only on success, carrying the requested visibility.
         viewModel.updateIsBudgetVisible(isBudgetVisible).onSuccess {
             analyticsHelper.logShowBudgetUIToggled(
-                state = isBudgetVisible
+                isBudgetVisible
             )
         }
     }

@@ -10,7 +10,7 @@ class UpdateDarkModeAction(
 ) {
     suspend fun invoke() {
         viewModel.updateIsDarkMode(isDarkMode).onSuccess {
-            analyticsHelper.logDarkModeToggled(state = isDarkMode)
+            analyticsHelper.logDarkModeToggled(isDarkMode)
             // The delegate hears of the change only on success, after the analytics event is
             // logged.
             delegate.onDarkModeChanged(isDarkMode)

@@ -11,7 +11,7 @@ class UpdateSmartMemoActivatedAction(
         // A failed update skips logging; a successful one logs the requested state passed in.
         viewModel.updateIsSmartMemoActivated(isSmartMemoActivated).onSuccess {
             analyticsHelper.logSmartMemoToggled(
-                state = isSmartMemoActivated
+                isSmartMemoActivated
             )
         }
     }

@@ -11,7 +11,7 @@ class UpdateStartDayOfMonthAction(
         viewModel.updateStartDayOfMonth(startDayOfMonth).onSuccess {
             // Logged only on success; the stored value plus one is sent, so 0 reports as 1.
             analyticsHelper.logFirstDayOfMonthChanged(
-                monthInfo = startDayOfMonth + 1
+                startDayOfMonth + 1
             )
         }
     }

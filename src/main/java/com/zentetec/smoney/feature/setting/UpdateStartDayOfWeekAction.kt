@@ -11,7 +11,7 @@ class UpdateStartDayOfWeekAction(
         viewModel.updateStartDayOfWeek(startDayOfWeek).onSuccess {
             // Unlike the month action, the day is logged as stored, without adding one.
             analyticsHelper.logFirstDayOfWeekChanged(
-                dayInfo = startDayOfWeek
+                startDayOfWeek
             )
         }
     }

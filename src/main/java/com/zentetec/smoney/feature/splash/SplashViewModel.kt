@@ -110,7 +110,7 @@ class SplashViewModel(
         if (token.isNullOrBlank()) return
 
         apiRepository.crumbsDisable(
-            accessToken = currentUserData.moneyToken,
+            moneyToken = currentUserData.moneyToken,
             uuid = prefsFlow.value.uuid
         ).onSuccess {
             // The token is cleared only on success, so a failed call keeps it for a later retry.
@@ -131,10 +131,10 @@ class SplashViewModel(
         smartMemos.forEachIndexed { index, bookkeepAsSmartMemoEntity ->
             smartMemoRepository.upsert(
                 name = bookkeepAsSmartMemoEntity.name,
-                primaryCategoryId = bookkeepAsSmartMemoEntity.primaryId,
-                secondaryCategoryId = bookkeepAsSmartMemoEntity.secondaryId,
-                price = bookkeepAsSmartMemoEntity.amount,
-                paymentMethod = 1
+                primaryId = bookkeepAsSmartMemoEntity.primaryId,
+                secondaryId = bookkeepAsSmartMemoEntity.secondaryId,
+                amount = bookkeepAsSmartMemoEntity.amount,
+                count = 1
             )
 
             // LiveData value is set directly, so this must run on the main thread.

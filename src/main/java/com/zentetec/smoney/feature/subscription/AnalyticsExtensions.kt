@@ -15,8 +15,7 @@ fun AnalyticsHelper.logScreenViewed(
     logEvent(
         AnalyticsEvent(
             type = "subscribe_type",
-            extras =
-                mapOf(
+            mapOf(
                     "from" to source,
                     "type" to pageType,
                 ),
@@ -35,8 +34,7 @@ fun AnalyticsHelper.logStartFreeTrialActionConfirmed(
     logEvent(
         AnalyticsEvent(
             type = "VIP_trial_confirmed",
-            extras =
-                mapOf(
+            mapOf(
                     "type" to
                         when (product) {
                             // With no else branch, a new SMoneyProduct value must get a label here
@@ -67,8 +65,7 @@ fun AnalyticsHelper.logStartFreeTrialActionClicked(imageUrl: String?) {
     logEvent(
         AnalyticsEvent(
             type = "VIP_trial_clicked",
-            extras =
-                mapOf(
+            mapOf(
                     "content type" to (imageUrl ?: "default"),
                 ),
         ),
@@ -79,8 +76,7 @@ fun AnalyticsHelper.logUpgradeToVIPActionClicked(imageUrl: String?) {
     logEvent(
         AnalyticsEvent(
             type = "VIP_upgrade_clicked",
-            extras =
-                mapOf(
+            mapOf(
                     "content type" to (imageUrl ?: "default"),
                 ),
         ),
@@ -97,8 +93,7 @@ fun AnalyticsHelper.logUpgradeToVIPActionConfirmed(
     logEvent(
         AnalyticsEvent(
             type = "VIP_upgrade_confirmed",
-            extras =
-                mapOf(
+            mapOf(
                     "type" to
                         when (product) {
                             SMoneyProduct.VipMonth -> {
@@ -123,8 +118,7 @@ fun AnalyticsHelper.logUpgradeToLifetimeVipActionClicked(imageUrl: String?) {
     logEvent(
         AnalyticsEvent(
             type = "VIP_lifetime_clicked",
-            extras =
-                mapOf(
+            mapOf(
                     "content type" to (imageUrl ?: "default"),
                 ),
         ),
@@ -138,8 +132,7 @@ fun AnalyticsHelper.logUpgradeToLifetimeVipActionConfirmed(imageUrl: String?) {
     logEvent(
         AnalyticsEvent(
             type = "VIP_lifetime_confirmed",
-            extras =
-                mapOf(
+            mapOf(
                     "content type" to (imageUrl ?: "default"),
                 ),
         ),
@@ -150,8 +143,7 @@ fun AnalyticsHelper.logSubscriptionEnableScreenViewed(imageUrl: String?) {
     logEvent(
         AnalyticsEvent(
             type = "VIP_launch_showed",
-            extras =
-                mapOf(
+            mapOf(
                     "content type" to (imageUrl ?: "default"),
                 ),
         ),

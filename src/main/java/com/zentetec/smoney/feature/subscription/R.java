@@ -45,6 +45,7 @@ public final class R {
 		public static final int subscription_sheet_restore = 2131952760;
 		public static final int subscription_sheet_termsAndPrivacy = 2131952761;
 		public static final int subscription_sheet_title = 2131952762;
+		public static final int feature_subscription_enable_continue = 2131952936;
 
 		private string() {}
 	}

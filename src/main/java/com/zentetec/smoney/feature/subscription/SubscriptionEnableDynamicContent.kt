@@ -134,7 +134,7 @@ internal fun SubscriptionEnableDynamicContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp)
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isShowActionView.value,
                 enter = fadeIn(),
                 exit = fadeOut(),

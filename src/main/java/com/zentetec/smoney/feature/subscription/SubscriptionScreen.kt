@@ -144,7 +144,7 @@ fun SubscriptionRoute(
             // coroutine waits until this composition leaves. isLogin is the value seen at the last
             // recomposition, not re-read after login.
             scope.launch {
-                snapshotFlow { isVip }.first { it }
+                snapshotFlow { isVip }.first { it == true }
                 onDismissRequest()
             }
         }
@@ -314,7 +314,7 @@ private fun SubscriptionScreen(
                 contentAlignment = Alignment.Center,
             ) {
                 SMoneyLoadingView(
-                    message = stringResource(R.string.subscription_loading),
+                    text = stringResource(R.string.subscription_loading),
                 )
             }
         }
@@ -376,7 +376,7 @@ private fun FeaturesOverviewContent(
                     contentColor = mainColor?.closeButtonColor ?: Black100,
                 ),
             ) {
-                Icon(painter = painterResource(SMoneyIcons.Close), contentDescription = null)
+                Icon(painter = painterResource(SMoneyIcons.fork), contentDescription = null)
             }
             // ZERO means no limited offer (or not yet known), and INFINITE means the unlimited
             // offer. Only a finite, non-zero time shows the countdown badge.
@@ -487,7 +487,7 @@ private fun FeaturesOverviewContent(
             }
         },
         { showRestoreVerifyDialog = true },
-        imageUrl = imageUrl,
+        source = imageUrl,
     )
 
     if (showRestoreVerifyDialog) {
@@ -612,7 +612,7 @@ private fun SubscriptionEnableContent(
                     contentColor = Black100,
                 ),
             ) {
-                Icon(painter = painterResource(SMoneyIcons.Close), contentDescription = null)
+                Icon(painter = painterResource(SMoneyIcons.fork), contentDescription = null)
             }
         }
         Column(
@@ -659,7 +659,7 @@ private fun LifetimeVipLimitedOfferCountdownContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(SMoneyIcons.Clock),
+            painter = painterResource(SMoneyIcons.clock),
             contentDescription = null,
             tint = Balance_Default,
         )

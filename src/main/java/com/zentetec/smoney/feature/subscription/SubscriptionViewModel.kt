@@ -35,7 +35,7 @@ import org.koin.core.annotation.InjectedParam
 
 @KoinViewModel
 class SubscriptionViewModel(
-    @InjectedParam basicProduct: SMoneyProduct,
+    @InjectedParam product: SMoneyProduct,
     private val context: Context,
     private val vipStatusMonitor: VipStatusMonitor,
     private val apiRepository: ApiRepository,
@@ -45,6 +45,7 @@ class SubscriptionViewModel(
     private val userDataRepository: UserDataRepository,
     lifetimeVipLimitedOfferManager: LifetimeVipLimitedOfferManager,
 ) : ViewModel() {
+    private val basicProduct = product
     private var pendingSyncId: UUID? = null
 
     val billingStatusFlow = subscriptionRepository.billingStatus
@@ -55,7 +56,7 @@ class SubscriptionViewModel(
      */
     val vipSyncResultFlow = vipStatusMonitor.isFinished().filter { it == pendingSyncId }.map {
         VIPSyncResult(
-            id = it,
+            uuid = it,
             isVip = userDataRepository.isVip
         )
     }.stateIn(
@@ -87,7 +88,7 @@ class SubscriptionViewModel(
         initialValue = Duration.ZERO
     )
 
-    val isLifetimeVipLimitedOfferAvailable = lifetimeVipLimitedOfferManager.isAvailable.stateIn(
+    val isLifetimeVipLimitedOfferAvailable = lifetimeVipLimitedOfferManager.isAvailable().stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = null
@@ -141,9 +142,9 @@ class SubscriptionViewModel(
             val ongoingPlan = rawOngoingPlan?.let { purchase ->
                 product?.let {
                     OngoingPlan(
-                        ongoingSMoneyProduct = it,
-                        token = purchase.purchaseToken,
-                        upcomingSMoneyProduct = SMoneyProduct.entries.firstOrNull {
+                        current = it,
+                        purchaseToken = purchase.purchaseToken,
+                        deferred = SMoneyProduct.entries.firstOrNull {
                             // Null when no deferred change is pending or the id matches no entry.
                             it.productId == purchase.deferredProductId
                         }
@@ -189,21 +190,21 @@ class SubscriptionViewModel(
                         val perMonthPrice = firstPrice / periodMonthCount
 
                         PlanDetail.Subscription(
-                            remoteSMoneyProduct = remoteLocalProduct,
-                            totalPrice = firstPricingPhase.currencySymbol + priceFormat.format(
+                            product = remoteLocalProduct,
+                            formattedPrice = firstPricingPhase.currencySymbol + priceFormat.format(
                                 firstPrice
                             ),
-                            periodMonths = periodMonthCount.toInt(),
-                            perMonthPrice = firstPricingPhase.currencySymbol + priceFormat.format(
+                            months = periodMonthCount.toInt(),
+                            formattedPricePerMonth = firstPricingPhase.currencySymbol + priceFormat.format(
                                 perMonthPrice
                             ),
-                            savings = if (remoteBasicPeriodMonthlyPrice != null) {
+                            savingPercentage = if (remoteBasicPeriodMonthlyPrice != null) {
                                 (remoteBasicPeriodMonthlyPrice - perMonthPrice) / remoteBasicPeriodMonthlyPrice
                             } else {
                                 // With no usable basic price, every plan shows zero savings.
                                 0.0
                             },
-                            freeTrialPeriodDays = secondPricingPhase?.let {
+                            freeTrialDays = secondPricingPhase?.let {
                                 // Only the days field is read. "P7D" and "P1W" both give 7, but
                                 // "P1M" gives 0.
                                 Period.parse(it.billingPeriod).days
@@ -219,8 +220,8 @@ class SubscriptionViewModel(
                         val price = remoteProductDetail.priceAmountMicros / 1000000.0
 
                         PlanDetail.OneTimePurchase(
-                            remoteSMoneyProduct = remoteLocalProduct,
-                            totalPrice = remoteProductDetail.currencySymbol + priceFormat.format(
+                            product = remoteLocalProduct,
+                            formattedPrice = remoteProductDetail.currencySymbol + priceFormat.format(
                                 price
                             )
                         )

@@ -56,11 +56,11 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         intent.getStringExtra(CLICKED_APP_WIDGET)?.let {
-            logAppWidgetClicked(analyticsHelper, it)
+            analyticsHelper.logAppWidgetClicked(it)
         }
 
         intent.getStringExtra(ROUTE)?.let {
-            logBookkeepScreenOpened(analyticsHelper, it)
+            analyticsHelper.logBookkeepScreenOpened(it)
         }
 
         // A bookkeepId of 0 means no existing record, so the screen creates a new one.
@@ -81,20 +81,20 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
                 when {
                     bookkeepId != 0 -> BookkeepRouteById(
                         bookkeepId = bookkeepId,
-                        initialType = type,
-                        activity = this
+                        bookkeepType = type,
+                        action = this
                     )
 
                     smartMemoId != null -> BookkeepRouteBySmartMemoId(
                         smartMemoId = smartMemoId,
-                        activity = this
+                        action = this
                     )
 
                     // The test is > -1, not != 0, so a category id of 0 is still honoured; only
                     // the -1 default means absent.
                     categorySecondaryId > -1 -> BookkeepRouteByCategorySecondaryId(
-                        categorySecondaryId = categorySecondaryId,
-                        activity = this
+                        categoryId = categorySecondaryId,
+                        action = this
                     )
 
                     else -> {
@@ -102,14 +102,14 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
                         // a time.
                         if (timeInMillis > 0) {
                             BookkeepRouteByTimeInMillis(
-                                initialType = type,
-                                timeInMillis = timeInMillis,
-                                activity = this
+                                bookkeepType = type,
+                                dateInMillis = timeInMillis,
+                                action = this
                             )
                         } else {
                             BookkeepRouteByTimeInMillis(
-                                initialType = type,
-                                activity = this
+                                bookkeepType = type,
+                                action = this
                             )
                         }
                     }
@@ -128,17 +128,16 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
             viewModel.saveFlow.collect { result ->
                 result.onSuccess { bookkeepActivitySave ->
                     if (bookkeepActivitySave.isCreate) {
-                        logBookkeepSuccessAdded(
-                            analyticsHelper = analyticsHelper,
-                            isNextRecord = bookkeepActivitySave.isBookkeepAgain,
-                            isClickOK = bookkeepActivitySave.isClickOK,
+                        analyticsHelper.logBookkeepSuccessAdded(
+                            isBookkeepAgain = bookkeepActivitySave.isBookkeepAgain,
+                            isClickOk = bookkeepActivitySave.isClickOK,
                             isLongPress = bookkeepActivitySave.isLongPress,
                             categorySecondaryName = bookkeepActivitySave.categorySecondaryName
                         )
 
                         getString(SMoneyStrings.addSuccess).showToast()
                     } else {
-                        logBookkeepSuccessEdited(analyticsHelper)
+                        analyticsHelper.logBookkeepSuccessEdited()
                         getString(SMoneyStrings.editSuccess).showToast()
                     }
 
@@ -149,13 +148,12 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
                         viewModel.accept(BookkeepUiAction.Refresh)
                     } else {
                         if (bookkeepActivitySave.isMemoChanged) {
-                            logBookkeepSuccessAdded(analyticsHelper, bookkeepActivitySave.memo)
+                            analyticsHelper.logBookkeepSuccessAdded(bookkeepActivitySave.memo)
                         }
 
                         // Midnight is reported as hour 24
                         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                        logBookkeepSuccessAdded(
-                            analyticsHelper,
+                        analyticsHelper.logBookkeepSuccessAdded(
                             if (hour == 0) 24 else hour
                         )
 
@@ -237,7 +235,7 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
                 secondaryCategoryId = secondaryCategoryId,
                 memo = memo,
                 amount = amount,
-                selectedTimeInMillis = selectedTimeInMillis,
+                timeInMillis = selectedTimeInMillis,
                 isMemoChanged = isMemoChanged,
                 isBookkeepAgain = true,
                 isClickOK = false,
@@ -273,16 +271,16 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
 
     override fun requestOpenDateChooser(selectedTimeInMillis: Long) {
         CalendarHelper.showCalendarDialog(
-            activity = this@BookkeepActivity,
-            timeInMillis = selectedTimeInMillis,
-            calendarDelegate = object : CalendarHelper.CalendarDelegate {
+            context = this@BookkeepActivity,
+            selectDate = selectedTimeInMillis,
+            delegate = object : CalendarHelper.CalendarDelegate {
                 // A date picked from the calendar is sent with iteration 0; the day-step actions
                 // below send 1 and -1.
                 override fun onSelected(date: Long) {
                     viewModel.accept(
                         BookkeepUiAction.SelectedDate(
-                            selectedDate = date,
-                            iteration = 0
+                            timeInMillis = date,
+                            offset = 0
                         )
                     )
                 }
@@ -313,7 +311,7 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
                 secondaryCategoryId = secondaryCategoryId,
                 memo = memo,
                 amount = amount,
-                selectedTimeInMillis = selectedTimeInMillis,
+                timeInMillis = selectedTimeInMillis,
                 isMemoChanged = isMemoChanged,
                 isBookkeepAgain = false,
                 isClickOK = isClickOK,
@@ -325,8 +323,8 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
     override fun requestToNextDay(selectedTimeInMillis: Long) {
         viewModel.accept(
             BookkeepUiAction.SelectedDate(
-                selectedDate = selectedTimeInMillis,
-                iteration = 1
+                timeInMillis = selectedTimeInMillis,
+                offset = 1
             )
         )
     }
@@ -334,8 +332,8 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
     override fun requestToPreviousDay(selectedTimeInMillis: Long) {
         viewModel.accept(
             BookkeepUiAction.SelectedDate(
-                selectedDate = selectedTimeInMillis,
-                iteration = -1
+                timeInMillis = selectedTimeInMillis,
+                offset = -1
             )
         )
     }

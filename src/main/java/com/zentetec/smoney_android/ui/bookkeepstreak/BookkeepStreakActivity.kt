@@ -23,7 +23,7 @@ class BookkeepStreakActivity : AppCompatActivity() {
             SMoneyTheme {
                 BookkeepStreakRoute(
                     source = source,
-                    onBackClicked = ::finish
+                    onDismissRequest = ::finish
                 )
             }
         }

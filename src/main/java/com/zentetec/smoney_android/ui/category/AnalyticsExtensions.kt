@@ -56,9 +56,9 @@ fun AnalyticsHelper.logCategoryNameModified(customName: String) {
 fun AnalyticsHelper.logCategoryDeleted(isFromManagerScreen: Boolean) {
     logEvent(
         AnalyticsEvent(
-            eventName = "categories_delete",
-            parameterKey = "from",
-            parameterValue = if (isFromManagerScreen) "categories_manage" else "categories_edit"
+            type = "categories_delete",
+            groupId = "from",
+            itemId = if (isFromManagerScreen) "categories_manage" else "categories_edit"
         )
     )
 }

@@ -31,6 +31,7 @@ import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropM
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.common.ext.getIconResId
+import com.zentetec.smoney.core.common.ext.setMutateColorFilter
 import com.zentetec.smoney.core.data.model.database.INVOICE_CATEGORY_ICON_URL
 import com.zentetec.smoney.core.designsystem.string.SMoneyStrings
 import com.zentetec.smoney.core.model.database.CategorySecondary
@@ -39,7 +40,6 @@ import com.zentetec.smoney_android.SharedPreferenceManager
 import com.zentetec.smoney_android.config.IntentCode
 import com.zentetec.smoney_android.databinding.ActivityCategoryManagerBinding
 import com.zentetec.smoney_android.helper.DialogHelper
-import com.zentetec.smoney_android.helper.ResourceController
 import com.zentetec.smoney_android.ui.category.detail.CategoryDetailActivity
 import com.zentetec.smoney_android.ui.category.edit.CategoryEditActivity
 import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog
@@ -70,9 +70,9 @@ class CategoryManagerActivity : AppCompatActivity() {
 
     var isExpenseMode = true
 
-    private val viewModel by viewModel<CategoryManagerViewModel>()
+    internal val viewModel by viewModel<CategoryManagerViewModel>()
 
-    private val analyticsHelper: AnalyticsHelper by inject()
+    internal val analyticsHelper: AnalyticsHelper by inject()
 
     private var aiSortEnabled = true
 
@@ -114,7 +114,7 @@ class CategoryManagerActivity : AppCompatActivity() {
      * header leads to the same tab.
      */
     private fun addSwipeWrapper() {
-        SmartSwipe.wrap(binding.rvCategory)
+        SmartSwipe.wrap(binding.categoryRecycler)
             .addConsumer(SpaceConsumer())
             .enableHorizontal()
             .addListener(
@@ -205,12 +205,12 @@ class CategoryManagerActivity : AppCompatActivity() {
 
     private fun changeTabViews(context: Context) {
         val backgroundDrawable = if (isExpenseMode) {
-            binding.tvCmExpense.setTextColorByTopic(0)
-            binding.tvCmIncome.setTextColor(ContextCompat.getColor(context, R.color.color_segment_text))
+            setTextColorByTopic(binding.emptyText, 0)
+            binding.footerText.setTextColor(ContextCompat.getColor(context, R.color.color_segment_text))
             ContextCompat.getDrawable(context, R.drawable.rec_left_rounded_corners_fill_yellow)
         } else {
-            binding.tvCmExpense.setTextColor(ContextCompat.getColor(context, R.color.color_segment_text))
-            binding.tvCmIncome.setTextColorByTopic(1)
+            binding.emptyText.setTextColor(ContextCompat.getColor(context, R.color.color_segment_text))
+            setTextColorByTopic(binding.footerText, 1)
             ContextCompat.getDrawable(context, R.drawable.rec_right_rounded_corners_fill_blue)
         }
         binding.totalText.background = backgroundDrawable
@@ -218,11 +218,11 @@ class CategoryManagerActivity : AppCompatActivity() {
 
         // Move the selected-tab background to the side of the active tab
         if (isExpenseMode) {
-            layoutParams.h = -1
-            layoutParams.e = 0
+            layoutParams.rightToRight = -1
+            layoutParams.leftToLeft = 0
         } else {
-            layoutParams.h = 0
-            layoutParams.e = -1
+            layoutParams.rightToRight = 0
+            layoutParams.leftToLeft = -1
         }
         binding.totalText.layoutParams = layoutParams
     }
@@ -243,7 +243,7 @@ class CategoryManagerActivity : AppCompatActivity() {
                     R.layout.layout_custom_info,
                     object : OnViewInflateListener {
                         override fun onViewInflated(view: View) {
-                            var infoLayout = view.findViewById<TextView>(R.id.tv_description)
+                            var infoLayout = view.findViewById<TextView>(R.id.tv_description)!!
                             infoLayout.text = getString(R.string.category_manager_edit_teach)
                             // This is posted so it runs after layout; before that, measuredWidth
                             // and measuredHeight are 0. The text ends at the edit icon's left edge
@@ -266,7 +266,7 @@ class CategoryManagerActivity : AppCompatActivity() {
         val secondViewShowCase =
             FancyShowCaseView.Builder(this)
                 .title("Detail Teach")
-                .focusOn(binding.rvCategory)
+                .focusOn(binding.categoryRecycler)
                 .backgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -278,7 +278,7 @@ class CategoryManagerActivity : AppCompatActivity() {
                     R.layout.layout_custom_info,
                     object : OnViewInflateListener {
                         override fun onViewInflated(view: View) {
-                            var infoLayout = view.findViewById<TextView>(R.id.tv_description)
+                            var infoLayout = view.findViewById<TextView>(R.id.tv_description)!!
                             infoLayout.text = getString(R.string.category_manager_detail_teach)
                             infoLayout.post(
                                 Runnable {
@@ -330,13 +330,13 @@ class CategoryManagerActivity : AppCompatActivity() {
     }
 
     private fun initListener(binding: ActivityCategoryManagerBinding) {
-        binding.tvCmExpense.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             if (!isExpenseMode) {
                 switchTab()
             }
         }
 
-        binding.tvCmIncome.setOnClickListener {
+        binding.footerText.setOnClickListener {
             if (isExpenseMode) {
                 switchTab()
             }
@@ -360,7 +360,7 @@ class CategoryManagerActivity : AppCompatActivity() {
             intent.putExtra("isEditingMode", false)
             intent.putExtra(EXTRA_IS_EXPENSE_MODE_KEY, isExpenseMode)
             intent.setClass(this@CategoryManagerActivity, CategoryEditActivity::class.java)
-            logAddButtonClicked(analyticsHelper, isExpenseMode)
+            analyticsHelper.logAddButtonClicked(isExpenseMode)
             startActivityForResult(intent, IntentCode.REQ_CATEGORY_MANAGE_TO_EDIT)
         }
 
@@ -379,11 +379,12 @@ class CategoryManagerActivity : AppCompatActivity() {
         categoryManagerAdapter = CategoryManagerAdapter(activity, list)
         // drag & drop manager
         mRecyclerViewDragDropManager = RecyclerViewDragDropManager()
-        mRecyclerViewDragDropManager.draggingItemShadowDrawable =
+        mRecyclerViewDragDropManager.setDraggingItemShadowDrawable(
             ContextCompat.getDrawable(
                 activity,
                 R.drawable.material_shadow_z3
             ) as NinePatchDrawable?
+        )
         mRecyclerViewDragDropManager.setInitiateOnLongPress(false)
         mRecyclerViewDragDropManager.setInitiateOnMove(false)
         // A 750 ms hold is needed before a drag starts once long-press is enabled.
@@ -399,16 +400,16 @@ class CategoryManagerActivity : AppCompatActivity() {
         mWrappedAdapter = mRecyclerViewDragDropManager.createWrappedAdapter(categoryManagerAdapter)
         val animator = DraggableItemAnimator()
 
-        binding.rvCategory.apply {
+        binding.categoryRecycler.apply {
             this.layoutManager = layoutManager
             adapter = mWrappedAdapter
             itemAnimator = animator
         }
 
-        binding.rvCategory.addItemDecoration(
+        binding.categoryRecycler.addItemDecoration(
             InitRvItemDecoration(activity)
         )
-        mRecyclerViewDragDropManager.attachRecyclerView(binding.rvCategory)
+        mRecyclerViewDragDropManager.attachRecyclerView(binding.categoryRecycler)
     }
 
     private fun initView(binding: ActivityCategoryManagerBinding, context: Context) {
@@ -490,10 +491,10 @@ class CategoryManagerActivity : AppCompatActivity() {
          */
         fun sortAndNotifyDataSetChanged() {
             if (aiSortEnabled) {
-                list.sortWith(ThenByComparator(CompareByDescendingComparator()))
+                list.sortWith(compareByDescending<CategorySecondary> { it.usedTimes }.thenBy { it.secondaryCateId })
             } else {
                 if (list.size > 1) {
-                    list.sortWith(SortByComparator())
+                    list.sortBy { it.sort }
                 }
             }
             notifyDataSetChanged()
@@ -512,8 +513,7 @@ class CategoryManagerActivity : AppCompatActivity() {
             )
             holder.ivBg.visibility = View.GONE
             holder.tvName.text = categorySecondaryEntity.name
-            ResourceController.setMutateColorFilter(
-                holder.ivIcon,
+            holder.ivIcon.setMutateColorFilter(
                 ContextCompat.getColor(
                     activity,
                     R.color.color_category_manager_ic
@@ -527,7 +527,7 @@ class CategoryManagerActivity : AppCompatActivity() {
                         intent.putExtra("editingBundle", categorySecondaryEntity)
                         intent.setClass(activity, CategoryDetailActivity::class.java)
                         activity.startActivity(intent)
-                        logCategoryDetailScreenOpened(analyticsHelper)
+                        analyticsHelper.logCategoryDetailScreenOpened()
                     }
                     CategoryManageState.Editable -> {
                         // The invoice category opens a notice instead of the edit screen, and its
@@ -549,7 +549,7 @@ class CategoryManagerActivity : AppCompatActivity() {
                             )
                             // This logs the current tab, which can differ from the type sent to
                             // the edit screen.
-                            logCategoryEditScreenOpened(analyticsHelper, isExpenseMode)
+                            analyticsHelper.logCategoryEditScreenOpened(isExpenseMode)
                         } else {
                             // invoice not editable
                             SMoneyOneOptionDialog.getInstance(
@@ -658,7 +658,7 @@ class CategoryManagerActivity : AppCompatActivity() {
             // 0 and the former items 0 to 2 get 1 to 3.
             val entityList = list.mapIndexed { index, categorySecondaryEntity ->
                 categorySecondaryEntity.copy(
-                    sortNumber = index
+                    sort = index
                 )
             }.toMutableList()
             // The adapter now holds copies, not the list instance that initList assigned.
@@ -668,11 +668,11 @@ class CategoryManagerActivity : AppCompatActivity() {
         }
 
         inner class CategoryVH(itemView: View) : AbstractDraggableItemViewHolder(itemView) {
-            val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)
-            val ivBg: ImageView = itemView.findViewById(R.id.iv_bg)
-            val tvName: TextView = itemView.findViewById(R.id.tv_name)
-            val contentLayout: ConstraintLayout = itemView.findViewById(R.id.content_constraintLayout)
-            val removeButton: ImageView = itemView.findViewById(R.id.iv_remove_button)
+            val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)!!
+            val ivBg: ImageView = itemView.findViewById(R.id.iv_bg)!!
+            val tvName: TextView = itemView.findViewById(R.id.tv_name)!!
+            val contentLayout: ConstraintLayout = itemView.findViewById(R.id.content_constraintLayout)!!
+            val removeButton: ImageView = itemView.findViewById(R.id.iv_remove_button)!!
         }
     }
 

@@ -126,8 +126,8 @@ class InvoiceManager(
             if (period != null && MinguoDate.now() > period.prizeClaimDateRange.endInclusive) {
                 emit(InvoicePrizeState.Expired)
             } else {
-                val normalReady = status.isNormalReady
-                val cloudReady = status.isCloudReady
+                val normalReady = status == InvoiceDrawStatus.GetNormal || status == InvoiceDrawStatus.GetBoth
+                val cloudReady = status == InvoiceDrawStatus.GetCloud || status == InvoiceDrawStatus.GetBoth
                 emitAll(
                 invoicesState.map { invoices ->
                     when {
@@ -185,7 +185,7 @@ class InvoiceManager(
     private val mutableHasPreviousInvoices = MutableLiveData(false)
     val hasPreviousInvoices: LiveData<Boolean> = mutableHasPreviousInvoices
 
-    val syncCloudEvent: StateFlow<SyncCloudEvent> = invoiceRepository.syncCloudEvent
+    val syncCloudEvent: StateFlow<SyncCloudEvent?> = invoiceRepository.syncCloudEvent
 
     /**
      * configFlow keeps its replayed config, so new collectors still get the last period.
@@ -269,6 +269,12 @@ class InvoiceManager(
                     }
                 )
             }
+
+            // Published prize numbers are still missing for the period.
+            is InvoicePrizeSyncState.NormalPrizeUnavailable -> mutableToast.postValue(pendingPrizeMessage)
+
+            // No invoices to match; nothing is reported.
+            is InvoicePrizeSyncState.EmptyInvoice -> {}
         }
     }
 

@@ -65,19 +65,18 @@ object InvoiceParser {
         val amount = parseTotalAmount(rawString)
         val period = parsePeriod(rawString)
         val sellerBan = parseSellerBan(rawString)
-        // invoiceTime holds the time of parsing, not a time read from the code.
+        // createTime holds the time of parsing, not a time read from the code.
         val currentTimeSec = (System.currentTimeMillis() / 1000).toInt()
         return Invoice(
-            invoiceNumber = invNum,
+            invoice = invNum,
             invoiceType = 1,
-            invoiceAmt = amount,
-            invoiceDate = invDate,
-            invoiceTime = currentTimeSec,
-            randomNumber = randomNum,
-            invPeriod = period,
+            totalAmount = amount,
+            invoiceTimestamp = invDate,
+            createTime = currentTimeSec,
+            randomNo = randomNum,
+            period = period,
             sellerBan = sellerBan,
-            qrCodeLeftRaw = rawString,
-            invoiceIsValid = null
+            rawString = rawString,
         )
     }
 

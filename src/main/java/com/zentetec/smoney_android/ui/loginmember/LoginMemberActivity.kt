@@ -85,11 +85,11 @@ class LoginMemberActivity : AppCompatActivity() {
             SMoneyTheme {
                 if (isBottomSheetStyle) {
                     LoginBottomSheet(
-                        onCloseRequest = this@LoginMemberActivity::finish,
-                        onLoginWithFacebook = { viewModel.loginByFacebook(this@LoginMemberActivity) },
-                        onLoginWithGoogle = { viewModel.loginByGoogle(this@LoginMemberActivity) },
+                        onDismissRequest = this@LoginMemberActivity::finish,
+                        onLoginFacebookRequest = { viewModel.loginByFacebook(this@LoginMemberActivity) },
+                        onLoginGoogleRequest = { viewModel.loginByGoogle(this@LoginMemberActivity) },
                         // Only the hidden state counts as an invisible sheet.
-                        isSheetVisible = { sheetValue ->
+                        acceptSheetValue = { sheetValue ->
                             when (sheetValue) {
                                 SheetValue.Hidden -> false
                                 SheetValue.Expanded -> true
@@ -100,10 +100,10 @@ class LoginMemberActivity : AppCompatActivity() {
                 } else {
                     LoginMemberRoute(
                         viewModel = viewModel,
-                        onBackPressed = { this@LoginMemberActivity.finish() },
-                        onLoginWithFacebook = { viewModel.loginByFacebook(this@LoginMemberActivity) },
-                        onLoginWithGoogle = { viewModel.loginByGoogle(this@LoginMemberActivity) },
-                        onNavigateToPrivacyPolicy = {
+                        onDismissRequest = { this@LoginMemberActivity.finish() },
+                        onLoginFacebookRequest = { viewModel.loginByFacebook(this@LoginMemberActivity) },
+                        onLoginGoogleRequest = { viewModel.loginByGoogle(this@LoginMemberActivity) },
+                        onPrivacyTextClick = {
                             startActivity(router.createPrivacyPolicyIntent(source = "login"))
                         }
                     )
@@ -124,7 +124,7 @@ class LoginMemberActivity : AppCompatActivity() {
         when (this) {
             is LoginMemberResult.Success -> {
                 this@LoginMemberActivity.showToast(getString(R.string.login_success))
-                analyticsHelper.logLoginSuccess(loginType = user.loginType)
+                analyticsHelper.logLoginSuccess(type = user.loginType)
                 val cloudInfo = content.cloud
                 // No cloud data counts as a new user, so no restore dialog is shown and login
                 // completes at once.
@@ -147,7 +147,7 @@ class LoginMemberActivity : AppCompatActivity() {
                         user.email,
                         user.avatar,
                     ) { whichOne ->
-                        analyticsHelper.logDataRestoreOptionSelected(isKeepCurrentData = whichOne == 0)
+                        analyticsHelper.logDataRestoreOptionSelected(isSelectCloud = whichOne == 0)
 
                         // Only option 0 runs restoreDB; any other choice completes login straight
                         // away with the current data.

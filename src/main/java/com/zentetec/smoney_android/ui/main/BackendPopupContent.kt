@@ -22,29 +22,19 @@ fun BackendPopupContent(
     // The constant key runs this effect once per entry into composition; leaving composition
     // removes the popup from the view model, however the dialog closed.
     DisposableEffect(true) {
-        onDispose {
-            activity.viewModel.removePopupWindow(window)
-        }
+        PopupViewedDisposable(activity, window)
     }
     BackendDialog(
-        windowId = window.windowId,
+        id = window.windowId,
         painter = rememberAsyncImagePainter(
             model = drawable.value,
         ),
-        onClose = {
+        onDismissRequest = {
             state.value = false
         },
-        onDeepLink = {
+        onImageClick = {
             scope.launch {
-                // A missing deep link URI is sent as an empty string; the popup itself goes along
-                // with it.
-                activity.viewModel.onEvent(
-                    MainEvent.OnDeepLinkClicked(
-                        deepLink = window.deeplinkUri ?: "",
-                        popupWindow = window,
-                    ),
-                    activity
-                )
+                PopupDeepLinkLambda(activity, window)
             }
         }
     )

@@ -22,7 +22,7 @@ class BillingSyncCollector(
         if (action == BillingAction.SyncPurchase && status == BillingStatus.Ok) {
             // Overwrites the stored job reference; only a purchase sync that finished Ok starts a
             // VIP sync.
-            model.vipSyncJob = monitor.sync()
+            model.pendingVipSyncUUID = monitor.sync()
         }
     } // onBillingStatus
 }

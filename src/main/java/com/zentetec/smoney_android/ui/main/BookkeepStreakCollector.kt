@@ -1,6 +1,7 @@
 package com.zentetec.smoney_android.ui.main
 
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
+import com.zentetec.smoney.core.model.bookkeepstreak.SelectedDayInfo
 import com.zentetec.smoney.feature.bookkeepstreak.generateBookkeepStreakEncourageText
 import java.time.ZonedDateTime
 import java.util.UUID
@@ -12,8 +13,9 @@ class BookkeepStreakCollector(
     private val helper: AnalyticsHelper,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Any upstream value that is not a List throws here.
-        val bookkeeps = value as List<*>
+        // Any upstream value that is not a list of SelectedDayInfo throws here.
+        @Suppress("UNCHECKED_CAST")
+        val bookkeeps = value as List<SelectedDayInfo>
 
         val nowDate = ZonedDateTime.now()
         val allStreakDays = model.bookkeepStreakRepository.calculateStreakDays(

@@ -15,7 +15,6 @@ import com.zentetec.smoney.core.model.BarcodeLoginType
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.helper.DatabaseBackupRestoreHelper
 import com.zentetec.smoney_android.ui.category.CategoryManagerActivity
-import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
 import com.zentetec.smoney_android.ui.main.component.DrawerContent
 import com.zentetec.smoney_android.ui.main.component.NavigationDrawerItem
 import com.zentetec.smoney_android.ui.main.dialog.ImageSourceDialog
@@ -59,11 +58,11 @@ internal class DrawerComposeHandler(
                     NavigationDrawerItem.SHARED_LEDGER.route -> {
                         activity.analyticsHelper.logNavDrawerRouteClicked("menu_shared")
                         if (isContainAD) {
-                            activity.intentToSharedLedger(context)
+                            activity.lifecycleScope.launch { activity.intentToSharedLedger(context) }
                         } else {
                             activity.startActivity(
                                 activity.router.createLoginIntent(
-                                    loginSource = "shared",
+                                    source = "shared",
                                 )
                             )
                         }
@@ -87,7 +86,7 @@ internal class DrawerComposeHandler(
                         } else {
                             activity.startActivity(
                                 activity.router.createLoginIntent(
-                                    loginSource = "finSIM",
+                                    source = "finSIM",
                                 )
                             )
                         }
@@ -113,17 +112,11 @@ internal class DrawerComposeHandler(
                             if (hasInvoiceBarcode) {
                                 // This goes through invoiceResultLauncher so the activity receives
                                 // a result. The other routes use plain startActivity.
-                                activity.invoiceResultLauncher.launch(
-                                    InvoiceMainActivity.createIntent(
-                                        context,
-                                        isNotification = false,
-                                        "menu",
-                                    )
-                                )
+                                activity.invoiceResultLauncher.launch(activity.router.createInvoiceMainIntent())
                             } else {
                                 activity.startActivity(
                                     activity.router.createLoginBarcodeIntent(
-                                        loginBarcodeType = BarcodeLoginType.Default,
+                                        loginType = BarcodeLoginType.Default,
                                         source = "menu",
                                     )
                                 )
@@ -152,8 +145,8 @@ internal class DrawerComposeHandler(
         activity.lifecycleScope.launch {
             DatabaseBackupRestoreHelper.backup(
                 context = context,
-                async = true,
-                showMessage = true,
+                isManual = true,
+                isNeedToast = true,
             )
         }
     }
@@ -170,13 +163,13 @@ internal class DrawerComposeHandler(
                 onSourceSelected = { dialog, source ->
                     handleImageSource(context, activity, dialog, source)
                 },
-                onDismiss = { dialog -> dismissImageSourceDialog(dialog) },
+                onDismissRequest = { dialog -> dismissImageSourceDialog(dialog) },
             )
             // Shown with a fixed tag on the activity's fragment manager.
             imageSourceDialog.show(activity.supportFragmentManager, "ImageSourceDialog")
         } else {
             activity.startActivity(
-                activity.router.createLoginIntent(loginSource = "avatar")
+                activity.router.createLoginIntent(source = "avatar")
             )
         }
     }
@@ -205,8 +198,8 @@ internal class DrawerComposeHandler(
                     CropImageContractOptions(
                         uri = null,
                         cropImageOptions = activity.getCropImageOptions(
-                            fromGallery = false,
-                            fromCamera = true
+                            imageSourceIncludeGallery = false,
+                            imageSourceIncludeCamera = true
                         )
                     )
                 )
@@ -218,7 +211,7 @@ internal class DrawerComposeHandler(
             activity.imageCropperLauncher.launch(
                 CropImageContractOptions(
                     uri = null,
-                    cropImageOptions = activity.getCropImageOptions(fromGallery = true, fromCamera = false)
+                    cropImageOptions = activity.getCropImageOptions(imageSourceIncludeGallery = true, imageSourceIncludeCamera = false)
                 )
             )
         }

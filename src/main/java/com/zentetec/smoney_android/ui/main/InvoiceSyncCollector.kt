@@ -24,18 +24,18 @@ class InvoiceSyncCollector(
             // Invoices that fail conversion are dropped, so bookkeeps can be shorter than value.
             value
                 .map { invoiceWithInvoiceItems ->
-                    model.bookkeepConverter.from(
+                    model.generateBookkeepUseCase.from(
                         type = invoiceCategory.type,
                         primaryCateId = invoiceCategory.primaryCateId,
                         secondaryCateId = invoiceCategory.secondaryCateId,
                         invoiceNumber = invoiceWithInvoiceItems.invoice.invoice,
-                        invoiceDate = invoiceWithInvoiceItems.invoice.invoiceTimestamp,
+                        invoiceTimestamp = invoiceWithInvoiceItems.invoice.invoiceTimestamp.toLong(),
                         invoiceItems = invoiceWithInvoiceItems.invoiceItems
                     ).getOrNull()
                 }
                 .filterNotNull()
                 .let { bookkeeps ->
-                    val result = model.bookkeepRepository.insert(bookkeeps = bookkeeps)
+                    val result = model.bookkeepRepository.insert(items = bookkeeps)
                     if (result.isSuccess) {
                         val idList = result.getOrThrow()
                         // Keys are stored invoice numbers; an unreadable bookkeep goes under "",
@@ -64,7 +64,7 @@ class InvoiceSyncCollector(
 
                     // Runs whether or not the insert succeeded.
                     invoiceCategory
-                        .run { model.categorySecondaryRepository.updateUsedTimes(secondaryCateId = this.secondaryCateId) }
+                        .run { model.categorySecondaryRepository.updateUsedTimes(id = this.secondaryCateId) }
                     if (bookkeeps.isEmpty()) {
                         // 如果是 0 就表示這次沒有找到同步的資料
                         0

@@ -43,7 +43,6 @@ import com.zentetec.smoney_android.SharedPreferenceManager
 import com.zentetec.smoney_android.databinding.ActivityHomeBinding
 import com.zentetec.smoney_android.ext.intentFlow
 import com.zentetec.smoney_android.helper.DatabaseBackupRestoreHelper
-import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
 import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberActivity
 import com.zentetec.smoney_android.ui.sharedLedger.main.SharedLedgerMainActivity
 import com.zentetec.smoney_android.utils.NotificationsUtil
@@ -64,31 +63,32 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 class MainActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityHomeBinding
-    private val viewModel: MainViewModel by viewModel()
-    private val router: IntentRouter by inject()
-    private val apiRepository: ApiRepository by inject()
+    internal lateinit var binding: ActivityHomeBinding
+    internal val viewModel: MainViewModel by viewModel()
+    internal val router: IntentRouter by inject()
+    internal val apiRepository: ApiRepository by inject()
 
-    private val analyticsHelper: AnalyticsHelper by inject()
-    private val deeplinkHandler: DeepLinkHandler by inject()
-    private val dialogSessionManager: DialogSessionManager by inject()
+    internal val analyticsHelper: AnalyticsHelper by inject()
+    internal val deeplinkHandler: DeepLinkHandler by inject()
+    internal val dialogSessionManager: DialogSessionManager by inject()
     private val cMoneyOneLinkHelper: CMoneyOneLinkHelper by inject()
-    private val deepLinkHandler: DeepLinkHandler by inject()
+    internal val deepLinkHandler: DeepLinkHandler by inject()
     private val prefsRepository: PrefsRepository by inject()
-    private var isStartupHandled = false
+    internal var isStartupHandled = false
+    internal var drawerOpenRequested = false
 
-    private val imageCropperLauncher = registerForActivityResult(CropImageContract()) { result ->
+    internal val imageCropperLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             val path = result.getUriFilePath(this)
             val file = path?.let { File(it) }
             if (file != null) {
-                // compressBitmapBySize returns a Result. On failure the image counts as over the
-                // size limit, and the cropped file is deleted so it is not left behind.
-                val triple = compressBitmapBySize(file, 200, 200)
-                if (triple.isSuccess) {
-                    val bitmap = triple.getOrThrow()
+                // compressBitmapBySize returns a Result. On failure, or when the file cannot be
+                // decoded, the image counts as over the size limit, and the cropped file is
+                // deleted so it is not left behind.
+                val bitmap = file.compressBitmapBySize(200, 200).getOrNull()
+                if (bitmap != null) {
                     lifecycleScope.launch {
-                        viewModel.considerUpLoadImage(bitmap, file)
+                        AvatarUploader(bitmap, file, this@MainActivity, file).upload()
                     }
                 } else {
                     showToast(getString(R.string.avatar_sizeOverLimit))
@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * A denied permission does nothing. The cropper opens with camera as its only source.
      */
-    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    internal val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             analyticsHelper.logImageSourceSelected("camera")
             imageCropperLauncher.launch(
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
             )
         }
     }
-    private val invoiceResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val invoiceResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // 10001: the invoice page asks to close the drawer
         if (result.resultCode == 10001) {
             binding.drawerLayout.close()
@@ -172,48 +172,22 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         lifecycleScope.launch {
-            // Only intents routed as WIDGET are handled here. A widget intent without a route
-            // extra defaults to the Bookkeep route.
-            intentFlow().collect { intent ->
-                when (getRouteType(intent)) {
-                    RouteType.WIDGET -> {
-                        // 從 Intent Extras 取出 route
-                        val clickedWidget = intent.getStringExtra(CLICKED_APP_WIDGET_KEY)
-                        val route = intent.getParcelableExtra<WidgetIntentRoute>(WIDGET_ROUTE_KEY)
-                            ?: WidgetIntentRoute.Bookkeep()
-                        processWidgetIntentByExtras(this@MainActivity, route, clickedWidget)
-                    }
-                    else -> {}
-                }
-            }
+            // FCM clicks, app widget clicks, widget routes and url_v2 deep links.
+            intentFlow().collect(IntentExtrasCollector(this@MainActivity))
         }
         // 設置 VIP 會員加入同步結果處理
         lifecycleScope.launch {
             val config = DialogConfig("vip_feature_dialog", null, false, false)
             // With collectLatest, if a newer result arrives while an older one is still suspended,
-            // the older handling is cancelled. The data refreshes on dismiss only after a
-            // successful join.
-            viewModel.vipSyncResultFlow.collectLatest { (isSuccess, isCancel) ->
-
-                dialogSessionManager.showDialog(
-                    activity = this@MainActivity,
-                    config = config,
-                    content = {
-                        ChannelCommunityDialog(
-                            joinSuccess = isSuccess,
-                            joinCancel = isCancel
-                        )
-                    },
-                    onDismiss = {
-                        if (isSuccess) viewModel.refreshAllData()
-                    }
-                )
+            // the older handling is cancelled.
+            viewModel.vipSyncResultFlow.collectLatest {
+                VipDialogCoordinator(this@MainActivity, config).handleSyncResult(it)
             }
         }
 
         binding.homeContent.setContent {
             SMoneyTheme {
-                MainDrawerContent(activity = this@MainActivity)
+                MainActivityContent(this@MainActivity)()
 
             }
         }
@@ -221,24 +195,20 @@ class MainActivity : AppCompatActivity() {
 
         binding.drawerContent.setContent {
             SMoneyTheme {
-                DrawerComposeHandler()
+                DrawerComposeHandler(this@MainActivity).renderDrawer()
             }
         }
 
         // The flag is cleared right after the toast, so the restore message shows once.
         if (SharedPreferenceManager.getInstance().isCloudRestoreSuccess) {
             Utils.showNormalToast(this, resources.getString(R.string.restore_success))
-            SharedPreferenceManager.getInstance().setCloudRestoreSuccess(false)
+            SharedPreferenceManager.getInstance().isCloudRestoreSuccess = false
         }
         bindState(
             context = this,
             lifecycleOwner = this,
-            barcodeBindStateFlow = viewModel.isBindBarcodeState(),
-            logoutStateFlow = viewModel.userState.map {
-                // distinctUntilChanged passes on a value only when the bind state actually
-                // changes.
-                it.isBindBarcode()
-            }.distinctUntilChanged()
+            barcodeBindStateFlow = viewModel.isBindBarcodeState,
+            logoutStateFlow = MoneyTokenBlankFlow(viewModel.userState)
         )
         Firebase.inAppMessaging.addClickListener { inAppMessage, action ->
             lifecycleScope.launch(Dispatchers.Main) {
@@ -251,7 +221,7 @@ class MainActivity : AppCompatActivity() {
             val deepLink = it?.link
             if (null != deepLink) {
                 lifecycleScope.launch {
-                    handleSharedLedgerDeepLink(this@MainActivity, deepLink)
+                    SharedDeepLinkHandler(this@MainActivity, deepLink)
                 }
             }
 
@@ -264,57 +234,11 @@ class MainActivity : AppCompatActivity() {
                     lifecycle,
                     Lifecycle.State.RESUMED
                 )
-                .collect {
-                    if (it != null) {
-                        deepLinkHandler.consumeSharedLinkFromIntents(this@MainActivity)
-                    }
-                }
+                .collect(ConsumableDeepLinkCollector(this@MainActivity))
         }
         lifecycleScope.launch {
-            // An auto-bookkeep request opens the bookkeep page only when channelUuid, token and
-            // the autoBookkeepResult value are all non-null. A missing uuid or token shows a toast
-            // instead. In every case the state is reset afterwards, so the same request is not
-            // handled twice.
-            viewModel.autoBookkeepState.collect { (createState, intent) ->
-                if (createState.shouldNavigateToBookkeep) {
-                    val channelUuid = createState.channelUuid
-                    val token = createState.token
-
-                    if (channelUuid != null && token != null) {
-                        val paths = createState.autoBookkeepResult.get()
-                        val filteredDomainParams = createState.filteredDomainParams
-                        val previousPagePath = createState.previousPagePath
-                        val remindDays = createState.remindDays
-                        val repeatDays = createState.repeatDays
-                        val notifyWeeksDaysRule = createState.notifyWeeksDaysRule
-                        val notifyMonthDaysRule = createState.notifyMonthDaysRule
-                        val notifyMonthWeeksRule = createState.notifyMonthWeeksRule
-                        val notifyMonthRule = createState.notifyMonthRule
-                        paths?.let { isInstallDomainParam ->
-                            startActivity(router.createBookkeepIntent(
-                                uuid = channelUuid,
-                                domainParams = filteredDomainParams.orEmpty(),
-                                autoBookkeep = true,
-                                previousPagePath = previousPagePath,
-                                autoBookkeepToken = token,
-                                autoBookkeepRemindDays = remindDays.toIntOrNull(),
-                                autoBookkeepRepeatDays = repeatDays,
-                                autoBookkeepWeekNotifyRule = notifyWeeksDaysRule,
-                                autoBookkeepMonthNotifyDayRule = notifyMonthDaysRule,
-                                autoBookkeepMonthNotifyWeekRule = notifyMonthWeeksRule,
-                                autoBookkeepMonthNotifyType = notifyMonthRule,
-                                notificationClickTime = intent?.getLongExtra("click_time", -1L),
-                                previousDestination = intent?.getStringExtra("previous_destination"),
-                            ))
-                        }
-                    } else {
-                        showToast(getString(R.string.auto_bookkeep_create_channel_failed))
-                    }
-
-                    // 重置狀態
-                    viewModel.resetAutoBookkeepState()
-                }
-            }
+            // Toasts how many entries were auto-booked from invoices and from recurring items.
+            viewModel.autoBookkeepState.collect(AutoBookkeepCollector(this@MainActivity))
         }
 
         checkNotificationPermission()
@@ -335,7 +259,7 @@ class MainActivity : AppCompatActivity() {
      * 帶有 extras 的 intent
      */
     @UiThread
-    private fun processWidgetIntentByExtras(context: Context, route: WidgetIntentRoute, clickedAppWidget: String? = null) {
+    internal fun processWidgetIntentByExtras(context: Context, route: WidgetIntentRoute, clickedAppWidget: String? = null) {
         when (route) {
             is WidgetIntentRoute.Bookkeep -> {
                 // A null secondaryCategoryId is passed as -1, and "widget" is given as the source.
@@ -347,7 +271,7 @@ class MainActivity : AppCompatActivity() {
                 // reaches the invoice page.
                 if (route.isLogin) {
                     if (route.isBindBarcode) {
-                        startActivity(InvoiceMainActivity.createIntent(context))
+                        startActivity(router.createInvoiceMainIntent())
                     } else {
                         startActivity(router.createLoginBarcodeIntent(BarcodeLoginType.Default))
                     }
@@ -368,7 +292,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * 取得自定義的 CropImageOptions
      */
-    private fun getCropImageOptions(
+    internal fun getCropImageOptions(
         imageSourceIncludeGallery: Boolean,
         imageSourceIncludeCamera: Boolean
     ): CropImageOptions {
@@ -388,31 +312,7 @@ class MainActivity : AppCompatActivity() {
         return cropImageOptions
     }
 
-    /**
-     * Handle shared ledger deep link - determine which page to open
-     */
-    private suspend fun handleSharedLedgerDeepLink(context: Context, deepLink: Uri): Unit =
-        withContext(Dispatchers.Main.immediate) {
-            val type = deepLink.getQueryParameter("type")
-            val email = deepLink.getQueryParameter("email")
-            val isAcceptedFromDynamicLink = deepLink.getBooleanQueryParameter("accepted_from_dynamiclink", false)
-            val inviterEmail = deepLink.getQueryParameter("inviterEmail")
-            // type "0" always opens the invitation flow, whatever the email. A link already
-            // accepted through a dynamic link, or one without an email, opens the shared ledger.
-            // An email matching Utils.emailRegex is passed on as the member to link. Any other
-            // email opens the plain invitation.
-            if (type == "0") {
-                InvitationHandler(context, deepLink, useBarcodePage = false)
-            } else if (isAcceptedFromDynamicLink || email.isNullOrEmpty()) {
-                intentToSharedLedger(context)
-            } else if (Utils.emailRegex.matches(email)) {
-                InvitationHandler(context, deepLink, useBarcodePage = false, autoUseLinkMember = email)
-            } else {
-                InvitationHandler(context, deepLink, useBarcodePage = false)
-            }
-        }
-
-    private suspend fun intentToSharedLedger(
+    internal suspend fun intentToSharedLedger(
         context: Context,
         isAcceptedFromDynamicLink: Boolean = false,
         inviterEmail: String? = null
@@ -426,9 +326,9 @@ class MainActivity : AppCompatActivity() {
             if (members.data.size > 1) {
                 SharedLedgerMainActivity.createIntent(
                     context = context,
-                    memberAvatar = ArrayList(members.data.map { it.avatar }),
-                    memberEmail = ArrayList(members.data.map { it.email }),
-                    memberId = ArrayList(members.data.map { it.userId }),
+                    avatars = ArrayList(members.data.map { it.avatar }),
+                    emails = ArrayList(members.data.map { it.email }),
+                    userIds = ArrayList(members.data.map { it.userId }),
                     isAcceptedFromDynamicLink = isAcceptedFromDynamicLink,
                     inviterEmail = inviterEmail
                 ).let(::startActivity)
@@ -449,20 +349,13 @@ class MainActivity : AppCompatActivity() {
     ) {
         //確認是否同步過手機條碼
         lifecycleScope.launch {
-            // isStartupHandled is a plain field, so the startup popup is updated at most once per
-            // activity instance. A recreated activity does this again.
-            barcodeBindStateFlow.collect { isBindBarcode ->
-                if (isBindBarcode && isStartupHandled.not()) {
-                    viewModel.updateStartUpGroupPopup(context)
-                    isStartupHandled = true
-                }
-            }
+            BarcodeBindStateCollector(barcodeBindStateFlow, context, this@MainActivity).collectBarcodeBindState()
         }
 
 
         //確認使用者是否登出
         lifecycleScope.launch {
-            logoutStateFlow.collect { }
+            LogoutStateCollector(logoutStateFlow).collectLogout()
         }
 
 
@@ -478,7 +371,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Keeps a collector on drawerState for the lifecycleScope, so the drawer listener
             // stays attached and the state is kept current.
-            drawerState.collect { }
+            drawerState.collect(NavDrawerOpenedCollector(this@MainActivity))
         }
 
     }

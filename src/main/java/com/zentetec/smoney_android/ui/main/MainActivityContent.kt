@@ -69,7 +69,7 @@ class MainActivityContent(private val activity: MainActivity) {
         val strStringResource2 = stringResource(R.string.main_sync_invoice_updated_action)
         // Each change of the sync flag cancels the running effect and starts a new one.
         LaunchedEffect(getBooleanValue(stateCollectAsState)) {
-            SyncInvoiceEffect(snackbarHostState, strStringResource, strStringResource2, activity, context, stateCollectAsState)
+            newInvoiceSnackbarEffect(snackbarHostState, strStringResource, strStringResource2, activity, context, stateCollectAsState)
         }
         HomeRoute(
             getStringValue(stateCollectAsStateWithLifecycle3),
@@ -81,7 +81,7 @@ class MainActivityContent(private val activity: MainActivity) {
             { date, route -> openBookkeepByDate(activity, date, route) },
             { index -> openBookkeepByIndex(activity, context, index) },
             { source -> openSubscription(activity, source) },
-            { CollectNewInvoiceFlow(activity) },
+            { collectNewInvoiceFlow(activity) },
             { inflater, parent, attachToParent, firstDayOfWeek ->
                 inflateCalendarBinding(inflater, parent, attachToParent, firstDayOfWeek)
             }
@@ -103,7 +103,7 @@ class MainActivityContent(private val activity: MainActivity) {
                 // A backend popup is only shown once its image has been loaded.
                 if (getDrawableValue(stateProduceState) != null) {
                     DialogSession(getMutableBooleanValue(mutableState), dialogConfig) {
-                        PopupWindowContent(activity, next, coroutineScope, stateProduceState, mutableState)
+                        BackendPopupContent(activity, next, coroutineScope, stateProduceState, mutableState)
                     }
                 }
             }
@@ -175,7 +175,7 @@ class MainActivityContent(private val activity: MainActivity) {
         // Inflates the calendar without its header; firstDayOfWeek counts from 0 = Sunday.
         fun inflateCalendarBinding(
             layoutInflater: LayoutInflater,
-            viewGroup: ViewGroup,
+            viewGroup: ViewGroup?,
             z: Boolean,
             i: Int
         ): Pair<ViewCalendarBinding, CalendarView> {
@@ -202,7 +202,7 @@ class MainActivityContent(private val activity: MainActivity) {
             return obj.value
         }
 
-        fun getStringValue(obj: State<String>): String {
+        fun getStringValue(obj: State<String?>): String? {
             return obj.value
         }
 

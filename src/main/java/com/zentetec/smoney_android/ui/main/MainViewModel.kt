@@ -46,7 +46,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -72,36 +73,35 @@ class MainViewModel(
     syncInvoiceStatusMonitor: SyncInvoiceStatusMonitor,
     vipStatusMonitor: VipStatusMonitor,
     lifetimeVipLimitedOfferManager: LifetimeVipLimitedOfferManager,
-    private val apiRepository: ApiRepository,
+    internal val apiRepository: ApiRepository,
     private val prefsRepository: PrefsRepository,
-    private val subscriptionRepository: SubscriptionRepository,
+    internal val subscriptionRepository: SubscriptionRepository,
     private val userDataRepository: UserDataRepository,
-    private val backendPopupRepository: BackendPopupRepository,
-    private val bookkeepRepository: BookkeepRepository,
-    private val bookkeepStreakRepository: BookkeepStreakRepository,
-    private val carrierRepository: CarrierRepository,
-    private val categorySecondaryRepository: CategorySecondaryRepository,
-    private val invoiceRepository: InvoiceRepository,
+    internal val backendPopupRepository: BackendPopupRepository,
+    internal val bookkeepRepository: BookkeepRepository,
+    internal val bookkeepStreakRepository: BookkeepStreakRepository,
+    internal val carrierRepository: CarrierRepository,
+    internal val categorySecondaryRepository: CategorySecondaryRepository,
+    internal val invoiceRepository: InvoiceRepository,
     settingRepository: SettingRepository,
-    private val autoBookKeepUseCase: AutoBookKeepUseCase,
-    private val generateBookkeepUseCase: GenerateBookkeepUseCase,
+    internal val autoBookKeepUseCase: AutoBookKeepUseCase,
+    internal val generateBookkeepUseCase: GenerateBookkeepUseCase,
     private val launchPlayReviewUseCase: LaunchPlayReviewUseCase
 ) : ViewModel() {
-
-    // 最近一次連續記帳天數增加事件的 id
-    private var lastStreakIncreasedId: UUID? = null
 
     val isBindBarcodeState: Flow<Boolean> = barcodeStatusMonitor.isBind()
         .distinctUntilChanged()
 
     val syncInvoiceState: Flow<Boolean> = syncInvoiceStatusMonitor.isAtLeastOneUpdated()
 
-    private val vipSyncResultSharedFlow = MutableSharedFlow<VipSyncResult>()
+    // Id of the VIP sync this model waits for; VipStatusWatcher answers only that one.
+    internal var pendingVipSyncUUID: UUID? = null
+    internal val vipSyncFlow = MutableSharedFlow<VipSyncResult>()
     /**
      * The wait runs inside onEach, so it starts only once a collector exists and the constructor
      * has finished. Each VIP sync result is held until the backend popup dialogs complete.
      */
-    val vipSyncResultFlow: Flow<VipSyncResult> = vipSyncResultSharedFlow.onEach {
+    val vipSyncResultFlow: Flow<VipSyncResult> = vipSyncFlow.onEach {
         // 等待後端彈窗流程完成後再發出 VIP 同步結果
         dialogFlowState.awaitCompletion(MainDialogType.BACKEND_POPUPS)
     }
@@ -118,53 +118,37 @@ class MainViewModel(
      */
     val availableBackendPopupWindowsFlow: Flow<List<BackendPopupWindow>> = backendPopupTrigger
         .flatMapLatest {
-            flow {
-                backendPopupRepository.refreshPopupWindows()
-                emit(backendPopupRepository.getPopupWindows())
-            }
+            flow { emit(backendPopupRepository.getBackendPopupWindows().getOrDefault(emptyList())) }
         }
-        .map { popups -> popups.distinctBy { it.id } }
+        .map { popups -> popups.distinctBy { it.windowId } }
         .distinctUntilChanged()
-        .onEach { current ->
-            val isScheduled = current.isNotEmpty() && remoteConfigProvider.isBackendPopupEnabled()
-            // Popups are scheduled only when at least one remains after removing duplicate ids and
-            // remote config enables them. distinctUntilChanged skips re-marking for an identical
-            // list.
-            dialogFlowState.markScheduled(MainDialogType.BACKEND_POPUPS, isScheduled)
-        }
+        .onEach { BackendPopupCheck(remoteConfigProvider, this)(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val prefsFlow: StateFlow<PrefsData> = prefsRepository.getPrefsFlow()
+    val prefsFlow: StateFlow<PrefsData> = prefsRepository.prefsFlow
+
+    internal val currentUserData: User get() = userDataRepository.currentUserData
 
     /**
      * Starts from the current user data, so readers see a real user before the flow emits.
      */
-    val userState: StateFlow<User> = userDataRepository.getUserDataFlow()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userDataRepository.getCurrentUserData())
+    val userState: StateFlow<User> = userDataRepository.userDataFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), currentUserData)
 
-    /**
-     * The streak source is re-collected whenever the ledger changes, and every emitted day count
-     * is logged to analytics.
-     */
-    val bookkeepStreakDays: StateFlow<Int> = prefsFlow
-        .map { it.ledgerId }
-        .distinctUntilChanged()
-        .flatMapLatest {
-            bookkeepStreakRepository.getBookkeepStreakDays
-                .onEach { days -> analyticsHelper.logBookkeepStreakDays(days) }
-        }
+    val bookkeepStreakDays: StateFlow<Int> = bookkeepStreakRepository.streakDaysFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     // 連續記帳天數增加事件的識別 id
-    private val streakDaysIncreasedIdMutable = MutableStateFlow<String?>(null)
-    val streakDaysIncreasedId: StateFlow<String?> = streakDaysIncreasedIdMutable
+    internal val streakRewardEvents = MutableSharedFlow<String>()
+    val streakDaysIncreasedId: StateFlow<String?> = streakRewardEvents
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // 限時終身 VIP 優惠是否可用
     val isLifetimeVipLimitedOfferAvailable: StateFlow<Boolean> = lifetimeVipLimitedOfferManager.isAvailable()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     // 手機條碼或驗證碼變更時才發出
-    private val currentBarcode: SharedFlow<String> = prefsFlow
+    private val currentBarcode: SharedFlow<String?> = prefsFlow
         .distinctUntilChanged { old, new ->
             old.invoiceBarcode == new.invoiceBarcode && old.invoiceVerifyCode == new.invoiceVerifyCode
         }
@@ -174,53 +158,45 @@ class MainViewModel(
     val dbState: StateFlow<DBStateType>
     val accept: (UiAction) -> Unit
 
+    /**
+     * Entries auto-booked on the last resume: first from invoices, second from recurring items.
+     */
     val autoBookkeepState: StateFlow<Pair<Int, Int>>
     val shallShowWidgetTipsDialog: StateFlow<Boolean>
 
     init {
         // --- 使用 action flow 和 accept 模式 ---
         val uiActionFlow = MutableSharedFlow<UiAction>()
-        // dbState is recomputed only when a CheckDbState action is accepted. The shared flow has
+        // dbState is recomputed only when an UpdateDBState action is accepted. The shared flow has
         // no replay, so actions emitted while nothing collects dbState are dropped.
         dbState = uiActionFlow
-            .filterIsInstance<UiAction.CheckDbState>()
-            .map { bookkeepRepository.getDbState() }
+            .filterIsInstance<UiAction.UpdateDBState>()
+            .mapDBState(this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DBStateType.NONE)
         accept = { action ->
             viewModelScope.launch { uiActionFlow.emit(action) }
         }
 
         viewModelScope.launch {
-            vipStatusMonitor.observe(this@MainViewModel)
+            VipStatusWatcher(vipStatusMonitor, this@MainViewModel).watch()
         }
         // 更新使用者VIP狀態
         viewModelScope.launch {
-            subscriptionRepository.getBillingStatus().collect { status ->
-                vipStatusMonitor.updateBillingStatus(status)
-            }
+            subscriptionRepository.billingStatus.collect(BillingSyncCollector(this@MainViewModel, vipStatusMonitor))
         }
 
-        // 觀察使用者登入狀態並同步賣斷狀態
+        // 觀察使用者登入狀態並同步購買記錄與終身會員優惠
         viewModelScope.launch {
             // Syncing runs only when moneyToken changes, such as on login or logout, not on every
             // user field update.
             userState
                 .distinctUntilChangedBy { it.moneyToken }
-                .collect { user ->
-                    lifetimeVipLimitedOfferManager.syncWithServerStatus(user.playGm)
-                }
+                .collect(VipOfferSyncCollector(this@MainViewModel, lifetimeVipLimitedOfferManager))
         }
 
-        // 使用者變更時重新載入載具資料
+        // 手機條碼變更時同步載具資料
         viewModelScope.launch {
-            // The inner launch uses the enclosing scope, not the collectLatest block. A new token
-            // does not cancel a refresh already started, and collection is never blocked by it.
-            userDataRepository.getUserDataFlow()
-                .map { it.moneyToken }
-                .distinctUntilChanged()
-                .collectLatest {
-                    launch { carrierRepository.refreshCarriers() }
-                }
+            currentBarcode.collect(CarrierSyncCollector(this@MainViewModel))
         }
         // 啟動時和從後台返回前台時檢查並顯示彈窗
         viewModelScope.launch {
@@ -230,49 +206,43 @@ class MainViewModel(
                 backendPopupTrigger.emit(emptyList())
             }
         }
-        // 手機條碼變更時更新發票資料
+
+        // 記帳後計算連續記帳天數，增加時發出新的 id
         viewModelScope.launch {
-            currentBarcode.collect { barcode ->
-                invoiceRepository.setBarcode(barcode)
-            }
+            BookkeepStreakFlow(bookkeepStreakRepository.selectedDayInfoFlow, this@MainViewModel, analyticsHelper).collect {}
         }
 
-        // 連續記帳天數增加時產生新的 id
-        viewModelScope.launch {
-            // A fresh UUID makes every increase event a new StateFlow value. Otherwise two events
-            // in a row would be merged as equal values.
-            bookkeepStreakRepository.streakIncreasedEvents.collect {
-                val id = UUID.randomUUID()
-                lastStreakIncreasedId = id
-                streakDaysIncreasedIdMutable.value = id.toString()
-            }
-        }
-
-        // 觀察整合後的自動記帳流程
-        val autoBookkeepFlow = combine(
+        // 每次 App 回到前景時檢查發票與定期收支的自動記帳
+        val invoiceAutoBookkeepFlow = combine(
             currentBarcode, // 手機條碼
-            settingRepository.getInvoiceIsAutoBookkeepEnabled(), // 自動記帳開關
-            settingRepository.getInvoiceAutoBookkeepTime(),      // 自動記帳時間
-            ::Triple
-        ).flatMapLatest { (barcode, isEnabled, autoBookkeepTime) ->
-            autoBookKeepUseCase(barcode, isEnabled, autoBookkeepTime)
-        }
-        // 每次 App 回到前景時重新計算自動記帳
-        autoBookkeepState = ProcessLifecycleOwner.get().lifecycle.eventFlow
-            .filter { it == Lifecycle.Event.ON_RESUME }
-            .map { generateBookkeepUseCase() }
-            .flatMapLatest { autoBookkeepFlow }
+            settingRepository.invoiceIsAutoBookkeepEnabled, // 自動記帳開關
+            settingRepository.invoiceAutoBookkeepTime,      // 自動記帳時間
+        ) { barcode, isEnabled, autoBookkeepTime -> Triple(barcode, isEnabled == true, autoBookkeepTime) }
+            .flatMapLatestInvoiceSync(this) { syncCloudEvent, barcode, autoBookkeepTime ->
+                InvoiceSyncFlow(
+                    NonEmptyInvoiceFlow(
+                        flow {
+                            InvoiceListFlow(SyncCompletionFilterFlow(syncCloudEvent.filterNotNull()), this@MainViewModel, barcode, autoBookkeepTime)
+                                .collect(UnbookedItemsCollector(this))
+                        },
+                    ),
+                    this,
+                )
+            }
+        val regularAutoBookkeepFlow = MainViewModelTimesFlow(
+            LifecycleResumeFlow(ProcessLifecycleOwner.get().lifecycle.eventFlow),
+            this,
+        )
+        autoBookkeepState = combine(invoiceAutoBookkeepFlow, regularAutoBookkeepFlow, ::Pair)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Pair(0, 0))
 
         // VIP 對話框流程完成後才判斷是否顯示小工具提示
-        shallShowWidgetTipsDialog = prefsRepository.getPrefsFlow()
+        shallShowWidgetTipsDialog = prefsFlow
             .map { !it.hasShownWidgetTipsDialog }
             .distinctUntilChanged()
-            .onEach { shallShow ->
-                dialogFlowState.markScheduled(
-                    MainDialogType.WIDGET_TIPS,
-                    shallShow && newRecordMonitor.isFirstAccounting()
-                )
+            .transformLatest { shallShow ->
+                WidgetTipCheck(newRecordMonitor, this@MainViewModel)(shallShow)
+                emit(shallShow)
             }
             .onStart { dialogFlowState.awaitCompletion(MainDialogType.VIP) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -317,7 +287,7 @@ class MainViewModel(
         }
     }
 
-    fun getCurrentUserData(): User = userDataRepository.getCurrentUserData()
+    fun getCurrentUserData(): User = currentUserData
 
     suspend fun getSharedLedgerMembers(): Result<SharedLedgerMembers> =
         apiRepository.getSharedLedgerMembers(getCurrentUserData().moneyToken)

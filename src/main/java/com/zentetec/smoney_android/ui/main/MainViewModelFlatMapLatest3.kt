@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.flowOf
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun Flow<Triple<String?, Boolean, Long?>>.flatMapLatestInvoiceSync(
 	viewModel: MainViewModel,
-	invoiceSyncFlow: (StateFlow<SyncCloudEvent>, String, Long) -> Flow<Int>,
+	invoiceSyncFlow: (StateFlow<SyncCloudEvent?>, String, Long) -> Flow<Int>,
 ): Flow<Int> = flatMapLatest { (invoiceBarcode, isEnabled, lastSyncTimeInSec) ->
 	if (!invoiceBarcode.isNullOrBlank() && isEnabled && lastSyncTimeInSec != null) {
 		// Each new triple cancels this flow before switching. The checks above smart-cast the
 		// barcode and sync time to non-null here.
-		invoiceSyncFlow(viewModel.syncRepository.syncCloudEvent, invoiceBarcode, lastSyncTimeInSec)
+		invoiceSyncFlow(viewModel.invoiceRepository.syncCloudEvent, invoiceBarcode, lastSyncTimeInSec)
 	} else {
 		// A single 0 keeps the stream emitting while sync cannot run, rather than leaving it
 		// silent.

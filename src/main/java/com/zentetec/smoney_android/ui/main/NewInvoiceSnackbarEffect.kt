@@ -5,9 +5,8 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.State
-import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
 
-private suspend fun newInvoiceSnackbarEffect(
+internal suspend fun newInvoiceSnackbarEffect(
     snackbarHostState: SnackbarHostState,
     message: String,
     action: String,
@@ -27,12 +26,7 @@ private suspend fun newInvoiceSnackbarEffect(
         duration = SnackbarDuration.Short,
     )) {
         SnackbarResult.ActionPerformed -> {
-            activity.startActivity(
-                InvoiceMainActivity.createIntent(
-                    context,
-                    false
-                )
-            )
+            activity.startActivity(activity.router.createInvoiceMainIntent())
         }
         // Dismissal needs no follow-up action.
         SnackbarResult.Dismissed -> Unit

@@ -10,6 +10,6 @@ internal suspend fun SharedDeepLinkHandler(
         activity.deeplinkHandler.handleDeepLink(deepLink.toString())
     } else {
         // Links the deep link handler rejects are treated as shared ledger links.
-        activity.handleSharedLedgerDeepLink(activity, deepLink)
+        activity.handleSharedLedgerDeepLink(deepLink, activity)
     }
 }

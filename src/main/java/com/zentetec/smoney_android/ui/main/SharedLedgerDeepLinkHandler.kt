@@ -33,7 +33,7 @@ internal suspend fun MainActivity.handleSharedLedgerDeepLink(
                     showToast(getString(R.string.sharedLedger_loginRequestHint))
                     startActivity(
                         router.createLoginIntent(
-                            loginSource = "shared",
+                            source = "shared",
                         )
                     )
                 }

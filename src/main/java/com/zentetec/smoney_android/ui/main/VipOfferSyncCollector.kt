@@ -18,7 +18,7 @@ class VipOfferSyncCollector(
      */
     suspend fun onUserChanged(user: User?) {
         // 用戶變更時執行同步購買記錄
-        model.billingManager.syncPurchase(true)
+        model.subscriptionRepository.syncPurchase(true)
 
         // 同步終身會員優惠會員資訊
         manager.sync()

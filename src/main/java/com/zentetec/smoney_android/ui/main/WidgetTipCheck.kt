@@ -9,7 +9,7 @@ class WidgetTipCheck(
     suspend operator fun invoke(isWidgetPinned: Boolean) {
         // If the widget is not pinned, the tip step is completed at once.
         if (!isWidgetPinned) {
-            viewModel.dialogFlowState.markComplete(MainDialogType.WIDGET_TIP)
+            viewModel.dialogFlowState.markComplete(MainDialogType.WIDGET_TIPS)
             return
         }
         

@@ -37,7 +37,7 @@ class OnboardingActivity : AppCompatActivity() {
                 // finish() after starting the main screen removes onboarding from the back stack,
                 // so Back cannot return to it.
                 OnboardingRoute(
-                    onLoginSuccess = {
+                    onNeglectLoginRequest = {
                         startActivity(router.createMainIntent())
                         finish()
                     }
@@ -60,9 +60,9 @@ class OnboardingActivity : AppCompatActivity() {
                     SMoneyOneOptionDialog(
                         title = "Conversion Data",
                         message = conversionData.toString(),
-                        buttonText = "關閉",
-                        onDismiss = { showDialog = false },
-                        onButtonClick = { showDialog = false }
+                        action = "關閉",
+                        onActionClick = { showDialog = false },
+                        onDismissRequest = { showDialog = false }
                     )
                 }
             }

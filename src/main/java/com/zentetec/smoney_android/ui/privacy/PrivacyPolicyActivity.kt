@@ -107,7 +107,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                         title = {
                             Text(
                                 text = stringResource(R.string.policy),
-                                style = SMoneyTheme.typography.title3B
+                                style = SMoneyTheme.typography.b18
                             )
                         },
                         modifier = Modifier.heightIn(max = toolbarHeight),
@@ -133,9 +133,9 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        captureBackPresses = false,
+                        enabled = false,
                         onCreated = { it.configureWebView() },
-                        client = object : SMoneyWebViewClient() {
+                        webViewClient = object : SMoneyWebViewClient() {
                             // Returning true cancels every navigation the page starts, such as
                             // link taps, and nothing opens the link elsewhere. The first page
                             // still loads, because a direct loadUrl does not pass through this

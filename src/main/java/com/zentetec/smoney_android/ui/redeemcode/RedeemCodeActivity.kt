@@ -71,12 +71,12 @@ class RedeemCodeActivity : AppCompatActivity() {
         setContent {
             SMoneyTheme {
                 RedeemCodeRoute(
-                    pageTitle = stringResource(R.string.txt_set_vip_coupon_code_title),
-                    getWebUrl = { languageValue, isDarkMode ->
+                    title = stringResource(R.string.txt_set_vip_coupon_code_title),
+                    requestUrl = { languageValue, isDarkMode ->
                         getWebUrl(languageValue, isDarkMode, initCode)
                     },
-                    onClose = { finish() },
-                    onRedeemSuccess = { onRedeemSuccess() }
+                    onDismissRequest = { finish() },
+                    onSyncSuccess = { onRedeemSuccess() }
                 )
             }
         }

@@ -25,6 +25,7 @@ import com.zentetec.smoney_android.helper.CalendarHelper
 import com.zentetec.smoney_android.helper.DialogHelper
 import com.zentetec.smoney_android.helper.ResourceController
 import com.zentetec.smoney_android.utils.Utils
+import com.zentetec.smoney_android.view.UpdateMode
 import com.zentetec.smoney_android.view.bottomsheet.ScalableBottomSheetDialogFragment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -111,12 +112,12 @@ class AddOrEditRegularIncomeBottomSheet(
             }
             // VIP users never get a locked row; for others only a fourth field of "true" (any
             // case) locks it.
-            val isVip = if(viewModel.currentUserData.isVip()){ false }else{ items[3].toBoolean() }
+            val isVip = if(viewModel.getCurrentUserData().isVip){ false }else{ items[3].toBoolean() }
             RegularIncomeOptionModel(title, defaultValue, type, isVip, isVip)
         }.also { optionList->
             optionList.forEach { model ->
                 if(model.defaultValue.isEmpty()){
-                    model.setDataFromCategory(true)
+                    model.isDataFromCategory = true
                 }
             }
         }
@@ -126,7 +127,7 @@ class AddOrEditRegularIncomeBottomSheet(
         sheetBinding.topBar.btnClose.setOnClickListener {  super.dismiss() }
 
         sheetBinding.btnCorrect.setOnClickListener {
-            if(!viewModel.isAddItemValid()){
+            if(!viewModel.checkAddItemValid()){
                 Utils.showNormalToast(requireContext(), AMOUNT_ERROR_TEXT)
                 return@setOnClickListener
             }
@@ -136,17 +137,17 @@ class AddOrEditRegularIncomeBottomSheet(
             val dismissCallback = { success:Boolean -> if(success){ this@AddOrEditRegularIncomeBottomSheet.dismiss() } }
             when(updateMode) {
                 UpdateMode.ADD -> {
-                    viewModel.onSaveAddItem(onAddResult = {success, bookKeepTimes->
+                    viewModel.onSaveAddItem(callback = {success, bookKeepTimes->
                         dismissCallback.invoke(success)
 
                         if(success){
                             // Falls back to a fixed label when no category has been chosen.
-                            logRegularAdded(analyticsHelper,viewModel.category.value?.first?.name ?: "空類別")
-                            showToast(requireContext(), getString(SMoneyStrings.addSuccess))
+                            analyticsHelper.logRegularAdded(viewModel.category.value?.first?.name ?: "空類別")
+                            requireContext().showToast(getString(SMoneyStrings.addSuccess))
                             // A positive count means entries were booked as part of this add, so a
                             // second toast reports how many.
                             if(bookKeepTimes > 0){
-                                showToast(requireContext(),getString(R.string.regular_add_bookkeep_message, bookKeepTimes))
+                                requireContext().showToast(getString(R.string.regular_add_bookkeep_message, bookKeepTimes))
                             }
                         }
                     } )
@@ -156,20 +157,20 @@ class AddOrEditRegularIncomeBottomSheet(
                         dismissCallback.invoke(success)
 
                         if(success){
-                            showToast(requireContext(), getString(SMoneyStrings.editSuccess))
+                            requireContext().showToast(getString(SMoneyStrings.editSuccess))
                         }
                     }
                 }
             }
         }
 
-        sheetBinding.topBar.ivDelete.setOnClickListener{
+        sheetBinding.topBar.btnSave.setOnClickListener{
             // The icon is hidden in ADD mode (see the isValidAddItem observer), and this check
             // also makes a click do nothing there.
             if(updateMode == UpdateMode.EDIT){
                 viewModel.onDeleteRegularIncome {success ->
                     if(success){
-                        showToast(requireContext(), getString(SMoneyStrings.deleteSuccess))
+                        requireContext().showToast(getString(SMoneyStrings.deleteSuccess))
                         this@AddOrEditRegularIncomeBottomSheet.dismiss()
                     }
                 }
@@ -181,13 +182,13 @@ class AddOrEditRegularIncomeBottomSheet(
         // Every emission resets the delete icon and its visibility by mode, whatever the emitted
         // value is.
         viewModel.isValidAddItem.observe(this){
-            sheetBinding.topBar.ivDelete.setImageDrawable(ResourceController.getDrawableById(requireContext(), R.drawable.ic_trashcan_black_24dp))
+            sheetBinding.topBar.btnSave.setImageDrawable(ResourceController.getDrawableById(requireContext(), R.drawable.ic_trashcan_black_24dp))
             when(updateMode){
                 UpdateMode.ADD -> {
-                    sheetBinding.topBar.ivDelete.visibility = View.GONE
+                    sheetBinding.topBar.btnSave.visibility = View.GONE
                 }
                 UpdateMode.EDIT -> {
-                    sheetBinding.topBar.ivDelete.visibility = View.VISIBLE
+                    sheetBinding.topBar.btnSave.visibility = View.VISIBLE
                 }
             }
         }
@@ -226,7 +227,7 @@ class AddOrEditRegularIncomeBottomSheet(
         // re-emitting; the third argument is true for non-VIP users.
         lifecycleScope.launch {
             viewModel.startDate
-                .combine(viewModel.userData.map { it.isVip() }.distinctUntilChanged()){ date, vip-> Triple(date.first, date.second, vip) }
+                .combine(viewModel.userData.map { it.isVip }.distinctUntilChanged()){ date, vip-> Triple(date.first, date.second, vip) }
                 .collect{
                     pickerViewAdapter.setStartDate(it.first, it.second, !it.third)
                 }
@@ -245,7 +246,7 @@ class AddOrEditRegularIncomeBottomSheet(
     private fun showUseTimesDialog(){
         DialogHelper.showTextPickDialog(requireActivity(),
             getString(R.string.regular_count), viewModel.timesPickerValues, viewModel.addItem?.expectedBookkeepTimes ?: 0,
-            callback = { viewModel.updateAddItemTimes(it) }
+            valueChooseAction = { viewModel.updateAddItemTimes(it) }
         )
     }
 
@@ -281,7 +282,7 @@ class AddOrEditRegularIncomeBottomSheet(
             // that array needs at least two entries.
             titleEditTextAdapter = AddRegularIncomeStringEditTextAdapter(requireContext(),
                 mutableListOf(getRegularIncomeOptionList(rawRegularIncomeOptionEditText)[0]),
-                onDataEditFinish = object : FinishEditListener{
+                finishEditListener = object : FinishEditListener{
                     override fun onEditFinish(position: Int, value: String) {
                         // Positions are local to this adapter, so 0 is its only row.
                         when(position){
@@ -293,7 +294,7 @@ class AddOrEditRegularIncomeBottomSheet(
 
             amountEditTextAdapter = AddRegularIncomeAmountEditTextAdapter(requireContext(),
                 mutableListOf(getRegularIncomeOptionList(rawRegularIncomeOptionEditText)[1]),
-                onDataEditFinish = object : FinishEditListener{
+                finishEditListener = object : FinishEditListener{
                     override fun onEditFinish(position: Int, value: String) {
                         when(position){
                             0 -> viewModel.updateAddItem(value.toDouble())
@@ -304,7 +305,7 @@ class AddOrEditRegularIncomeBottomSheet(
 
             pickerViewAdapter = AddRegularIncomePickerViewAdapter(requireContext(),
                 getRegularIncomeOptionList(rawRegularIncomeOptionPickerView).toMutableList(),
-                onItemClick = object : OptionItemOnClickListener{
+                listener = object : OptionItemOnClickListener{
                     override fun onClick(view: View, position: Int, model: RegularIncomeOptionModel) {
                         when(position){
                             // Click positions are matched against PickerItem ordinals, so the
@@ -324,7 +325,7 @@ class AddOrEditRegularIncomeBottomSheet(
                                     // In EDIT mode only, a yearly frequency stays editable just
                                     // for VIP users; others are sent to the subscription screen.
                                     if(regularIncome.frequency == RegularFrequencyTypeValue.YEAR.id
-                                    && !viewModel.currentUserData.isVip()){
+                                    && !viewModel.getCurrentUserData().isVip){
                                         startActivity(router.createSubscriptionIntent("regular"))
                                     }else{
                                         val bottomFragment = FrequencyBottomSheet()
@@ -341,7 +342,7 @@ class AddOrEditRegularIncomeBottomSheet(
                             PickerItem.START_DATE.ordinal -> {
                                 // Changing the start date is VIP-only; others get the subscription
                                 // screen.
-                                if(viewModel.currentUserData.isVip()){ showStartTimeDialog() }
+                                if(viewModel.getCurrentUserData().isVip){ showStartTimeDialog() }
                                 else{ startActivity(router.createSubscriptionIntent("regular")) }
                             }
                         }

@@ -107,7 +107,7 @@ class ChooseCategoryBottomSheet(
         }
         // Confirm does nothing while selectedCategory is null, so the sheet stays open until a
         // category has been tapped.
-        mBinding.topBar.btnConfirm.setOnClickListener {
+        mBinding.topBar.btnSave.setOnClickListener {
             selectedCategory?.let {
                 viewModel.updateAddItem(it.secondaryCateId)
                 dismiss()
@@ -116,7 +116,7 @@ class ChooseCategoryBottomSheet(
     }
 
     private fun initView() {
-        mBinding.topBar.btnConfirm.setImageResource(R.drawable.ic_check_black)
+        mBinding.topBar.btnSave.setImageResource(R.drawable.ic_check_black)
     }
 
 

@@ -43,7 +43,7 @@ class FrequencyBottomSheet(
             super.onScrollStateChanged(recyclerView, newState)
             // The sheet may be swiped away only when the list is at its top and has stopped
             // scrolling. Otherwise a downward drag would close it mid-scroll.
-            behavior.isHideable = !recyclerView.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE
+            getBehavior().isHideable = !recyclerView.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE
         }
     } }
     private val viewModel by activityViewModel<RegularIncomeViewModel>()
@@ -151,7 +151,7 @@ class FrequencyBottomSheet(
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener() {
         binding.rootLayout.setOnTouchListener { view, motionEvent ->
-            behavior.isHideable = motionEvent.action == MotionEvent.ACTION_DOWN
+            getBehavior().isHideable = motionEvent.action == MotionEvent.ACTION_DOWN
             view.performClick()
         }
 
@@ -159,7 +159,7 @@ class FrequencyBottomSheet(
         binding.tvMonth.setOnClickListener { setFrequencyType(FrequencyType.MONTH) }
         binding.clYear.setOnClickListener {
             // Non-VIP users are sent to the subscription screen and the tab stays unchanged.
-            if (viewModel.currentUserData.isVip) {
+            if (viewModel.getCurrentUserData().isVip) {
                 setFrequencyType(FrequencyType.YEAR_MONTH)
             } else {
                 startActivity(router.createSubscriptionIntent("regular"))
@@ -262,8 +262,8 @@ class FrequencyBottomSheet(
                 binding.tvMonth.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_segment_text))
                 binding.tvYear.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_segment_text))
                 binding.tvTabBg.background = ContextCompat.getDrawable(requireContext(), R.drawable.rec_left_rounded_corners_fill_blue)
-                bgLayoutParams.h = ConstraintLayout.LayoutParams.UNSET
-                bgLayoutParams.e = 0
+                bgLayoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET
+                bgLayoutParams.leftToLeft = 0
             }
 
             FrequencyType.MONTH -> {
@@ -271,8 +271,8 @@ class FrequencyBottomSheet(
                 binding.tvMonth.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_segment_select_text))
                 binding.tvYear.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_segment_text))
                 binding.tvTabBg.background = ContextCompat.getDrawable(requireContext(), R.drawable.rec_middle_rounded_corners_fill_blue)
-                bgLayoutParams.e = binding.tvMonth.id
-                bgLayoutParams.h = binding.tvMonth.id
+                bgLayoutParams.leftToLeft = binding.tvMonth.id
+                bgLayoutParams.rightToRight = binding.tvMonth.id
             }
 
             FrequencyType.YEAR_MONTH, FrequencyType.YEAR_DAY -> {
@@ -280,8 +280,8 @@ class FrequencyBottomSheet(
                 binding.tvMonth.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_segment_text))
                 binding.tvYear.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_segment_select_text))
                 binding.tvTabBg.background = ContextCompat.getDrawable(requireContext(), R.drawable.rec_right_rounded_corners_fill_blue)
-                bgLayoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
-                bgLayoutParams.e = ConstraintLayout.LayoutParams.UNSET
+                bgLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+                bgLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET
             }
         }
         // Reassigning the params applies the changed constraints. Editing the object alone does
@@ -297,9 +297,9 @@ class FrequencyBottomSheet(
 
         // frequency is stored as the enum ordinal, so reordering FrequencyType changes what saved
         // items mean. A missing item or unknown ordinal falls back to MONTH.
-        val frequencyType = FrequencyType.values().find { it.ordinal == viewModel.getAddItem()?.frequency }
+        val frequencyType = FrequencyType.values().find { it.ordinal == viewModel.addItem?.frequency }
             ?: FrequencyType.MONTH
-        val periodDay = viewModel.getAddItem()?.periodDay ?: emptyList()
+        val periodDay = viewModel.addItem?.periodDay ?: emptyList()
         // switchTab leads to refreshView, which reads rvFrequencyFirstAdapter. That adapter only
         // exists once initList below has run.
         setFrequencyType(frequencyType)
@@ -311,7 +311,7 @@ class FrequencyBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         refreshView()
         // The sheet starts non-hideable. Only the touch and scroll listeners enable it.
-        behavior.isHideable = false
+        getBehavior().isHideable = false
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.requestLayout()
 

@@ -18,11 +18,11 @@ class RegularIncomeActivity : AppCompatActivity() {
                 // for a tapped model.
                 RegularRoute(::finish,
                     {
-                        val dialog = AddOrEditRegularIncomeBottomSheet(isAddMode = true)
+                        val dialog = AddOrEditRegularIncomeBottomSheet(isDefaultFullScreen = true)
                         dialog.show(supportFragmentManager, "AddRegularIncomeDialog")
                     },
                     { model ->
-                        val dialog = AddOrEditRegularIncomeBottomSheet(isAddMode = true, regularIncome = model)
+                        val dialog = AddOrEditRegularIncomeBottomSheet(isDefaultFullScreen = true, regularIncome = model)
                         dialog.show(supportFragmentManager, "AddRegularIncomeDialog")
                     }
                 )

@@ -17,7 +17,7 @@ data class RegularIncomeOptionModel(
     var primaryId: Int? = null
 
 
-    fun getFormatUserValue(): String {
+    val formatUserValue: String get() {
         return when (valueType) {
             ValueType.STRING -> {
                 this.userValue ?: ""
@@ -35,7 +35,7 @@ data class RegularIncomeOptionModel(
     }
 
 
-    fun getFormattedDefaultValue(): String {
+    val formattedDefaultValue: String get() {
         return when (valueType) {
             ValueType.STRING -> {
                 defaultValue

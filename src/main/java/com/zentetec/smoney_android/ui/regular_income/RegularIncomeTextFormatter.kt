@@ -35,7 +35,7 @@ class RegularIncomeTextFormatter private constructor() {
      * arrays, and 1 selects the English text.
      */
     fun getPeriodDay(monthlyShowCount: Int = 3):String{
-        val resource = MyApplication.getInstance().resources
+        val resource = MyApplication.instance.resources
         return StringBuilder().apply {
             when(frequencyType){
                 FrequencyType.WEEK->{

@@ -148,7 +148,7 @@ class RegularIncomeViewModel(
         categorySecondaryRepository.getAllIncomeCategories().getOrElse { listOf() }
     }
 
-    fun getCurrentUserData() = userDataRepository.getCurrentUserData()
+    fun getCurrentUserData() = userDataRepository.currentUserData
 
     fun onSaveAddItem(callback: (Boolean, Int) -> Unit) {
         viewModelScope.launch {
@@ -166,9 +166,9 @@ class RegularIncomeViewModel(
                 )
                 val saveData = getRegularIncomeAndCategoryById(insertResult)
                 autoBookKeepUseCase.checkAutoBookKeep(saveData)
-                val times = autoBookKeepUseCase.getTimes()
+                val times = autoBookKeepUseCase.times
                 callback(true, times)
-                autoBookKeepUseCase.setTimes(0)
+                autoBookKeepUseCase.times = 0
             } ?: run {
                 callback(false, 0)
             }
@@ -262,7 +262,7 @@ class RegularIncomeViewModel(
      * 檢查是否無效
      * 回傳 true 為有效, 回傳 false 則為無效
      * */
-    private fun checkAddItemValid(): Boolean {
+    internal fun checkAddItemValid(): Boolean {
         return addItem?.run {
             if (memo.isEmpty()) {
                 val secondName = category.value?.first?.name ?: "早餐"
@@ -279,7 +279,7 @@ class RegularIncomeViewModel(
     }
 
     private suspend fun getRegularIncomeAndCategoryById(id: Long): RegularIncomeWithCategory {
-        return regularIncomeRepository.getRegularIncomeAndCategoryById(id)
+        return regularIncomeRepository.getRegularIncomeAndCategoryById(id)!!
     }
 
     private suspend fun getSecCategoryById(id: Int): CategorySecondary = withContext(Dispatchers.IO) {

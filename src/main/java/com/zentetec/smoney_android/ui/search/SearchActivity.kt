@@ -44,16 +44,16 @@ class SearchActivity : AppCompatActivity() {
             val incomeCategories = viewModel.getIncomeCategories()
 
             // Open the filter dialog and pass necessary data to it.
-            binding.coolIcon.setOnClickListener { view ->
+            binding.ivCoolicon.setOnClickListener { view ->
                 showFilterSheet(expenseCategories, incomeCategories, view)
             }
         }
 
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
 
-        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 analyticsHelper.logFilterKeywordInputDone("search")
             }
@@ -61,7 +61,7 @@ class SearchActivity : AppCompatActivity() {
             // still runs after logging.
             return@setOnEditorActionListener false
         }
-        binding.searchInput.addTextChangedListener(object: TextWatcher {
+        binding.etSearch.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun afterTextChanged(s: Editable?) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int)
@@ -133,12 +133,12 @@ class SearchActivity : AppCompatActivity() {
             )
         }
 
-        binding.searchList.adapter = searchListAdapter
-        binding.searchList.layoutManager = LinearLayoutManager(this)
+        binding.rvSearch.adapter = searchListAdapter
+        binding.rvSearch.layoutManager = LinearLayoutManager(this)
 
         // Focus is requested before the soft input mode is set, so the keyboard opens on the
         // search field.
-        binding.searchInput.requestFocus()
+        binding.etSearch.requestFocus()
 
         // Show the soft keyboard for the focused search input on entry.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)

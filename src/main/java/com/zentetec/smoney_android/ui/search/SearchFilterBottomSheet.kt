@@ -143,7 +143,7 @@ class SearchFilterBottomSheet(
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Any view in the sheet gives the same window token, so this hides the keyboard whichever
         // field has focus.
-        manager.hideSoftInputFromWindow(binding.etLowerAmountChoose.windowToken, 0)
+        manager.hideSoftInputFromWindow(binding.etKeyword.windowToken, 0)
     }
 
     override fun onCreateView(
@@ -168,35 +168,35 @@ class SearchFilterBottomSheet(
 
         if (condition.startDateInSecond != 0L) {
             calendar.timeInMillis = condition.startDateInSecond * 1000
-            binding.valueFive.text = CalendarHelper.getCalendarYMD(calendar)
+            binding.tvValueDateRange.text = CalendarHelper.getCalendarYMD(calendar)
         }
         if (condition.endDateInSecond != 0L) {
             calendar.timeInMillis = condition.endDateInSecond * 1000
-            binding.labelFour.text = CalendarHelper.getCalendarYMD(calendar)
+            binding.tvValueOthers.text = CalendarHelper.getCalendarYMD(calendar)
         }
 
         if (condition.lowerAmount != Long.MIN_VALUE) {
-            binding.etLowerAmountChoose.setText(FormatterUtil.amountFormatter(condition.lowerAmount, 3))
+            binding.etKeyword.setText(FormatterUtil.amountFormatter(condition.lowerAmount.toDouble(), 3))
         }
         if (condition.upperAmount != Long.MIN_VALUE) {
-            binding.etUpperAmountChoose.setText(FormatterUtil.amountFormatter(condition.upperAmount, 3))
+            binding.etSearchButton.setText(FormatterUtil.amountFormatter(condition.upperAmount.toDouble(), 3))
         }
 
         // Tapping this area closes the keyboard and puts set amounts back into formatted form.
-        binding.layoutFive.setOnClickListener {
+        binding.layoutAmountRange.setOnClickListener {
             hideSoftKeyboard()
 
             if (condition.lowerAmount != Long.MIN_VALUE) {
-                binding.etLowerAmountChoose.setText(FormatterUtil.amountFormatter(condition.lowerAmount, 3))
+                binding.etKeyword.setText(FormatterUtil.amountFormatter(condition.lowerAmount.toDouble(), 3))
             }
             if (condition.upperAmount != Long.MIN_VALUE) {
-                binding.etUpperAmountChoose.setText(FormatterUtil.amountFormatter(condition.upperAmount, 3))
+                binding.etSearchButton.setText(FormatterUtil.amountFormatter(condition.upperAmount.toDouble(), 3))
             }
         }
     }
 
     private fun initConditionChangedEvent() {
-        binding.layoutTwo.setOnClickListener {
+        binding.layoutCategory.setOnClickListener {
             ChooseMultiCategoryBottomSheet(expense, condition.expenseCategories, 0)
                 .doOnSaveClick {
                     // copy replaces the list, so the label is rebuilt from the new selection right
@@ -208,7 +208,7 @@ class SearchFilterBottomSheet(
                 }
                 .show(requireActivity().supportFragmentManager, "ExpenseCategory")
         }
-        binding.layoutThree.setOnClickListener {
+        binding.layoutBudget.setOnClickListener {
             ChooseMultiCategoryBottomSheet(income, condition.incomeCategories, 1)
                 .doOnSaveClick {
                     condition = condition.copy(incomeCategories = it)
@@ -219,7 +219,7 @@ class SearchFilterBottomSheet(
                 .show(requireActivity().supportFragmentManager, "IncomeCategory")
         }
 
-        binding.layoutSix.setOnClickListener {
+        binding.layoutDateRange.setOnClickListener {
             // With nothing picked yet, the dialog opens on today.
             if (startDateMillis == 0L) {
                 startDateMillis = System.currentTimeMillis()
@@ -242,7 +242,7 @@ class SearchFilterBottomSheet(
                                 it.set(Calendar.MINUTE, 0)
                                 it.set(Calendar.SECOND, 0)
                             }
-                            binding.valueFive.text = CalendarHelper.getCalendarYMD(value)
+                            binding.tvValueDateRange.text = CalendarHelper.getCalendarYMD(value)
 
                             condition.startDateInSecond = value.timeInMillis / 1000
 
@@ -251,7 +251,7 @@ class SearchFilterBottomSheet(
                     }
                 })
         }
-        binding.layoutOne.setOnClickListener {
+        binding.layoutOthers.setOnClickListener {
             if (endDateMillis == 0L) {
                 endDateMillis = System.currentTimeMillis()
             }
@@ -269,7 +269,7 @@ class SearchFilterBottomSheet(
                                 it.set(Calendar.MINUTE, 59)
                                 it.set(Calendar.SECOND, 59)
                             }
-                            binding.labelFour.text = CalendarHelper.getCalendarYMD(value)
+                            binding.tvValueOthers.text = CalendarHelper.getCalendarYMD(value)
 
                             condition.endDateInSecond = value.timeInMillis / 1000
 
@@ -279,15 +279,15 @@ class SearchFilterBottomSheet(
                 })
         }
 
-        binding.etLowerAmountChoose.apply {
+        binding.etKeyword.apply {
             setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP && binding.etLowerAmountChoose.text.toString()
+                if (event.action == MotionEvent.ACTION_UP && binding.etKeyword.text.toString()
                         .startsWith("$")
                 ) {
                     // Tapping formatted text swaps it for the plain stored number so it can be
                     // edited. Returning false lets the EditText still take focus and place the
                     // cursor.
-                    binding.etLowerAmountChoose.setText(condition.lowerAmount.toString())
+                    binding.etKeyword.setText(condition.lowerAmount.toString())
                 }
                 false
             }
@@ -338,12 +338,12 @@ class SearchFilterBottomSheet(
                 }
             })
         }
-        binding.etUpperAmountChoose.apply {
+        binding.etSearchButton.apply {
             setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP && binding.etUpperAmountChoose.text.toString()
+                if (event.action == MotionEvent.ACTION_UP && binding.etSearchButton.text.toString()
                         .startsWith("$")
                 ) {
-                    binding.etUpperAmountChoose.setText(condition.upperAmount.toString())
+                    binding.etSearchButton.setText(condition.upperAmount.toString())
                 }
                 false
             }
@@ -392,10 +392,10 @@ class SearchFilterBottomSheet(
     }
 
     private fun initTopBarClickEvent() {
-        binding.topBar.closeButton.setOnClickListener {
+        binding.topBar.btnClose.setOnClickListener {
             this.dismiss()
         }
-        binding.topBar.saveButton.setOnClickListener {
+        binding.topBar.btnSave.setOnClickListener {
             when {
                 (condition.lowerAmount > condition.upperAmount) && condition.upperAmount != Long.MIN_VALUE -> {
                     Utils.showNormalToast(
@@ -417,15 +417,15 @@ class SearchFilterBottomSheet(
             // "All" is tested before "none", so when no categories exist at all, the label reads
             // "all".
             condition.expenseCategories.size == expense.size -> {
-                binding.labelSix.text = requireActivity().getText(R.string.search_all_category)
+                binding.tvValueCategory.text = requireActivity().getText(R.string.search_all_category)
             }
 
             condition.expenseCategories.isEmpty() -> {
-                binding.labelSix.text = requireActivity().getText(R.string.report_none)
+                binding.tvValueCategory.text = requireActivity().getText(R.string.report_none)
             }
 
             condition.expenseCategories.size <= ellipsizeLimit -> {
-                binding.labelSix.text = condition.expenseCategories.joinToString(
+                binding.tvValueCategory.text = condition.expenseCategories.joinToString(
                     prefix = "",
                     separator = "、",
                     postfix = ""
@@ -436,7 +436,7 @@ class SearchFilterBottomSheet(
                 // Above the limit, only limit - 1 names are listed. joinToString then adds its
                 // default "..." and the count suffix. Five categories give "A、B、..." followed by
                 // the suffix filled with 5.
-                binding.labelSix.text = condition.expenseCategories.joinToString(
+                binding.tvValueCategory.text = condition.expenseCategories.joinToString(
                     separator = "、",
                     postfix = String.format(getString(R.string.search_etc_suffix), condition.expenseCategories.size.toString()),
                     limit = ellipsizeLimit - 1
@@ -448,15 +448,15 @@ class SearchFilterBottomSheet(
     private fun setIncomeCategoryChooseText(ellipsizeLimit: Int = 3) {
         when {
             condition.incomeCategories.size == income.size -> {
-                binding.valueOne.text = requireActivity().getText(R.string.search_all_category)
+                binding.tvValueBudget.text = requireActivity().getText(R.string.search_all_category)
             }
 
             condition.incomeCategories.isEmpty() -> {
-                binding.valueOne.text = requireActivity().getText(R.string.report_none)
+                binding.tvValueBudget.text = requireActivity().getText(R.string.report_none)
             }
 
             condition.incomeCategories.size <= ellipsizeLimit -> {
-                binding.valueOne.text = condition.incomeCategories.joinToString(
+                binding.tvValueBudget.text = condition.incomeCategories.joinToString(
                     prefix = "",
                     separator = "、",
                     postfix = ""
@@ -467,7 +467,7 @@ class SearchFilterBottomSheet(
                 // Above the limit, only limit - 1 names are listed. joinToString then adds its
                 // default "..." and the count suffix. Five categories give "A、B、..." followed by
                 // the suffix filled with 5.
-                binding.valueOne.text = condition.incomeCategories.joinToString(
+                binding.tvValueBudget.text = condition.incomeCategories.joinToString(
                     separator = "、",
                     postfix = String.format(
                         getString(R.string.search_etc_suffix),

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zentetec.smoney.core.common.ext.getColorResId
 import com.zentetec.smoney.core.common.ext.getIconResId
+import com.zentetec.smoney.core.common.ext.setMutateColorFilter
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.model.database.BookkeepAsSearch
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.helper.CalendarHelper
-import com.zentetec.smoney_android.helper.ResourceController
 import com.zentetec.smoney_android.utils.Utils
 
 /**
@@ -40,12 +40,12 @@ class SearchListAdapter(
     }
 
     class ItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val tvDescription: TextView = itemView.findViewById(R.id.tv_description)
-        val tvDate: TextView = itemView.findViewById(R.id.tv_Date)
-        val tvMoney: TextView = itemView.findViewById(R.id.tv_money)
-        val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)
-        val ivIconBg: ImageView = itemView.findViewById(R.id.iv_icon_bg)
-        val clItem: ConstraintLayout = itemView.findViewById(R.id.cl_content)
+        val tvDescription: TextView = itemView.findViewById(R.id.tv_description)!!
+        val tvDate: TextView = itemView.findViewById(R.id.tv_Date)!!
+        val tvMoney: TextView = itemView.findViewById(R.id.tv_money)!!
+        val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)!!
+        val ivIconBg: ImageView = itemView.findViewById(R.id.iv_icon_bg)!!
+        val clItem: ConstraintLayout = itemView.findViewById(R.id.cl_content)!!
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView: View = LayoutInflater.from(parent.context)
@@ -78,7 +78,7 @@ class SearchListAdapter(
                         holder.tvMoney.text = "$ " + Utils.formatByThousandSeparator(getItem(position).amount)
                     }
                     holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, context.getIconResId(getItem(position).iconResName)))
-                    ResourceController.setMutateColorFilter(holder.ivIconBg, ContextCompat.getColor(context, context.getColorResId(getItem(position).colorResName)))
+                    holder.ivIconBg.setMutateColorFilter(ContextCompat.getColor(context, context.getColorResId(getItem(position).colorResName)))
                     holder.clItem.setOnClickListener {
                         // The position is read at click time because items may have moved since
                         // binding without a rebind.

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.zentetec.smoney.core.common.ext.showToast
 import com.zentetec.smoney_android.R
+import com.zentetec.smoney_android.activity.VerifyMailStatus
 import com.zentetec.smoney_android.SharedPreferenceManager
 import com.zentetec.smoney_android.config.Constants
 import com.zentetec.smoney_android.databinding.ActivitySetPasswordBinding
@@ -78,7 +79,7 @@ class SetPasswordActivity : AppCompatActivity() {
         binding.pwInputType = pwInputType
         // Only the binding title changes here. The top bar title is set once in initView and keeps
         // its first value.
-        binding.title = getString(pwInputType.bindingTitleId )
+        binding.title = pwInputType.bindingTitle
     }
 
     private fun initView() {
@@ -107,7 +108,7 @@ class SetPasswordActivity : AppCompatActivity() {
 
         // A successful check moves between steps. MODIFY_PW goes to SET_NEW, and CONFIRM turns
         // protection on. CLOSE_PW_PROTECT turns it off, and any other type just closes the screen.
-        viewModel.isPassVerify().observe(this,
+        viewModel.isPassVerify.observe(this,
             Observer { isVerifySuccess ->
                 isVerifySuccess?.let {
                     if (it) {
@@ -143,7 +144,7 @@ class SetPasswordActivity : AppCompatActivity() {
         })
 
         // SET_NEW reaches CONFIRM through this observer, not through isPassVerify.
-        viewModel.isShowConfirmPasswordView().observe(this,
+        viewModel.isShowConfirmPasswordView.observe(this,
             Observer { isShowConfirmPasswordView ->
                 if (isShowConfirmPasswordView == true) {
                     changePwInputType(PasswordInputType.CONFIRM)
@@ -155,7 +156,7 @@ class SetPasswordActivity : AppCompatActivity() {
                 val showEmailDialog = {
                     val title = getString(R.string.password_email)
                     val comment =
-                        getString(R.string.password_email_go).plus("\n").plus(viewModel.currentUserData.email)
+                        getString(R.string.password_email_go).plus("\n").plus(viewModel.getCurrentUserData().email)
 
                     val optionTitle = getString(R.string.password_email_no)
 
@@ -265,7 +266,7 @@ class SetPasswordActivity : AppCompatActivity() {
         // The field is assigned before the view model is touched, so the lazy parametersOf call
         // sees the new type rather than the SET_NEW default.
         pwInputType = type
-        viewModel.setPwInputType(type)
+        viewModel.pwInputType = type
     }
 
     private fun updateUI(index: Int, number: String) {
@@ -276,10 +277,10 @@ class SetPasswordActivity : AppCompatActivity() {
         }
 
         when (index) {
-            0 -> binding.passwordDigit1.text = number
-            1 -> binding.passwordDigit2.text = number
-            2 -> binding.passwordDigit3.text = number
-            3 -> binding.passwordDigit4.text = number
+            0 -> binding.errorText.text = number
+            1 -> binding.hintText.text = number
+            2 -> binding.labelText1.text = number
+            3 -> binding.labelText2.text = number
             else -> throw IllegalArgumentException("Index out of bound. Only 0..3 are acceptable.")
         }
     }
@@ -298,7 +299,7 @@ class SetPasswordActivity : AppCompatActivity() {
         setPwInputType(type as PasswordInputType)
         binding.viewModel = viewModel
         binding.pwInputType = pwInputType
-        binding.title = getString(pwInputType.bindingTitleId)
+        binding.title = pwInputType.bindingTitle
 
         initView()
         registerLifeCycleObserver()

@@ -11,6 +11,7 @@ import com.zentetec.smoney.core.data.repository.passwordprotect.PasswordProtectR
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.model.User
 import com.zentetec.smoney_android.R
+import com.zentetec.smoney_android.activity.VerifyMailStatus
 import com.zentetec.smoney_android.SharedPreferenceManager
 import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
@@ -21,10 +22,12 @@ import org.koin.core.annotation.InjectedParam
 
 @KoinViewModel
 class SetPasswordViewModel(
-    private val passwordProtectRepository: PasswordProtectRepository,
+    repository: PasswordProtectRepository,
     private val userDataRepository: UserDataRepository,
-    @InjectedParam var pwInputType: PasswordInputType,
+    @InjectedParam type: PasswordInputType,
 ) : ViewModel() {
+    private val passwordProtectRepository = repository
+    var pwInputType = type
     private val tag = SetPasswordViewModel::class.java.simpleName
     private companion object {
         const val delayMillis = 300L
@@ -136,7 +139,7 @@ class SetPasswordViewModel(
         }
     }
 
-    fun getCurrentUserData(): User = userDataRepository.getCurrentUserData()
+    fun getCurrentUserData(): User = userDataRepository.currentUserData
 
     suspend fun checkVerifyCode(verifyCode: String): Result<Int> {
         return passwordProtectRepository.checkVerifyCode(verifyCode)

@@ -22,8 +22,8 @@ class SettingActivity : AppCompatActivity() {
         setContent {
             SMoneyTheme {
                 SettingRoute(
-                        deeplinkArgument = deeplinkArgument,
-                        onBackClick = ::finish,
+                        title = deeplinkArgument,
+                        onDismissRequest = ::finish,
                         delegate = object : SettingItemClickDelegate {
                             override fun onDarkModeChanged(isDarkMode: Boolean) {
                                 // The night mode is only changed when the current mode is the

@@ -29,7 +29,7 @@ class SubscriptionActivity : AppCompatActivity() {
                     activity = this,
                     source = source,
                     enableLifetimeVipUnlimitedOffer = enableLifetimeVipUnlimitedOffer,
-                    onBack = ::finish,
+                    onDismissRequest = ::finish,
                 )
             }
         }

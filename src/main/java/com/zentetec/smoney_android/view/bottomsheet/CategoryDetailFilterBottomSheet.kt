@@ -141,7 +141,7 @@ class CategoryDetailFilterBottomSheet(
             }
 
             // date range
-            startDateLayout.setOnClickListener {
+            layoutStartDate.setOnClickListener {
                 // Zero means no start date yet, so the dialog opens on the current time.
                 if (startDateMillis == 0L) {
                     startDateMillis = System.currentTimeMillis()
@@ -166,7 +166,7 @@ class CategoryDetailFilterBottomSheet(
                                     set(Calendar.SECOND, 0)
                                 }
 
-                                startDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
+                                tvStartDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
                                 // Stored in seconds, e.g. 1700000000000 ms becomes 1700000000.
                                 condition.startDateInSecond = calendar.timeInMillis / 1000
                                 analyticsHelper.logFilterDateRangeChanged()
@@ -176,7 +176,7 @@ class CategoryDetailFilterBottomSheet(
                 )
             }
 
-            endDateLayout.setOnClickListener {
+            layoutEndDate.setOnClickListener {
                 if (endDateMillis == 0L) {
                     endDateMillis = System.currentTimeMillis()
                 }
@@ -197,7 +197,7 @@ class CategoryDetailFilterBottomSheet(
                                     set(Calendar.MINUTE, 59)
                                     set(Calendar.SECOND, 59)
                                 }
-                                endDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
+                                tvEndDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
                                 condition.endDateInSecond = calendar.timeInMillis / 1000
                                 analyticsHelper.logFilterDateRangeChanged()
                             }
@@ -356,19 +356,19 @@ class CategoryDetailFilterBottomSheet(
             // milliseconds Calendar needs.
             if (condition.startDateInSecond != 0L) {
                 calendar.timeInMillis = condition.startDateInSecond * 1000
-                startDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
+                tvStartDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
             }
 
             if (condition.endDateInSecond != 0L) {
                 calendar.timeInMillis = condition.endDateInSecond * 1000
-                endDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
+                tvEndDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
             }
 
             // init lower & upper amount
             if (condition.lowerAmount != Long.MIN_VALUE) {
                 binding.etLowerAmountChoose.setText(
                     FormatterUtil.amountFormatter(
-                        condition.lowerAmount,
+                        condition.lowerAmount.toDouble(),
                         3
                     )
                 )
@@ -377,7 +377,7 @@ class CategoryDetailFilterBottomSheet(
             if (condition.upperAmount != Long.MIN_VALUE) {
                 binding.etUpperAmountChoose.setText(
                     FormatterUtil.amountFormatter(
-                        condition.upperAmount,
+                        condition.upperAmount.toDouble(),
                         3
                     )
                 )
@@ -385,12 +385,12 @@ class CategoryDetailFilterBottomSheet(
 
             // Tapping outside the fields hides the keyboard and turns both amounts back into
             // formatted display text. Unset bounds are left as typed.
-            this.searchFilterLayout.setOnClickListener {
+            this.layoutSearchFilter.setOnClickListener {
                 hideSoftKeyboard()
                 if (condition.lowerAmount != Long.MIN_VALUE) {
                     binding.etLowerAmountChoose.setText(
                         FormatterUtil.amountFormatter(
-                            condition.lowerAmount,
+                            condition.lowerAmount.toDouble(),
                             3
                         )
                     )
@@ -399,7 +399,7 @@ class CategoryDetailFilterBottomSheet(
                 if (condition.upperAmount != Long.MIN_VALUE) {
                     binding.etUpperAmountChoose.setText(
                         FormatterUtil.amountFormatter(
-                            condition.upperAmount,
+                            condition.upperAmount.toDouble(),
                             3
                         )
                     )

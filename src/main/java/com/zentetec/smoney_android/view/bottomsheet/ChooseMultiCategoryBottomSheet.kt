@@ -43,7 +43,7 @@ class ChooseMultiCategoryBottomSheet(
     }
 
     private fun initRv() {
-        viewBinding.categoryList.run {
+        viewBinding.rvCategory.run {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = this@ChooseMultiCategoryBottomSheet.adapter
         }
@@ -74,11 +74,11 @@ class ChooseMultiCategoryBottomSheet(
         }
         viewBinding.topBar.doneButton.setOnClickListener {
             // The sheet is dismissed even when no save callback was registered.
-            saveBlock?.invoke(adapter.getSelectedCategories())
+            saveBlock?.invoke(adapter.getSelectedCategories().toMutableList())
             dismiss()
         }
         // Type 0 is shown as expense; any other value is shown as income.
-        viewBinding.categoryTitle.text = if (categoryType == 0) {
+        viewBinding.tvCategoryTitle.text = if (categoryType == 0) {
             requireActivity().getText(R.string.txt_expense)
         } else {
             requireActivity().getText(R.string.txt_income)

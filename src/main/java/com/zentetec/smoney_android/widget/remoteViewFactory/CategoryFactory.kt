@@ -87,7 +87,7 @@ class CategoryFactory(context: Context, intent: Intent?) :
         if (color != 0) {
             // Canvas needs a mutable bitmap, and the copy also leaves the drawable's own bitmap
             // untinted.
-            val mutableBitmap = bitmap.copy(bitmap.config, true)
+            val mutableBitmap = bitmap.copy(bitmap.config!!, true)
             val colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             Paint().apply {
                 this.colorFilter = colorFilter
@@ -139,7 +139,7 @@ class CategoryFactory(context: Context, intent: Intent?) :
         // Positions past the current list get the bare layout with no icon, background or category
         // id.
         if (position < categoryList.size) {
-            val iconUrl = getIconResId(context, categoryList[position].iconUrl)
+            val iconUrl = context.getIconResId(categoryList[position].iconUrl)
             val image = ContextCompat.getDrawable(context, iconUrl)
             remoteView.setImageViewBitmap(
                 R.id.iv_icon,
@@ -152,13 +152,13 @@ class CategoryFactory(context: Context, intent: Intent?) :
 
         // VIP users get theme colors, with slot 0 for expense and slot 1 for income. Everyone else
         // gets the fixed defaults.
-        val colorEx = if (userDataRepository.isVip()) {
+        val colorEx = if (userDataRepository.isVip) {
             ThemeHelper.getColor(context, 0)
         } else {
             ContextCompat.getColor(context, R.color.color_expense_default)
 
         }
-        val colorIc = if (userDataRepository.isVip()) {
+        val colorIc = if (userDataRepository.isVip) {
             ThemeHelper.getColor(context, 1)
         } else {
             ContextCompat.getColor(context, R.color.color_income_default)

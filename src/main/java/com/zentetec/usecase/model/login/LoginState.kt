@@ -1,6 +1,6 @@
 package com.zentetec.usecase.model.login
 
-internal sealed class LoginState {
+sealed class LoginState {
     object Cancel : LoginState()
     /**
      * Only appId is required on success; every other field may be null.

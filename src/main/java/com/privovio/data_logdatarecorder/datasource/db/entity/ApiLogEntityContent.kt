@@ -61,7 +61,7 @@ data class ApiLogEntityContent(
         // The request is always built, even when every request field is null.
         val request = ApiLogRequest(
             time = requestTime,
-            header = requestHeaders,
+            headers = requestHeaders,
             body = requestBody,
             query = requestQuery,
             action = requestAction
@@ -70,9 +70,9 @@ data class ApiLogEntityContent(
             domain = domain,
             path = path,
             userId = userId,
-            request = request,
-            response = response,
-            error = error
+            apiLogRequest = request,
+            apiLogResponse = response,
+            apiLogError = error
         )
     }
 
@@ -92,10 +92,10 @@ data class ApiLogEntityContent(
         }else {
             ApiLogError(
                 time = errorTime,
-                msg = errorMsg,
-                code = errorCode,
+                errorMsg = errorMsg,
+                errorCode = errorCode,
                 statusCode = errorStatusCode,
-                point = errorPoint
+                errorPoint = errorPoint
             )
         }
     }

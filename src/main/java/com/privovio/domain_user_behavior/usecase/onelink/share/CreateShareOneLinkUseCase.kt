@@ -35,8 +35,8 @@ class CreateShareOneLinkUseCase(
                 // returns as a failed Result.
                 oneLinkRepository.createShareOneLink(
                     redirectKey = redirectKey,
-                    paramKey = "share_id",
-                    paramValue = tempShareId
+                    shareQueryKey = "share_id",
+                    shareId = tempShareId
                 ).getOrThrow()
             }
         }

@@ -51,7 +51,7 @@ class FirebaseAnonymousLoginUseCase(
                 CMoneyMemberServiceLocator.applicationSharedPreferences()
             // The uid is saved as soon as sign-in succeeds, so it stays stored even if a later
             // token or login step fails.
-            applicationSharedPreferences.setShowUid(firebaseUser.uid)
+            applicationSharedPreferences.showUid = firebaseUser.uid
 
             // Passing false reuses the cached ID token unless it has expired, instead of forcing a
             // refresh.
@@ -65,8 +65,8 @@ class FirebaseAnonymousLoginUseCase(
             // getOrThrow rethrows the inner failure so the enclosing runCatching reports it
             // unchanged.
             anonymousLoginUseCase(
-                idToken = idToken,
-                fcmToken = fcmToken
+                anonymousToken = idToken,
+                notificationToken = fcmToken
             ).getOrThrow()
         }
     }

@@ -21,7 +21,7 @@ package com.privovio.member.data.data.profile
  * @property investmentProperty 投資品項
  * @property pCoin M值
  */
-internal data class MemberProfilePojo(
+data class MemberProfilePojo(
     val id: String,
     val account: AccountPojo?,
     val address: String?,

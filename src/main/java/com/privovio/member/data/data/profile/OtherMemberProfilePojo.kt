@@ -12,7 +12,7 @@ package com.privovio.member.data.data.profile
  * @property badges 徽章
  * @property communityRoles 個人專屬權限
  */
-internal data class OtherMemberProfilePojo(
+data class OtherMemberProfilePojo(
     val badges: List<Int>?,
     val bio: String?,
     val communityRoles: List<Int>?,

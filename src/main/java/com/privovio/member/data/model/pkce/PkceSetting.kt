@@ -3,7 +3,7 @@ package com.privovio.member.data.model.pkce
 /**
  * PKCE setting
  */
-internal interface PkceSetting {
+interface PkceSetting {
     /**
      * Last time state parameter
      */

@@ -120,7 +120,7 @@ fun Context.getUUID(): String = runCatching {
 /**
  * Only the night bits of uiMode count; an undefined night mode gives null.
  */
-fun Context.getUiDarkMode(): DarkMode? = when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+val Context.uiDarkMode: DarkMode? get() = when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
     Configuration.UI_MODE_NIGHT_NO -> DarkMode.Light
     Configuration.UI_MODE_NIGHT_YES -> DarkMode.Dark
     else -> null
@@ -135,7 +135,7 @@ fun Context.getVersionName(): String = kotlin.runCatching {
     } else {
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, 0)
-    }.versionName
+    }.versionName ?: ""
 }.getOrDefault("")
 
 /**

@@ -9,7 +9,7 @@ import java.util.Locale
  * Chinese for mainland China is tested before the plain zh branch, which sends every other Chinese
  * locale to Traditional. Unknown languages fall back to English.
  */
-fun getSystemLanguageId(): Int {
+val systemLanguageId: Int get() {
     val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     LocaleList.getDefault().get(0)
                  else

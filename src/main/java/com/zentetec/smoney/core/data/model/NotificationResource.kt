@@ -19,13 +19,13 @@ fun NetworkNotificationResource.Item.asExternalModel(): NotificationResource.Ite
     } else return NotificationResource.Item(
         id = id,
         category = this.category ?: "",
-        new = this.isNew ?: false,
-        reserved = this.unread != true,
+        isNew = this.isNew ?: false,
+        isRead = this.unread != true,
         title = this.title ?: "",
-        content = this.content ?: "",
-        thumbnail = this.thumbnail ?: "",
-        link = this.link ?: "",
-        startedAt = this.startedAt?.let {
+        message = this.content ?: "",
+        imageUrl = this.thumbnail ?: "",
+        redirectUrl = this.link ?: "",
+        postTimestamp = this.startedAt?.let {
             // Reads startedAt as epoch seconds shown in the device's zone. For example, 0 becomes
             // 1970-01-01T00:00Z expressed in local time.
             ZonedDateTime.ofInstant(

@@ -24,7 +24,7 @@ class NotificationPagingSource(
         val pageNum = params.key ?: initialPage
 
         return try {
-            val currentUserData = userDataRepository.getCurrentUserData()
+            val currentUserData = userDataRepository.currentUserData
             val prefsData = prefsRepository.prefsFlow.value
 
             // Fall back to the device uuid when no user id is known yet
@@ -36,24 +36,24 @@ class NotificationPagingSource(
                 .find { it.id == prefsData.language }
             val languageCode = languageValue.toNotificationLanguageType()
 
-            val resource: NetworkNotificationResource = sMoneyNetworkDataSource.doOnAuthorize(
+            val resource: NetworkNotificationResource? = sMoneyNetworkDataSource.doOnAuthorize(
                 userId = userId,
                 token = currentUserData.userIdToken,
-                updateToken = userDataRepository::updateUserIdToken,
-                action = { token ->
+                tokenUpdater = userDataRepository::updateUserIdToken,
+                block = { token ->
                     getNotifications(
-                        token = token,
+                        userIdToken = token,
                         language = languageCode,
                         category = category,
-                        start = pageSize * pageNum,
-                        size = params.loadSize
+                        offset = pageSize * pageNum,
+                        limit = params.loadSize
                     )
                 },
-                onAuthorized = { it },
-                onAuthorizedError = { throwable -> throw throwable }
+                onSuccess = { it },
+                onFailure = { throwable -> throw throwable }
             )
 
-            val notifications = resource.items
+            val notifications = resource?.items.orEmpty()
                 .mapNotNull { it.asExternalModel() }
 
             LoadResult.Page(

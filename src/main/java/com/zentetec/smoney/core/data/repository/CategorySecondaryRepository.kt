@@ -20,7 +20,7 @@ import org.koin.core.annotation.Single
  */
 @Single
 class CategorySecondaryRepository(
-    private val dao: CategorySecondaryDao,
+    internal val dao: CategorySecondaryDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     suspend fun delete(item: CategorySecondary): Result<Unit> {
@@ -50,8 +50,8 @@ class CategorySecondaryRepository(
     suspend fun getAll(isAiSort: Boolean): Result<List<List<CategorySecondary>>> {
         return withContext(dispatcher) {
             runCatching {
-                // Keeps the DAO's grouping; each inner list is mapped separately.
-                dao.getAll(isAiSort).map { group -> group.map(CategorySecondaryEntity::asExternalModel) }
+                // Index 0 holds the expense categories, index 1 the income ones.
+                CategorySecondaryLoader(isAiSort, this@CategorySecondaryRepository).load().getOrThrow()
             }
         }
     }

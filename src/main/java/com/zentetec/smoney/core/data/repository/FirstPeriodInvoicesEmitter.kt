@@ -17,8 +17,8 @@ internal class FirstPeriodInvoicesEmitter(
         repository.mutableSyncCloudEventFlow.emit(
             SyncCloudEvent.ReadyToGetFirstPeriodInvoices(
                 isManual = isManual,
-                firstConfirmedPeriodStartMonth = firstConfirmedPeriodStartMonth,
-                lastConfirmedPeriodEndMonth = lastConfirmedPeriodEndMonth,
+                start = firstConfirmedPeriodStartMonth,
+                end = lastConfirmedPeriodEndMonth,
             )
         )
     }

@@ -18,8 +18,8 @@ internal class PeriodInvoicesCompletedEmitter(
         repository.mutableSyncCloudEventFlow.emit(
             SyncCloudEvent.GetPeriodInvoicesCompleted(
                 isManual = isManual,
-                currentPeriodCount = currentPeriodCount,
-                periodClusters = periodClusters,
+                index = currentPeriodCount,
+                dateRangeList = periodClusters,
                 throwable = throwable
             )
         )

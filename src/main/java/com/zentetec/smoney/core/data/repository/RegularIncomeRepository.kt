@@ -33,7 +33,7 @@ internal class RegularIncomeRepository(
         // runCatching turns any DAO or conversion exception into a failed Result, including
         // CancellationException, so cancellation is not rethrown here.
         runCatching {
-            regularIncomeDao.getRegularIncomeById(id).asExternalModel()
+            requireNotNull(regularIncomeDao.getRegularIncomeById(id)).asExternalModel()
         }
     }
 
@@ -49,7 +49,7 @@ internal class RegularIncomeRepository(
      */
     suspend fun getAllRegularIncomeAndCategory() = regularIncomeDao.getRegularIncomeWithCategory().map { it.asExternalModel() }
 
-    suspend fun getRegularIncomeAndCategoryById(id:Long) = regularIncomeDao.getRegularIncomeWithCategoryById(id).asExternalModel()
+    suspend fun getRegularIncomeAndCategoryById(id:Long) = regularIncomeDao.getRegularIncomeWithCategoryById(id)?.asExternalModel()
 
     suspend fun insert(item: RegularIncome) = withContext(dispatcher) {
         regularIncomeDao.insert(item.asEntity())

@@ -54,7 +54,7 @@ interface BookkeepDao {
     suspend fun getFirstDate() : Long?
 
     @Query("SELECT bk_book_date FROM book_keep ORDER BY bk_book_date ASC")
-    suspend fun getBookkeepDates() : List<Long>?
+    suspend fun getBookkeepDates() : List<Long>
     @Query("SELECT bk_book_date FROM book_keep ORDER BY bk_book_date ASC")
     fun getBookkeepDatesFlow() : Flow<List<Long>>
 
@@ -78,16 +78,16 @@ interface BookkeepDao {
     suspend fun getCreateTimeById(id : Int) : Long?
 
     @Query("SELECT book_keep_id FROM book_keep WHERE bk_extra_int_1 >= :startTimeInSec AND bk_extra_int_1 < :exclusiveEndTimeInSec")
-    suspend fun getIdsByCreateTime(startTimeInSec : Long, exclusiveEndTimeInSec : Long) : List<Int>?
+    suspend fun getIdsByCreateTime(startTimeInSec : Long, exclusiveEndTimeInSec : Long) : List<Int>
     @Query("SELECT book_keep_id FROM book_keep WHERE bk_book_date >= :startTimeInSec AND bk_book_date < :exclusiveEndTimeInSec")
-    suspend fun getIdsByBookkeepDate(startTimeInSec : Long, exclusiveEndTimeInSec : Long) : List<Int>?
+    suspend fun getIdsByBookkeepDate(startTimeInSec : Long, exclusiveEndTimeInSec : Long) : List<Int>
 
     @Query("SELECT * FROM book_keep")
-    suspend fun getAll() : List<BookkeepEntity>?
+    suspend fun getAll() : List<BookkeepEntity>
     @Query("SELECT * FROM book_keep WHERE bk_secondary_category_id = :secondaryCategoryId")
-    suspend fun getAll(secondaryCategoryId: Int) : List<BookkeepEntity>?
+    suspend fun getAll(secondaryCategoryId: Int) : List<BookkeepEntity>
     @Query("SELECT * FROM book_keep WHERE bk_book_date >= :startDate AND bk_book_date < :endDate")
-    suspend fun getAll(startDate : Long, endDate : Long) : List<BookkeepEntity>?
+    suspend fun getAll(startDate : Long, endDate : Long) : List<BookkeepEntity>
 
     @Query("DELETE FROM book_keep WHERE book_keep_id = :id")
     suspend fun deleteById(id : Int)
@@ -103,7 +103,7 @@ interface BookkeepDao {
     suspend fun getBookkeep(id: Int) : BookkeepEntity?
 
     @Query("SELECT COUNT (*) FROM book_keep")
-    suspend fun getCount() : Int?
+    suspend fun getCount() : Int
     @Query("SELECT COUNT (*) FROM book_keep")
     fun getCountFlow() : Flow<Int>
 
@@ -312,7 +312,7 @@ interface BookkeepDao {
     fun getBookkeepAsReportLineChartResourceFlow(startTimeInSec : Long, endTimeInSec : Long, isDateOrderDESC : Boolean, isGroupByMonth : Boolean, zonedOffset : Int): Flow<List<BookkeepAsReportLineChartResource>>
 
     @Query("SELECT book_keep_id, bk_primary_category_id, bk_secondary_category_id, bk_memo, bk_amount FROM book_keep")
-    suspend fun getBookkeepAsSmartMemoResource() : List<BookkeepAsSmartMemoResource>?
+    suspend fun getBookkeepAsSmartMemoResource() : List<BookkeepAsSmartMemoResource>
     @Query("""
         SELECT DISTINCT bk_book_date FROM book_keep
         WHERE bk_book_date >= :startTimeInSec AND bk_book_date < :endTimeInSec
@@ -321,7 +321,7 @@ interface BookkeepDao {
      * Distinct stored timestamps, not distinct days, so two records on the same day at different
      * seconds both appear.
      */
-    suspend fun getEvents(startTimeInSec : Long, endTimeInSec : Long) : List<Long>?
+    suspend fun getEvents(startTimeInSec : Long, endTimeInSec : Long) : List<Long>
     @Query("""
         SELECT DISTINCT bk_secondary_category_id, sc_name, sc_icon_url, pc_color
         FROM book_keep
@@ -334,5 +334,5 @@ interface BookkeepDao {
      * The limit caps the number of distinct category rows returned, not the number of records
      * read.
      */
-    suspend fun getMediumQuickAccWidgetCategoryResources(limit : Int) : List<MediumQuickAccWidgetCategoryResource>?
+    suspend fun getMediumQuickAccWidgetCategoryResources(limit : Int) : List<MediumQuickAccWidgetCategoryResource>
 }

@@ -32,7 +32,7 @@ interface BudgetDao {
     suspend fun delete(item: BudgetEntity)
 
     @Query("SELECT * FROM budget")
-    suspend fun getAll(): List<BudgetEntity>?
+    suspend fun getAll(): List<BudgetEntity>
 
     @Query("SELECT budget_id, budget_amount, budget_isInherit, budget_date FROM budget")
     fun getAllFlow() : Flow<List<BudgetResource>>

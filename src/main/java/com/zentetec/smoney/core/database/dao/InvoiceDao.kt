@@ -122,7 +122,7 @@ interface InvoiceDao {
      * LIKE lets wildcards in period or barcode match many values. Rows with no barcode are always
      * included. IS NOT 1 keeps rows where i_extra_int_0 is NULL, which != 1 would drop.
      */
-    fun getInvoiceWithInvoiceItemsResourceListFlow(period: String, barcode: String): Flow<List<InvoiceWithInvoiceItemsResource>?>
+    fun getInvoiceWithInvoiceItemsResourceListFlow(period: String, barcode: String): Flow<List<InvoiceWithInvoiceItemsResource>>
 
     @Query("SELECT * FROM invoice WHERE i_invoice_type = 1 AND i_is_verified = 0 AND i_extra_int_0 IS NOT 1" )
     suspend fun getIncompleteInvoiceWithInvoiceItemsList(): List<InvoiceWithInvoiceItemsResource>
@@ -199,7 +199,7 @@ interface InvoiceDao {
     suspend fun getNotWinListByPeriodSortByDate(period: String): List<InvoiceEntity>
 
     @Query("SELECT * FROM invoice WHERE i_inv_period = :period")
-    suspend fun getInvoicesByPeriod(period: String): List<InvoiceEntity>?
+    suspend fun getInvoicesByPeriod(period: String): List<InvoiceEntity>
 
     @Query("SELECT i_is_uploaded FROM invoice WHERE i_invoice LIKE :invoiceNum")
     suspend fun getIsUploadedToMoney(invoiceNum: String): Int

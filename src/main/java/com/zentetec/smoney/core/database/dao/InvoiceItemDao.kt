@@ -39,7 +39,7 @@ interface InvoiceItemDao {
      * several invoices.
      */
     @Query("SELECT * FROM invoice_item WHERE i_item_parent_invoice like :invoiceNum" )
-    suspend fun getListInvoiceItemByInvoiceNumber(invoiceNum: String): List<InvoiceItemEntity>?
+    suspend fun getListInvoiceItemByInvoiceNumber(invoiceNum: String): List<InvoiceItemEntity>
 
     @Query("SELECT * FROM invoice_item WHERE i_item_parent_invoice like :invoiceNum And i_item_row_id like :invoiceRowId")
     suspend fun getInvoiceItemByInvoiceNumber(invoiceNum: String, invoiceRowId: Int): InvoiceItemEntity?

@@ -39,7 +39,7 @@ interface RegularIncomeDao {
     suspend fun getRegularIncomeWithCategory(): List<RegularIncomeWithCategoryResource>
 
     @Query("SELECT * FROM regular_income_expense ORDER BY rie_update_time DESC")
-    fun getRegularIncomeWithCategoryFlow(): Flow<List<RegularIncomeWithCategoryResource>?>
+    fun getRegularIncomeWithCategoryFlow(): Flow<List<RegularIncomeWithCategoryResource>>
 
 
     @Query("SELECT * FROM regular_income_expense WHERE regular_income_expense_id = :id")

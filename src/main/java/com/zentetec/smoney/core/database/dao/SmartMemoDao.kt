@@ -68,7 +68,7 @@ interface SmartMemoDao {
         // interleaving with another write.
         if (update(name, primaryId, secondaryId, amount) == 0) {
             // count is used only here, as the starting count of a new memo.
-            insert(SmartMemoEntity(sm_name = name, sm_primary_category_id = primaryId, sm_secondary_category_id = secondaryId, sm_amount = amount, sm_count = count))
+            insert(SmartMemoEntity(smName = name, smPrimaryCategoryId = primaryId, smSecondaryCategoryId = secondaryId, smAmount = amount, smCount = count))
         }
     }
 

@@ -78,6 +78,6 @@ fun BookkeepEntity.asExternalModel() = Bookkeep(
     updateTime = updateTime,
     accountID = accountID,
     amount = amount,
-    extraString0 = bk_extra_string_0,
-    extraInt1 = bk_extra_int_1
+    invoiceNumber = bk_extra_string_0,
+    createTime = bk_extra_int_1
 )

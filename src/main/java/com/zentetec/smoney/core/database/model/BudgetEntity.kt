@@ -59,7 +59,7 @@ data class BudgetEntity (
 fun BudgetEntity.asExternalModel() = Budget(
     id = id,
     amount = amount,
-    inherit = isInherit,
+    isInherit = isInherit,
     date = date,
     type = type
 )

@@ -30,6 +30,6 @@ data class BudgetResource (
 fun BudgetResource.asExternalModel() = Budget(
     id = id,
     amount = amount,
-    inherit = isInherit,
+    isInherit = isInherit,
     date = date
 )

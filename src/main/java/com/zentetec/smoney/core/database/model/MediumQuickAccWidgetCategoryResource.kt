@@ -18,11 +18,8 @@ data class MediumQuickAccWidgetCategoryResource(
 	val name: String
 )
 
-/**
- * The secondary category id becomes the model's id.
- */
 fun MediumQuickAccWidgetCategoryResource.asExternalModel(): MediumQuickAccWidgetCategory = MediumQuickAccWidgetCategory(
-	id = this.categorySecondaryId,
+	categorySecondaryId = this.categorySecondaryId,
 	categoryIconResName = this.categoryIconResName,
 	primaryColorResName = this.primaryColorResName,
 	name = this.name

@@ -107,12 +107,12 @@ class RegularIncomeEntity constructor(
 )
 
 /**
- * Only rie_extra_int_1 and rie_extra_int_2 reach the model, as regularExpenseTypeId and
- * expenseTypeId. The extra strings, the extra reals and rie_extra_int_0 are dropped, so the model
+ * Only rie_extra_int_1 and rie_extra_int_2 reach the model, as startTimeInSec and
+ * lastRecordTimeInSec. The extra strings, the extra reals and rie_extra_int_0 are dropped, so the model
  * cannot rebuild them.
  */
 fun RegularIncomeEntity.asExternalModel(): RegularIncome = RegularIncome(
-    regularIncomeId = this.id,
+    id = this.id,
     secondaryCateId = this.secondaryCateId,
     periodDay = this.periodDay,
     frequency = this.frequency,
@@ -122,7 +122,7 @@ fun RegularIncomeEntity.asExternalModel(): RegularIncome = RegularIncome(
     updateTime = this.updateTime,
     lastCheckDate = this.lastCheckDate,
     amount = this.amount,
-    disabled = this.isDisabled,
-    regularExpenseTypeId = this.rie_extra_int_1,
-    expenseTypeId = this.rie_extra_int_2
+    isDisabled = this.isDisabled,
+    startTimeInSec = this.rie_extra_int_1,
+    lastRecordTimeInSec = this.rie_extra_int_2
 )

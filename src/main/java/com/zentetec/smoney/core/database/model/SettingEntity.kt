@@ -31,6 +31,6 @@ data class SettingEntity(
  * A null value stays null.
  */
 fun SettingEntity.asExternalModel(): Setting = Setting(
-    settingKey = this.key,
-    settingValue = this.value
+    key = this.key,
+    value = this.value
 )

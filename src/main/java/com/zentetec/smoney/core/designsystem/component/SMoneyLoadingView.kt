@@ -24,7 +24,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zentetec.smoney.core.designsystem.R
 import com.zentetec.smoney.core.designsystem.theme.black100
 import com.zentetec.smoney.core.designsystem.theme.black900
-import com.zentetec.smoney.core.designsystem.theme.localSMoneyTypography
+import com.zentetec.smoney.core.designsystem.theme.LocalSMoneyTypography
 
 val LoadingSize = 104.dp
 
@@ -57,7 +57,7 @@ fun SMoneyLoadingView(
     modifier: Modifier = Modifier,
     text: String = "",
     color: Color = black100,
-    style: TextStyle = localSMoneyTypography.current.n14,
+    style: TextStyle = LocalSMoneyTypography.current.n14,
     shape: Shape = RoundedCornerShape(12.dp),
     backgroundColor: Color = black900.copy(alpha = 0.8f)
 ) {

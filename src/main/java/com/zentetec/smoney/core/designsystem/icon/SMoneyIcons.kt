@@ -1,12 +1,16 @@
 package com.zentetec.smoney.core.designsystem.icon
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.zentetec.smoney.core.designsystem.R
 
 /**
- * Each value is an R.drawable id (an Int), not a painter, so it has to be loaded through a
+ * Each value except Close is an R.drawable id (an Int), not a painter, so it has to be loaded through a
  * resource call before it can be drawn.
  */
 object SMoneyIcons {
+    val Close: ImageVector = Icons.Default.Close
     val arrowBackIosSmall = R.drawable.ic_arrow_back_small_24dp
     val arrowBackIos = R.drawable.ic_arrow_back_24dp
     val arrowForwardIos = R.drawable.ic_arrow_forward_ios_24dp

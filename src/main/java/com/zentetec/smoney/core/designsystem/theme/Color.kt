@@ -89,3 +89,16 @@ val PRIMARY_SALARY = Color(0xFF4CC9F0)
 val PRIMARY_BUSINESS = Color(0xFF91D8E2)
 val PRIMARY_INVESTMENT = Color(0xFF9BC53D)
 val PRIMARY_OTHER_INCOME = Color(0xFFBABABA)
+
+// The same colours under the names some screens use
+val Black100 = black100
+val Black300 = black300
+val Black400 = black400
+val Black500 = black500
+val Black600 = black600
+val Black700 = black700
+val Black800 = black800
+val Black900 = black900
+val Black1000 = black1000
+val expense_Default = Expense_Default
+val income_Default = Income_Default

@@ -7,6 +7,13 @@ val backgroundRippleConfiguration: RippleConfiguration
     @Composable
     get() = RippleConfiguration(SMoneyTheme.colors.background)
 
+/**
+ * The same as [backgroundRippleConfiguration], for callers that use the getter form.
+ */
+@Composable
+@JvmName("backgroundRippleConfigurationOf")
+fun getBackgroundRippleConfiguration(): RippleConfiguration = backgroundRippleConfiguration
+
 val onSurfaceRippleConfiguration: RippleConfiguration
     @Composable
     get() = RippleConfiguration(SMoneyTheme.colors.onSurface)

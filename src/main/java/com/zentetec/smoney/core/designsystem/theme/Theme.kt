@@ -24,35 +24,36 @@ import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import org.koin.compose.koinInject
 
 /**
- * Static local: composables read outside SMoneyTheme get Unspecified colors and themeOption 0, and
+ * Static local: composables read outside SMoneyTheme get Unspecified colors and themeId 0, and
  * a new SMoneyColors recomposes the whole subtree rather than only its readers.
  */
-val LocalSMoneyColors: ProvidableCompositionLocal<SMoneyColors> = staticCompositionLocalOf {
+val LocalSMoneyColors: ProvidableCompositionLocal<SMoneyColors> = staticCompositionLocalOf { createDefaultSMoneyColors() }
+
+fun createDefaultSMoneyColors(): SMoneyColors =
     SMoneyColors(
         expense = Color.Unspecified,
-        expenseContent = Color.Unspecified,
+        onExpense = Color.Unspecified,
         income = Color.Unspecified,
-        incomeContent = Color.Unspecified,
+        onIncome = Color.Unspecified,
         balance = Color.Unspecified,
-        balanceContent = Color.Unspecified,
+        onBalance = Color.Unspecified,
         background = Color.Unspecified,
         onBackground = Color.Unspecified,
         onBackgroundVariant = Color.Unspecified,
-        outline = Color.Unspecified,
         surface = Color.Unspecified,
         onSurface = Color.Unspecified,
-        surfaceVariant = Color.Unspecified,
-        inverseSurface = Color.Unspecified,
-        surfaceDim = Color.Unspecified,
-        outlineVariant = Color.Unspecified,
-        surfaceTint = Color.Unspecified,
-        scrim = Color.Unspecified,
-        surfaceContainer = Color.Unspecified,
-        surfaceContainerHigh = Color.Unspecified,
-        themeOption = 0,
-        isLightTheme = false
+        onSurfaceVariant = Color.Unspecified,
+        onSurfaceDisable = Color.Unspecified,
+        onSurfacePrimary = Color.Unspecified,
+        onSurfaceSecondary = Color.Unspecified,
+        onSurfaceTertiary = Color.Unspecified,
+        onSurfaceQuaternary = Color.Unspecified,
+        border = Color.Unspecified,
+        borderVariant = Color.Unspecified,
+        divider = Color.Unspecified,
+        themeId = 0,
+        isLight = false
     )
-}
 
 /**
  * Resolves dark mode and palette from stored data, then exposes the injected helpers to everything
@@ -76,13 +77,13 @@ fun SMoneyTheme(
     // The stored theme only applies to VIP users; others get the default theme
     val themeState by produceState(
         initialValue = 0,
-        key1 = userState?.isVip(),
+        key1 = userState?.isVip,
         key2 = prefsState.theme
     ) {
         // When no user is loaded yet, the value is left as is: 0 on start, or the last resolved
         // theme if user data turns null later.
         userState?.let {
-            value = if (it.isVip())
+            value = if (it.isVip)
                 prefsState.theme
             else 0
         }
@@ -109,53 +110,53 @@ fun SMoneyTheme(
     // Theme ids 0 to 8 pick a palette; any other id, such as a negative or a future value, falls
     // back to the default colors.
     val expense = when (theme) {
-        0 -> expense_Default
-        1 -> expense_FashionPurple
-        2 -> expense_ModernGreen
-        3 -> expense_WarmOrange
-        4 -> expense_SweetPink
-        5 -> expense_FreshBlue
-        6 -> expense_TrendyBlue
-        7 -> expense_Custom7
-        8 -> expense_Custom8
-        else -> expense_Default
+        0 -> Expense_Default
+        1 -> Expense_FashionPurple
+        2 -> Expense_ModernGreen
+        3 -> Expense_WarmOrange
+        4 -> Expense_SweetPink
+        5 -> Expense_FreshBlue
+        6 -> Expense_TrendyBlue
+        7 -> Expense_Custom7
+        8 -> Expense_Custom8
+        else -> Expense_Default
     }
 
     // For themes 0 to 6, contentColor chooses black900 or black100 for text drawn on that theme's
     // expense color.
-    val expenseContent = when (theme) {
+    val onExpense = when (theme) {
         0 -> contentColor(
-            color = expense_Default,
+            color = Expense_Default,
             dark = black900,
             light = black100
         )
         1 -> contentColor(
-            color = expense_FashionPurple,
+            color = Expense_FashionPurple,
             dark = black900,
             light = black100
         )
         2 -> contentColor(
-            color = expense_ModernGreen,
+            color = Expense_ModernGreen,
             dark = black900,
             light = black100
         )
         3 -> contentColor(
-            color = expense_WarmOrange,
+            color = Expense_WarmOrange,
             dark = black900,
             light = black100
         )
         4 -> contentColor(
-            color = expense_SweetPink,
+            color = Expense_SweetPink,
             dark = black900,
             light = black100
         )
         5 -> contentColor(
-            color = expense_FreshBlue,
+            color = Expense_FreshBlue,
             dark = black900,
             light = black100
         )
         6 -> contentColor(
-            color = expense_TrendyBlue,
+            color = Expense_TrendyBlue,
             dark = black900,
             light = black100
         )
@@ -164,58 +165,58 @@ fun SMoneyTheme(
         7 -> black900
         8 -> black100
         else -> contentColor(
-            color = expense_Default,
+            color = Expense_Default,
             dark = black900,
             light = black100
         )
     }
 
     val income = when (theme) {
-        0 -> income_Default
-        1 -> income_FashionPurple
-        2 -> income_ModernGreen
-        3 -> income_WarmOrange
-        4 -> income_SweetPink
-        5 -> income_FreshBlue
-        6 -> income_TrendyBlue
-        7 -> income_Custom7
-        8 -> income_Custom8
-        else -> income_Default
+        0 -> Income_Default
+        1 -> Income_FashionPurple
+        2 -> Income_ModernGreen
+        3 -> Income_WarmOrange
+        4 -> Income_SweetPink
+        5 -> Income_FreshBlue
+        6 -> Income_TrendyBlue
+        7 -> Income_Custom7
+        8 -> Income_Custom8
+        else -> Income_Default
     }
 
-    val incomeContent = when (theme) {
+    val onIncome = when (theme) {
         0 -> contentColor(
-            color = income_Default,
+            color = Income_Default,
             dark = black900,
             light = black100
         )
         1 -> contentColor(
-            color = income_FashionPurple,
+            color = Income_FashionPurple,
             dark = black900,
             light = black100
         )
         2 -> contentColor(
-            color = income_ModernGreen,
+            color = Income_ModernGreen,
             dark = black900,
             light = black100
         )
         3 -> contentColor(
-            color = income_WarmOrange,
+            color = Income_WarmOrange,
             dark = black900,
             light = black100
         )
         4 -> contentColor(
-            color = income_SweetPink,
+            color = Income_SweetPink,
             dark = black900,
             light = black100
         )
         5 -> contentColor(
-            color = income_FreshBlue,
+            color = Income_FreshBlue,
             dark = black900,
             light = black100
         )
         6 -> contentColor(
-            color = income_TrendyBlue,
+            color = Income_TrendyBlue,
             dark = black900,
             light = black100
         )
@@ -224,65 +225,65 @@ fun SMoneyTheme(
         7 -> black100
         8 -> black100
         else -> contentColor(
-            color = income_Default,
+            color = Income_Default,
             dark = black900,
             light = black100
         )
     }
 
     val balance = when (theme) {
-        0 -> balance_Default
-        1 -> balance_FashionPurple
-        2 -> balance_ModernGreen
-        3 -> balance_WarmOrange
-        4 -> balance_SweetPink
-        5 -> balance_FreshBlue
-        6 -> balance_TrendyBlue
-        7 -> balance_Custom7
-        8 -> balance_Custom8
-        else -> balance_Default
+        0 -> Balance_Default
+        1 -> Balance_FashionPurple
+        2 -> Balance_ModernGreen
+        3 -> Balance_WarmOrange
+        4 -> Balance_SweetPink
+        5 -> Balance_FreshBlue
+        6 -> Balance_TrendyBlue
+        7 -> Balance_Custom7
+        8 -> Balance_Custom8
+        else -> Balance_Default
     }
 
-    val balanceContent = when (theme) {
+    val onBalance = when (theme) {
         0 -> contentColor(
-            color = balance_Default,
+            color = Balance_Default,
             dark = black900,
             light = black100
         )
         1 -> contentColor(
-            color = balance_FashionPurple,
+            color = Balance_FashionPurple,
             dark = black900,
             light = black100
         )
         2 -> contentColor(
-            color = balance_ModernGreen,
+            color = Balance_ModernGreen,
             dark = black900,
             light = black100
         )
         3 -> contentColor(
-            color = balance_WarmOrange,
+            color = Balance_WarmOrange,
             dark = black900,
             light = black100
         )
         4 -> contentColor(
-            color = balance_SweetPink,
+            color = Balance_SweetPink,
             dark = black900,
             light = black100
         )
         5 -> contentColor(
-            color = balance_FreshBlue,
+            color = Balance_FreshBlue,
             dark = black900,
             light = black100
         )
         6 -> contentColor(
-            color = balance_TrendyBlue,
+            color = Balance_TrendyBlue,
             dark = black900,
             light = black100
         )
         7 -> black100
         8 -> black100
         else -> contentColor(
-            color = balance_Default,
+            color = Balance_Default,
             dark = black900,
             light = black100
         )
@@ -293,44 +294,44 @@ fun SMoneyTheme(
     val background = if (darkTheme) black1000 else black100
     val onBackground = if (darkTheme) black400 else black900
     val onBackgroundVariant = if (darkTheme) black600 else black700
-    val outline = if (darkTheme) Color(0xFF2C2C2C) else black100
-    val surface = if (darkTheme) black400 else black900
-    val onSurface = if (darkTheme) black400 else black700
-    // surfaceVariant, outlineVariant and surfaceTint do not change with dark mode.
-    val surfaceVariant = black600
-    val inverseSurface = if (darkTheme) black100 else black1000
-    val surfaceDim = if (darkTheme) black600 else black800
-    val outlineVariant = black700
-    val surfaceTint = black600
-    val scrim = if (darkTheme) black800 else black900
-    val surfaceContainer = if (darkTheme) black800 else black500
-    val surfaceContainerHigh = if (darkTheme) black800 else black400
+    val surface = if (darkTheme) Color(0xFF2C2C2C) else black100
+    val onSurface = if (darkTheme) black400 else black900
+    val onSurfaceVariant = if (darkTheme) black400 else black700
+    // onSurfaceDisable, onSurfaceTertiary and onSurfaceQuaternary do not change with dark mode.
+    val onSurfaceDisable = black600
+    val onSurfacePrimary = if (darkTheme) black100 else black1000
+    val onSurfaceSecondary = if (darkTheme) black600 else black800
+    val onSurfaceTertiary = black700
+    val onSurfaceQuaternary = black600
+    val border = if (darkTheme) black800 else black900
+    val borderVariant = if (darkTheme) black800 else black500
+    val divider = if (darkTheme) black800 else black400
 
-    // themeOption keeps the raw id, so an unknown id like 12 is reported as 12 while its colors
+    // themeId keeps the raw id, so an unknown id like 12 is reported as 12 while its colors
     // are the default ones.
     val smoneyColors = SMoneyColors(
         expense = expense,
-        expenseContent = expenseContent,
+        onExpense = onExpense,
         income = income,
-        incomeContent = incomeContent,
+        onIncome = onIncome,
         balance = balance,
-        balanceContent = balanceContent,
+        onBalance = onBalance,
         background = background,
         onBackground = onBackground,
         onBackgroundVariant = onBackgroundVariant,
-        outline = outline,
         surface = surface,
         onSurface = onSurface,
-        surfaceVariant = surfaceVariant,
-        inverseSurface = inverseSurface,
-        surfaceDim = surfaceDim,
-        outlineVariant = outlineVariant,
-        surfaceTint = surfaceTint,
-        scrim = scrim,
-        surfaceContainer = surfaceContainer,
-        surfaceContainerHigh = surfaceContainerHigh,
-        isLightTheme = !darkTheme,
-        themeOption = theme
+        onSurfaceVariant = onSurfaceVariant,
+        onSurfaceDisable = onSurfaceDisable,
+        onSurfacePrimary = onSurfacePrimary,
+        onSurfaceSecondary = onSurfaceSecondary,
+        onSurfaceTertiary = onSurfaceTertiary,
+        onSurfaceQuaternary = onSurfaceQuaternary,
+        border = border,
+        borderVariant = borderVariant,
+        divider = divider,
+        themeId = theme,
+        isLight = !darkTheme
     )
 
     CompositionLocalProvider(
@@ -339,7 +340,7 @@ fun SMoneyTheme(
     ) {
         // Only shapes are passed to MaterialTheme; colors are read from LocalSMoneyColors, not
         // from Material's color scheme.
-        MaterialTheme(shapes = shapes) {
+        MaterialTheme(shapes = Shapes) {
             // Provided inside MaterialTheme so this ripple configuration applies to all content.
             CompositionLocalProvider(LocalRippleConfiguration provides onSurfaceRippleConfiguration) {
                 content()

@@ -8,4 +8,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * Static local: changing it recomposes the whole subtree; unprovided reads get defaults.
  */
 val LocalSMoneyTypography =
-    staticCompositionLocalOf { SMoneyTypography() }
+    staticCompositionLocalOf { createDefaultTypography() }
+
+fun createDefaultTypography(): SMoneyTypography = SMoneyTypography()

@@ -22,3 +22,8 @@ fun Color.contentColor(onLight: Color, onDark: Color): Color {
     }
     return contentColor
 }
+
+/**
+ * The content colour for text on [color]: [dark] on a light colour, [light] on a dark one.
+ */
+fun contentColor(color: Color, dark: Color, light: Color): Color = color.contentColor(onLight = dark, onDark = light)

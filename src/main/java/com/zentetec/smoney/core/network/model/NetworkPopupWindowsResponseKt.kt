@@ -21,13 +21,13 @@ fun NetworkPopupWindowsResponse.asExternalModel(): List<BackendPopupWindow> {
                 }
             }
 
-        // imgUrl keeps the raw value and backendImgUrl holds the resolved one.
+        // imgPath keeps the raw value and fullImgUrl holds the resolved one.
         BackendPopupWindow(
             deepLink = it.deepLink,
             freqDuration = it.freqDuration,
             freqType = it.freqType,
-            imgUrl = it.imgUrl,
-            backendImgUrl = backendImgUrl,
+            imgPath = it.imgUrl,
+            fullImgUrl = backendImgUrl,
             windowId = it.windowId
         )
     }

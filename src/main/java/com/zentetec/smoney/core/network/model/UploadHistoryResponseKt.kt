@@ -11,11 +11,11 @@ fun UploadHistoryResponse.asExternalModel() = UploadHistory(
         // An empty uploadHistory list yields a null detail. id, os, file path, hash and IP are not
         // carried over.
         UploadHistory.Detail(
-            bookCount = it.bkCount,
-            smsCount = it.scCount,
-            rotateCount = it.rieCount,
-            firstBookDateInSeconds = it.bkFirstTimeInSecs,
-            lastBookDateInSeconds = it.bkLastTimeInSecs,
+            bkCount = it.bkCount,
+            scCount = it.scCount,
+            rieCount = it.rieCount,
+            bkFirstTimeInSecs = it.bkFirstTimeInSecs,
+            bkLastTimeInSecs = it.bkLastTimeInSecs,
             languageId = it.language
         )
     }

@@ -90,8 +90,8 @@ class RetrofitSMoneyNetwork(
                     )
                     .authenticator(
                         UserIdTokenAuthenticator(
-                            handler = userIdTokenHandler,
-                            fetchUserIdToken = { userId -> getUserIdToken(userId, 3.seconds) },
+                            manager = userIdTokenHandler,
+                            fetchUserIdToken = { userId -> requireNotNull(getUserIdToken(userId, 3.seconds)) },
                             analyticsHelper = analyticsHelper,
                         ),
                     )
@@ -165,18 +165,18 @@ class RetrofitSMoneyNetwork(
             put("productId", productId)
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         return dotnetApi.appBuyCheck(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = json
         )
     }
 
     override suspend fun getSubscribeContent(userIdToken: String): NetworkGetSubscribeContentResponse =
-        dotnetApi.getSubscribeContent(token = userIdToken.createAuthorizationBearer())
+        dotnetApi.getSubscribeContent(bearToken = userIdToken.createAuthorizationBearer())
 
     override suspend fun getLifetimePlanInfo(userIdToken: String): NetworkGetLifetimePlanInfoResponse =
-        dotnetApi.getLifetimePlanInfo(token = userIdToken.createAuthorizationBearer(), agent = appName)
+        dotnetApi.getLifetimePlanInfo(bearToken = userIdToken.createAuthorizationBearer(), agent = appName)
 
-    override suspend fun getUserIdToken(userId: String, timeout: Duration): String {
+    override suspend fun getUserIdToken(userId: String, timeout: Duration): String? {
         // The body is the user id as a bare JSON string literal, e.g. user42 becomes "user42" with
         // the quotes included.
         val body = "\"$userId\"".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -201,7 +201,7 @@ class RetrofitSMoneyNetwork(
     override suspend fun getFreeTrialIsUsed(moneyToken: String?): Boolean {
         val result: NetworkFreeTrialUsageStatus =
             moneyApi.getFreeTrialUsageStatus(
-                token = moneyToken?.createAuthorizationBearer()
+                bearerToken = moneyToken?.createAuthorizationBearer()
                 ,appName
                 ,osName)
         return result.data.hadTried
@@ -239,7 +239,7 @@ class RetrofitSMoneyNetwork(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         return dotnetApi.getNotifications(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = json,
         )
     }
@@ -255,7 +255,7 @@ class RetrofitSMoneyNetwork(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         return dotnetApi.getNotification(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = json,
         )
     }
@@ -264,7 +264,7 @@ class RetrofitSMoneyNetwork(
         // Kotlin's List.toString of quoted ids gives a JSON array, e.g. [a, b] becomes ["a", "b"];
         // an empty list sends [].
         dotnetApi.setReadNotifications(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = ids.map { "\"$it\"" }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
         )
     }
@@ -272,7 +272,7 @@ class RetrofitSMoneyNetwork(
     override suspend fun setNotNewNotifications(userIdToken: String, ids: List<String>) {
         // Same JSON array encoding as setReadNotifications; an empty list sends [].
         dotnetApi.setNotNewNotifications(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = ids.map { "\"$it\"" }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
         )
     }
@@ -282,7 +282,7 @@ class RetrofitSMoneyNetwork(
         isAutoEinvoiceToAccount: Boolean,
     ) {
         dotnetApi.saveInvoiceBookkeepSetting(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = JSONObject().apply {
                 put("isAutoEinvoiceToAccount", isAutoEinvoiceToAccount)
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
@@ -365,7 +365,7 @@ class RetrofitSMoneyNetwork(
             )
         checkAndRethrow {
             moneyApi.uploadDb(
-                token = moneyToken?.createAuthorizationBearer(),
+                bearerToken = moneyToken?.createAuthorizationBearer(),
                 file = multiPartFile,
                 os = osName.toRequestBody("text/plain".toMediaTypeOrNull()),
             )
@@ -383,7 +383,7 @@ class RetrofitSMoneyNetwork(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         return dotnetApi.getPopupWindows(
-            token = userIdToken.createAuthorizationBearer(),
+            bearToken = userIdToken.createAuthorizationBearer(),
             body = json,
         )
     }
@@ -460,7 +460,7 @@ class RetrofitSMoneyNetwork(
         // The pattern has no zone or offset, so the server receives device-local wall time only.
         val timeStamp = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss").format(ZonedDateTime.now())
         dotnetApi.fcmEventLog(
-            token = dotnetToken.createAuthorizationBearer(),
+            bearToken = dotnetToken.createAuthorizationBearer(),
             body = JSONObject().apply {
                 put("eventKey", eventKey)
                 put("message", eventValue)

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui.showcase
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -7,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 
 /** Remember a showcase state for [IntroShowCase].
  * @param initialIndex The index of the first showcase target.
@@ -36,4 +39,27 @@ class IntroShowCaseState(initialIndex: Int)
 	 * Null whenever no target is registered under currentTargetIndex.
 	 */
 	val currentTarget: IntroShowcaseTargets? get() = targets[currentTargetIndex]
+}
+
+/**
+ * Registers the modified element as showcase target number index, along with the style and content
+ * to show for it.
+ */
+fun Modifier.introShowCaseTarget(
+    state: IntroShowCaseState,
+    index: Int,
+    style: ShowcaseStyle = ShowcaseStyle.Default,
+    content: @Composable BoxScope.() -> Unit
+): Modifier {
+    // Runs after each layout pass, so the entry for index is replaced with fresh coordinates;
+    // targets sharing an index overwrite each other.
+    return onGloballyPositioned { coordinates ->
+        state.targets[index] =
+            IntroShowcaseTargets(
+                index = index,
+                coordinates = coordinates,
+                style = style,
+                content = content
+            )
+    }
 }

@@ -129,11 +129,11 @@ fun BookkeepEditor(
 
     LaunchedEffect(calculatorHeight.intValue) {
         with(density) {
-            val dateButtonHeightPx = dateButtonHeight.roundToPx()
+            val dateButtonHeightPx = DateButtonHeight.roundToPx()
             // The swipe distance is the calculator height minus the quick bookkeep panel and date
             // button heights. For example, 1000 px - (300 px + 120 px) = 580 px of travel. This
             // reruns whenever a new calculator height is measured.
-            swipeOffset.intValue = calculatorHeight.intValue - (quickBookkeepPanelHeight.roundToPx() +
+            swipeOffset.intValue = calculatorHeight.intValue - (QuickBookkeepPanelHeight.roundToPx() +
                     dateButtonHeightPx)
         }
     }
@@ -179,14 +179,14 @@ fun BookkeepEditor(
                     calculatorHeight.intValue = coordinates.size.height
                 }
                 .align(Alignment.BottomCenter),
-            state = calculatorState,
-            height = if (hasSmartMemo) UserInputHeight else UserInputWithoutSmartMemoHeight,
-            swipeOffset = swipeOffset.intValue,
+            calculatorState = calculatorState,
+            topPadding = if (hasSmartMemo) UserInputHeight else UserInputWithoutSmartMemoHeight,
+            swipeDistance = swipeOffset.intValue,
             swipeableState = swipeableState,
-            introShowCaseState = introShowCaseState,
-            onActionChanged = onCalculatorActionChanged,
-            onSave = { resolveAndSubmit(it, requestSave) },
-            onBookkeepAgain = { resolveAndSubmit(it, requestBookkeepAgain) },
+            introState = introShowCaseState,
+            onCalculatorActionChanged = onCalculatorActionChanged,
+            requestSave = { resolveAndSubmit(it, requestSave) },
+            requestBookkeepAgain = { resolveAndSubmit(it, requestBookkeepAgain) },
         )
         Column(
             modifier = Modifier.imePadding(),
@@ -199,10 +199,10 @@ fun BookkeepEditor(
                 memo = memo,
                 smartMemos = smartMemos,
                 amount = amount,
-                amountHint = amountHint,
-                selectedIndex = currentCheckedIndex.intValue,
-                isIncome = isIncome,
-                hasSmartMemo = hasSmartMemo,
+                amountInput = amountHint,
+                selectedTabIndex = currentCheckedIndex.intValue,
+                isExpense = !isIncome,
+                showSmartMemos = hasSmartMemo,
                 introShowCaseState = introShowCaseState,
                 onMemoValueChange = onMemoValueChange,
                 onTabClick = { index ->
@@ -212,7 +212,7 @@ fun BookkeepEditor(
                         else -> onTabClick(index)
                     }
                 },
-                onMoreMemoTabClick = {
+                onTextFieldClick = {
                     if (!isImeVisible) isShowCalculator.value = false
 
                     if (swipeableState.isAnimationRunning.not() && swipeableState.currentValue == 1)
@@ -220,14 +220,14 @@ fun BookkeepEditor(
                             swipeableState.animateTo(0)
                         }
                 },
-                onDone = {
+                onKeyboardActionDone = {
                     focusManager.clearFocus()
                 },
             )
 
             Box(
                 modifier = Modifier
-                    .height(dateButtonHeight)
+                    .height(DateButtonHeight)
                     .padding(horizontal = 8.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -294,7 +294,7 @@ private fun DateButton(
         modifier
             .heightIn(min = 36.dp)
             .background(colors.surface, shape)
-            .border(borderStrokeOf(SMoneyTheme, 2.dp), shape),
+            .border(SMoneyTheme.borderStrokeOf(2.dp), shape),
         contentAlignment = Alignment.Center
     ) {
         Row(

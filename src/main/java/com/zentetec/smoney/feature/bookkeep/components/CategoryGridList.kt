@@ -94,7 +94,7 @@ internal fun AddCategoryItem(
     val theme = SMoneyTheme.colors
     // The light theme keeps onSurface, and the dark theme uses the expense or income accent.
     val color =
-        if (theme.isLight()) theme.onSurface
+        if (theme.isLight) theme.onSurface
         else if (isExpenseType) theme.expense
         else theme.income
     // indication = null removes the press ripple, and the source is remembered so it survives
@@ -144,7 +144,7 @@ internal fun CategoryItem(
     // icon takes it in both themes.
     val textColor =
         if (isSelected)
-            if (theme.isLight()) theme.onSurface
+            if (theme.isLight) theme.onSurface
             else if (isExpenseType) theme.expense
             else theme.income
         else theme.onSurface
@@ -164,7 +164,7 @@ internal fun CategoryItem(
             modifier = Modifier.fillMaxHeight().padding(horizontal = 16.dp),
             icon = iconRes,
             tint = iconTint,
-            selectedEffectColor =
+            color =
                 if (isSelected) {
                     iconTint
                 } else {

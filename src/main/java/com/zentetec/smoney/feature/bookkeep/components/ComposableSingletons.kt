@@ -113,11 +113,11 @@ internal object ComposableSingletons {
 
     object MoreMemoSheetContentKt {
         internal val lambda1: @Composable () -> Unit = {
-            com.zentetec.smoney.feature.bookkeep.components.MoreMemoSheetLambda1()
+            MoreMemoSheetBackIconLambda.render()
         }
 
         internal val lambda2: @Composable () -> Unit = {
-            com.zentetec.smoney.feature.bookkeep.components.MoreMemoSheetLambda2()
+            MoreMemoSheetPencilIconLambda.render()
         }
 
         internal val lambda3: @Composable () -> Unit = {

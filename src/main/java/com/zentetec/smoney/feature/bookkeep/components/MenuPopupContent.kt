@@ -54,7 +54,7 @@ internal fun MenuPopupContent(
     // that side unconstrained, so the first pass sizes each row to its own text.
     var deviceWidth by remember { mutableStateOf(Dp.Unspecified) }
     val backgroundColor = SMoneyTheme.colors.surface
-    val pressedBackgroundColor = if (SMoneyTheme.colors.isLight()) black500 else black800
+    val pressedBackgroundColor = if (SMoneyTheme.colors.isLight) black500 else black800
     val horizontalPadding = 20.dp
     val verticalPadding = 10.dp
     val layoutHorizontalAlignment = Alignment.CenterHorizontally
@@ -85,7 +85,7 @@ internal fun MenuPopupContent(
                     onClick = {
                         helper.logCategoryManagementClicked()
                         onDismissRequest()
-                        context.startActivity(router.createCategoryManagementIntent(isIncome))
+                        context.startActivity(router.createCategoryManagementIntent(!isIncome))
                     },
                 ),
             contentAlignment = Alignment.Center,

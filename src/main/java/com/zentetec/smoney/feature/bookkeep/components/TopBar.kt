@@ -58,11 +58,11 @@ fun TopBar(
                 // income. selectedTab and the value passed to onSegmentClick use these same
                 // indices.
                 SegmentWithText(
-                    selectedSegment = selectedTab,
-                    segmentStrings = arrayOf(SMoneyStrings.expense, SMoneyStrings.income),
-                    backgroundColors = arrayOf(SMoneyTheme.colors.expense, SMoneyTheme.colors.income),
+                    selectedIndex = selectedTab,
+                    texts = arrayOf(SMoneyStrings.expense, SMoneyStrings.income),
+                    colors = arrayOf(SMoneyTheme.colors.expense, SMoneyTheme.colors.income),
                     textColors = arrayOf(SMoneyTheme.colors.onExpense, SMoneyTheme.colors.onIncome),
-                    itemWidth = 80.dp,
+                    labelWidth = 80.dp,
                     onClick = onSegmentClick,
                 )
             }

@@ -28,6 +28,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
@@ -202,7 +203,6 @@ private fun SmartMemoTabRow(
         modifier = modifier,
         containerColor = SMoneyTheme.colors.surface,
         edgePadding = edgePadding,
-        minTabWidth = TabMinWidth,
     ) {
         smartMemos.forEachIndexed { index, s ->
             if(index < SmartMemoMaxCount) {

@@ -104,7 +104,7 @@ fun Calendar(
         snapshotFlow { state.firstVisibleMonth.yearMonth }
             .drop(1)
             .collect {
-                logCalendarYearMonthChanged(analyticsHelper)
+                analyticsHelper.logCalendarYearMonthChanged()
             }
     }
 
@@ -445,7 +445,7 @@ internal val LanguageValue.locale: Locale
 private fun CalendarPreview_Light() {
     SMoneyTheme(
         darkTheme = false,
-        themeId = ThemeValue.Classic.id,
+        theme = ThemeValue.Classic.id,
     ) {
     }
 }
@@ -455,7 +455,7 @@ private fun CalendarPreview_Light() {
 private fun CalendarPreview_Dark_EN() {
     SMoneyTheme(
         darkTheme = true,
-        themeId = ThemeValue.Classic.id,
+        theme = ThemeValue.Classic.id,
     ) {
     }
 }

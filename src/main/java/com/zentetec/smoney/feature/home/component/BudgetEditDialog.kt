@@ -71,8 +71,8 @@ fun BudgetEditDialog(
     // called when the text cannot be read as a number.
     SMoneyTwoOptionsDialog(
         title = stringResource(R.string.home_budget_dialog_title),
-        leftButtonText = stringResource(id = SMoneyStrings.cancel),
-        rightButtonText = stringResource(id = SMoneyStrings.confirm),
+        leftText = stringResource(id = SMoneyStrings.cancel),
+        rightText = stringResource(id = SMoneyStrings.confirm),
         onLeftClick = onLeftClick,
         onRightClick = remember(onRightClick, format) {
             {

@@ -34,12 +34,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zentetec.smoney.core.common.ext.getIconResId
-import com.zentetec.smoney.core.common.variables.BaseCategory
+import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.common.variables.ThemeValue
 import com.zentetec.smoney.core.designsystem.icon.SMoneyIcons
 import com.zentetec.smoney.core.designsystem.string.SMoneyStrings
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
-import com.zentetec.smoney.core.model.BookType
 import com.zentetec.smoney.core.model.home.HomeItemResource
 import com.zentetec.smoney.core.ui.AmountText
 import com.zentetec.smoney.core.ui.CategoryIcon
@@ -189,9 +188,9 @@ internal fun DeletableItem(
     }
     SwipeToDeleteLayout(
         modifier = modifier,
-        swipeableState = swipeableState,
         onClick = onClick,
-        onRequestDelete = onRequestDelete
+        onDelete = onRequestDelete,
+        state = swipeableState
     ) {
         Item(
             modifier = Modifier.align(Alignment.CenterStart),
@@ -203,16 +202,16 @@ internal fun DeletableItem(
     if (showDialog) {
         SMoneyTwoOptionsDialog(
             title = stringResource(SMoneyStrings.systemNotification),
-            subtitle = stringResource(SMoneyStrings.cancel),
-            confirm = stringResource(SMoneyStrings.confirmDelete),
-            onCancel = remember {
+            leftText = stringResource(SMoneyStrings.cancel),
+            rightText = stringResource(SMoneyStrings.confirmDelete),
+            onLeftClick = remember {
                 {
                     // Cancel and dismiss only hide the dialog. The swipe state is left where the
                     // user dragged it.
                     showDialog = false
                 }
             },
-            onConfirm = remember(coroutineScope, swipeableState, onDelete) {
+            onRightClick = remember(coroutineScope, swipeableState, onDelete) {
                 {
                     // 先关闭弹窗并复位滑动，再执行删除
                     coroutineScope.launch {
@@ -226,7 +225,7 @@ internal fun DeletableItem(
                     }
                 }
             },
-            onDismiss = remember {
+            onDismissRequest = remember {
                 {
                     showDialog = false
                 }
@@ -236,7 +235,7 @@ internal fun DeletableItem(
 }
 
 @Composable
-private fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
+internal fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
     val context = LocalContext.current
     Row(
         modifier = modifier,
@@ -250,8 +249,8 @@ private fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
         // memo.
         CategoryIcon(
             modifier = Modifier.padding(8.dp, 8.dp, 0.dp, 8.dp),
-            iconResId = iconResId,
-            primaryColor = color
+            icon = iconResId,
+            color = color
         )
         Text(
             text = resource.memo.replace('\n', ' '),
@@ -263,7 +262,7 @@ private fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
             maxLines = 1
         )
         AmountText(
-            bookType = resource.type,
+            type = resource.type,
             amount = resource.amount,
             modifier = Modifier.padding(end = 8.dp),
             color = SMoneyTheme.colors.onSurface,
@@ -286,18 +285,7 @@ fun HomeItemHeaderPreview() {
 fun HomeItemBodyPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         HomeItemBody(
-            data = HomeItemResource(
-                id = 1,
-                type = BookType(true),
-                amount = 99.0,
-                memo = "备注1",
-                categoryId = 1,
-                primaryCateId = 1L,
-                timestamp = 20250101000000,
-                iconResName = BaseCategory.Basic.ID,
-                createdAt = System.currentTimeMillis(),
-                updatedAt = System.currentTimeMillis()
-            ),
+            data = HomeItemResource(1, BookkeepTypeValue.EXPENSE.type, 1, 99.0, "备注1", "icon_bag_0"),
             onClick = {},
             onDelete = {})
     }
@@ -308,18 +296,7 @@ fun HomeItemBodyPreview() {
 fun HomeItemFooterPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         HomeItemFooter(
-            data = HomeItemResource(
-                id = 1,
-                type = BookType(true),
-                amount = 99.0,
-                memo = "备注1",
-                categoryId = 1,
-                primaryCateId = 1L,
-                timestamp = 20250101000000,
-                iconResName = BaseCategory.Basic.ID,
-                createdAt = System.currentTimeMillis(),
-                updatedAt = System.currentTimeMillis()
-            ),
+            data = HomeItemResource(1, BookkeepTypeValue.EXPENSE.type, 1, 99.0, "备注1", "icon_bag_0"),
             onClick = {},
             onDelete = {})
     }
@@ -330,18 +307,7 @@ fun HomeItemFooterPreview() {
 fun BookkeepItemPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         DeletableItem(
-            data = HomeItemResource(
-                id = 1,
-                type = BookType(true),
-                amount = 99.0,
-                memo = "备注1",
-                categoryId = 1,
-                primaryCateId = 1L,
-                timestamp = 20250101000000,
-                iconResName = BaseCategory.Basic.ID,
-                createdAt = System.currentTimeMillis(),
-                updatedAt = System.currentTimeMillis()
-            ), onClick = {}, onDelete = {}
+            data = HomeItemResource(1, BookkeepTypeValue.EXPENSE.type, 1, 99.0, "备注1", "icon_bag_0"), onClick = {}, onDelete = {}
         )
     }
 }

@@ -114,13 +114,12 @@ fun SelectorView(
       YearAndMonthSelector(
         year = year,
         month = month,
-        language = language.id,
+        locale = language.id,
         modifier = Modifier
           .fillMaxWidth()
           .clickable(enabled = false, onClick = {}),
-        wheelViewMode = false,
-        onDateChanged = onSelectorDateChanged,
-        onDismissRequest = onDismissRequest,
+        onSelectorDateChanged = onSelectorDateChanged,
+        onBack = onDismissRequest,
       )
     }
   }
@@ -130,7 +129,7 @@ fun SelectorView(
 @Composable
 private fun SelectorPreview() {
   SMoneyTheme(
-    darkThemeConfig = false,
+    darkTheme = false,
     theme = ThemeValue.Classic.id
   ) {
     com.zentetec.smoney.feature.home.component.SelectorView(

@@ -77,12 +77,12 @@ fun InvoiceBookkeepSettingRoute(
                 is SettingUiEffect.SettingConfirmed -> {
                     analyticsHelper.logBookkeepOptionConfirmed(
                         isEditMode = isEditMode,
-                        isChanged = it.isChanged(),
-                        confirmOption = it.selectedOption,
+                        isChanged = it.isChanged,
+                        option = it.selectedOption,
                     )
 
                     // An unchanged option skips the success dialog and closes straight away.
-                    if (it.isChanged()) {
+                    if (it.isChanged) {
                         optionConfirmedEffect = it
                     } else {
                         onOptionConfirmed()
@@ -93,11 +93,11 @@ fun InvoiceBookkeepSettingRoute(
     }
 
     InvoiceBookkeepSettingScreen(
-        isEditMode = isEditMode,
-        selectedOption = uiState.asData()?.let { it.selectedOption ?: defaultOption },
-        onCardSelected = { option -> viewModel.accept(SettingUiAction.SelectOption(option)) },
+        isEnabled = isEditMode,
+        option = uiState.asData()?.let { it.selectedOption ?: defaultOption },
+        onSelectOption = { option -> viewModel.accept(SettingUiAction.SelectOption(option)) },
         onConfirm = { option -> viewModel.accept(SettingUiAction.ConfirmOption(option)) },
-        onBack = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         modifier = modifier,
     )
 
@@ -113,8 +113,8 @@ fun InvoiceBookkeepSettingRoute(
         SMoneyOneOptionDialog(
             title = successTitle,
             message = successMsg,
-            positiveText = stringResource(R.string.invoice_bookkeep_setting_dialog_success_action_understand),
-            onPositive = {
+            action = stringResource(R.string.invoice_bookkeep_setting_dialog_success_action_understand),
+            onActionClick = {
                 if (isEditMode || isNotificationEnabled) {
                     onOptionConfirmed() // close this and return to parent page
                 } else {
@@ -134,8 +134,8 @@ fun InvoiceBookkeepSettingRoute(
         SMoneyOneOptionDialog(
             title = stringResource(R.string.invoice_bookkeep_setting_dialog_enable_notification_title),
             message = stringResource(R.string.invoice_bookkeep_setting_dialog_enable_notification_msg),
-            positiveText = stringResource(R.string.invoice_bookkeep_setting_dialog_enable_notification_action_understand),
-            onPositive = { onOptionConfirmed() },
+            action = stringResource(R.string.invoice_bookkeep_setting_dialog_enable_notification_action_understand),
+            onActionClick = { onOptionConfirmed() },
             onDismissRequest = {},
             dismissOnClickOutside = false,
         )

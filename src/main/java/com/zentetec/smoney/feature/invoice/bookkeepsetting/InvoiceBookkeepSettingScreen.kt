@@ -84,7 +84,7 @@ fun InvoiceBookkeepSettingScreen(
     ) {
         // Height is capped at 56dp.
         CenterAlignedTopAppBar(
-            title = { InvoiceBookkeepSettingTitle() },
+            title = { AppBarTitle() },
             modifier = Modifier.heightIn(max = TopBarHeight),
             navigationIcon = {
                 if (showNavigationIcon) {
@@ -105,9 +105,9 @@ fun InvoiceBookkeepSettingScreen(
                 titleContentColor = SMoneyTheme.colors.onExpense,
             ),
         )
-        // Receives isEnabled unchanged, along with the selection and confirm callbacks.
+        // Receives isEnabled as hideFootnote, along with the selection and confirm callbacks.
         InvoiceBookkeepSettingContent(
-            isEnabled = isEnabled,
+            hideFootnote = isEnabled,
             option = option,
             onSelectOption = onSelectOption,
             onConfirm = onConfirm,
@@ -130,8 +130,8 @@ private fun InvoiceBookkeepSettingScreenPreview() {
     var selectedOption by remember { mutableStateOf<BookkeepOption?>(null) }
 
     SMoneyTheme(
-        isDarkTheme = isDarkTheme,
-        themeValue = ThemeValue.Classic.id,
+        darkTheme = isDarkTheme,
+        theme = ThemeValue.Classic.id,
     ) {
         InvoiceBookkeepSettingScreen(
             isEnabled = true,

@@ -10,6 +10,7 @@ import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
 import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.model.database.CategorySecondary
+import com.zentetec.smoney.core.model.database.Setting
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiAction
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiEffect
@@ -108,7 +109,7 @@ class InvoiceBookkeepSettingViewModel(
 
     // Applies each emitted applier in turn to the stored setting.
     internal val uiStateFlow: StateFlow<SettingUiState> = uiSettingFlow.flatMapLatest { settingInfo ->
-        actionApplierFlow.runningFold(settingInfo) { prevState, applier ->
+        actionApplierFlow.runningFold<SettingUiState.Applier, SettingUiState>(settingInfo) { prevState, applier ->
             applier.apply(prevState)
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, SettingUiState.Data(null))
@@ -134,4 +135,36 @@ class InvoiceBookkeepSettingViewModel(
             apiRepository.saveInvoiceBookkeepSetting(option == BookkeepOption.Auto)
         }
     }
+}
+
+internal suspend fun SettingRepository.getInvoiceAutoBookkeepOption(): BookkeepOption? {
+    // Yields null when the setting is absent or its value is not exactly "true" or "false";
+    // toBooleanStrictOrNull rejects forms like "TRUE" or "1".
+    return getSetting("invoice_is_auto_bookkeep_enabled").getOrNull()?.value?.toBooleanStrictOrNull()
+        ?.let {
+            if (it == true) {
+                BookkeepOption.Auto
+            } else {
+                BookkeepOption.Manual
+            }
+        }
+}
+
+internal suspend fun SettingRepository.setInvoiceAutoBookkeepOption(option: BookkeepOption?) {
+    upsert(
+        Setting(
+            key = "invoice_is_auto_bookkeep_enabled",
+            value = option?.let { it == BookkeepOption.Auto }?.toString()
+        )
+    )
+}
+
+internal suspend fun SettingRepository.setInvoiceAutoBookkeepTime(zonedDateTime: ZonedDateTime) {
+    // Saved as whole epoch seconds, so the zone and any sub-second part are dropped.
+    upsert(
+        Setting(
+            key = "invoice_auto_bookkeep_time",
+            value = zonedDateTime.toEpochSecond().toString()
+        )
+    )
 }

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.feature.loginbarcode.components
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,6 @@ import com.zentetec.smoney.core.common.variables.ThemeValue
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.designsystem.theme.black100
 import com.zentetec.smoney.core.designsystem.theme.income_Default
-import com.zentetec.smoney.core.ui.SMoneyBorderStrokes
 import com.zentetec.smoney.feature.loginbarcode.R
 import com.zentetec.smoney.feature.loginbarcode.extensions.isSystemInDarkMode
 import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeInputState
@@ -70,15 +70,13 @@ internal fun LoginBarcodeInputContent(
             // The error flag and message come from state, so validation is decided by the caller
             // and not by this field.
             LoginInputView(
-                startIcon = null,
-                label = stringResource(id = R.string.login_barcode_input_title_cellphone),
-                value = "",
-                isRequired = true,
-                placeholder = stringResource(id = R.string.login_barcode_input_placeholder_cellphone),
+                upperTitle = stringResource(id = R.string.login_barcode_input_title_cellphone),
+                text = "",
+                placeHolder = stringResource(id = R.string.login_barcode_input_placeholder_cellphone),
+                enabled = true,
                 leadingIcon = { },
-                endIcon = null,
                 isError = state.isCellphoneInputError,
-                errorText = state.cellphoneInputErrorText,
+                errorMessage = state.cellphoneInputErrorText,
                 onValueChange = { value ->
                     cellphone = value.text
                 },
@@ -92,16 +90,15 @@ internal fun LoginBarcodeInputContent(
             // The password field also carries the forgot-password link as its end icon, which
             // keeps the link next to the input it concerns.
             LoginInputView(
-                startIcon = null,
-                label = stringResource(id = R.string.login_barcode_input_title_password),
-                value = "",
-                isRequired = true,
-                placeholder = stringResource(id = R.string.login_barcode_input_placeholder_password),
+                upperTitle = stringResource(id = R.string.login_barcode_input_title_password),
+                text = "",
+                placeHolder = stringResource(id = R.string.login_barcode_input_placeholder_password),
+                enabled = true,
                 leadingIcon = { },
                 isError = state.isPasswordInputError,
-                errorText = state.passwordInputErrorText,
+                errorMessage = state.passwordInputErrorText,
                 isPassword = true,
-                endIcon = {
+                headerContent = {
                     Text(
                         text = stringResource(id = R.string.login_barcode_input_trailing_title_forget_password),
                         modifier = Modifier
@@ -151,12 +148,11 @@ internal fun LoginBarcodeInputContent(
                     contentColor = black100
                 ),
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
-                border = SMoneyBorderStrokes.borderStrokeOf(SMoneyTheme, 2.dp)
+                border = BorderStroke(2.dp, SMoneyTheme.colors.border)
             ) {
                 Text(
-                    text = stringResource(id = R.string.login_barcode_click_to_register),
-                    color = income_Default,
-                    style = SMoneyTheme.typography.b14
+                    text = stringResource(id = R.string.login_barcode_bind),
+                    style = SMoneyTheme.typography.b18
                 )
             }
         }
@@ -198,7 +194,7 @@ private fun LoginBarcodeInputContentPreview() {
     // The dark flag is read from the context and the theme id is fixed to the classic theme, so
     // every preview uses the same palette.
     SMoneyTheme(
-        isSystemInDarkMode(LocalContext.current),
+        LocalContext.current.isSystemInDarkMode(),
         ThemeValue.Classic.id
     ) {
 

@@ -61,7 +61,7 @@ import com.zentetec.smoney.feature.loginbarcode.extensions.isSystemInDarkMode
 )
 @Composable
 private fun LoginInputViewPreview() {
-    SMoneyTheme(isSystemInDarkMode(LocalContext.current), ThemeValue.Classic.id) {
+    SMoneyTheme(LocalContext.current.isSystemInDarkMode(), ThemeValue.Classic.id) {
         LoginInputView(
             modifier = Modifier.fillMaxWidth(),
             upperTitle = "계좌비밀번호",

@@ -174,8 +174,8 @@ private fun LoginBottomSheetCenterContent(
 private fun LoginBottomSheetContentPreview() {
     // first() throws if ThemeValue has no entries.
     SMoneyTheme(
-        darkTheme = true,
-        themeId = ThemeValue.values().first().id
+        true,
+        ThemeValue.values().first().id
     ) {
         LoginBottomSheetContent(
             onDismissRequest = {},

@@ -40,7 +40,7 @@ private val DarkShimmerColors = listOf(
  * repeating; e.g. width 300 moves startX from -300 to 300.
  */
 internal fun Modifier.shimmerEffect(): Modifier = composed {
-	val isLight = LocalSMoneyColors.current.isLight()
+	val isLight = LocalSMoneyColors.current.isLight
 	// Stays zero until the first layout pass, so the gradient has no travel before
 	// onGloballyPositioned reports a size.
 	var size by remember {

@@ -244,7 +244,7 @@ fun CustomDateRangeDialogPreview() {
             startDate = ZonedDateTime.now(),
             endDate = ZonedDateTime.now(),
             isYearMonth = true,
-            language = LanguageValue.Chinese,
+            language = LanguageValue.TraditionalChinese,
             onConfirmClick = {_, _ ->},
             onDismissRequest = {},
         )

@@ -207,7 +207,7 @@ private fun placeSegments(
 fun RangeTypeSegmentedControllerPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         RangeTypeSegmentedController(
-            type = RangeType.DAY,
+            type = RangeType.Month,
             indicatorColor = SMoneyTheme.colors.primary,
             selectedTextColor = SMoneyTheme.colors.onPrimary,
             contentPadding = PaddingValues(vertical = 13.dp, horizontal = 12.dp),

@@ -45,36 +45,35 @@ fun ReportBarChart(
     val factory: (Context) -> BarChart = { ctx ->
         BarChart(ctx).apply {
             init(
-                isTouchEnable = false,
-                attachViewPortHandler = false,
-                hasAnimation = false,
-                isDrawMarkerViews = true,
-                valueTextSize = 16f,
-                markerView = ReportBarChartMarkerView(ctx),
+                enableAxisRight = false,
+                enableDescription = false,
+                enableLegend = false,
+                enableScaling = false,
+                marker = ReportBarChartMarkerView(ctx),
             ) { chart ->
                 ReportBarChartRenderer(chart, this.animator, this.viewPortHandler)
             }
 
             this.xAxis.init(
-                isDrawAxisLine = false,
+                enableDrawGridLines = false,
                 position = XAxis.XAxisPosition.BOTTOM,
                 axisLineColor = axisLineColor,
-                axisLineWidth = 1f,
+                axisLineWidthDp = 1f,
                 textColor = textColor,
-                textSize = 14f,
+                textSizeDp = 14f,
                 typeface = Typeface.DEFAULT_BOLD,
             )
             // Axis values are on a 0–100 scale, so they are divided by 100 before percent
             // formatting.
             this.axisLeft.init(
                 axisLineColor = axisLineColor,
-                axisLineWidth = 1f,
+                axisLineWidthDp = 1f,
                 textColor = textColor,
-                gridColor = gridColor,
-                axisMinLabels = 5,
-                textSize = 14f,
+                gridLineColor = gridColor,
+                labelCount = 5,
+                textSizeDp = 14f,
                 typeface = Typeface.DEFAULT_BOLD,
-                valueFormatter = { value, _ ->
+                labelFormatter = { value, _ ->
                     NumberFormat.getPercentInstance().format(value / 100.0)
                 },
             )

@@ -35,11 +35,11 @@ class ReportBarChartMarkerView (context: Context): BasicBarChartMarkerView (cont
                     is ReportBarChartResource -> {
                         if (index == i){
                             //設定MarkerView資訊
-                            getTitleTextView().text = resource.categorySecondaryName
+                            titleTextView.text = resource.categorySecondaryName
                             // The number uses the default locale, so 12345 is shown as $12,345.
                             // The percent format multiplies by 100, so 0.25 becomes 25%.
-                            getMoneyTextView().text = "${currencySymbol}${NumberFormat.getInstance().format(resource.amount)}"
-                            getPercentTextView().text = "${NumberFormat.getPercentInstance().format(resource.percent)}"
+                            moneyTextView.text = "${currencySymbol}${NumberFormat.getInstance().format(resource.amount)}"
+                            percentTextView.text = "${NumberFormat.getPercentInstance().format(resource.percent)}"
 
                         }
                     }

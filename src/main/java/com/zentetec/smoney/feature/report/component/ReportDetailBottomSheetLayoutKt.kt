@@ -215,16 +215,14 @@ fun ReportDetailBottomSheetLayout(
                                 amount = dateElement.second,
                             )
                         }
-                        // The index passed to onItemClick and onItemDelete is the position inside
-                        // this date group's list, not in the whole sheet. The first item of every
-                        // group reports 0, so callers must resolve it against the same group.
-                        itemsIndexed(dateGroupedItems) { index, resource ->
+                        // onItemClick and onItemDelete get the entry's id.
+                        itemsIndexed(dateGroupedItems) { _, resource ->
                             DeletableItem(
                                 resource = resource,
                                 type = amountType,
                                 color = backgroundColor,
-                                onEdit = { onItemClick(index) },
-                                onDelete = { onItemDelete(index) },
+                                onEdit = { onItemClick(resource.id) },
+                                onDelete = { onItemDelete(resource.id) },
                             )
                         }
                     }

@@ -96,29 +96,29 @@ fun ReportLineChart(
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     init(
-                        isExtraLeftOffset = false,
-                        isExtraRightOffset = false,
-                        isExtraTopOffset = false,
-                        extraLeftOffset = 16f,
+                        enableAxisRight = false,
+                        enableDescription = false,
+                        enableLegend = false,
                         marker = ReportLineChartMarkerView(it, language)
                     )
+                    extraLeftOffset = 16f
                     xAxis.init(
-                        isDrawGridLines = false,
+                        enableDrawGridLines = false,
                         position = XAxis.XAxisPosition.BOTTOM,
                         axisLineColor = axisColor,
                         granularity = 1f,
                         labelCount = 3,
-                        labelTextColor = onSurface,
-                        labelTextSize = 14f,
-                        labelFont = Typeface.DEFAULT_BOLD,
+                        textColor = onSurface,
+                        textSizeDp = 14f,
+                        typeface = Typeface.DEFAULT_BOLD,
                     )
                     axisLeft.init(
-                        isDrawGridLines = false,
+                        enableDrawGridLines = false,
                         axisLineColor = axisColor,
-                        gridLineWidth = 1f,
-                        labelTextColor = onSurface,
-                        labelTextSize = 14f,
-                        labelFont = Typeface.DEFAULT_BOLD,
+                        gridLineWidthDp = 1f,
+                        textColor = onSurface,
+                        textSizeDp = 14f,
+                        typeface = Typeface.DEFAULT_BOLD,
                     )
                 }
             },
@@ -257,7 +257,7 @@ fun ReportLineChartPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         ReportLineChart(
             data = mutableStateListOf(),
-            language = LanguageValue.Simplified,
+            language = LanguageValue.SimplifiedChinese,
         )
     }
 }

@@ -28,12 +28,12 @@ class ReportLineChartMarkerView(
             // If the data is missing or of another type, the date is empty and every amount shows
             // 0.
             val entry = e?.data as? ReportLineChartResource
-            val dateString = entry?.let { getDateText(entry = it, context = context, language = language) } ?: ""
-            getDateTextView().text = dateString
+            val dateString = entry?.getDateText(context, language) ?: ""
+            dateTextView.text = dateString
             // NumberFormat uses the default locale's grouping, so 1234.5 becomes 1,234.5.
-            getExpenseTextView().text = "${context.getString(SMoneyStrings.expense)}：${numberFormat.format(entry?.expense ?: 0.0)}"
-            getIncomeTextView().text = "${context.getString(SMoneyStrings.income)}：${numberFormat.format(entry?.income ?: 0.0)}"
-            getBalanceTextView().text ="${context.getString(SMoneyStrings.balance)}：${numberFormat.format(entry?.balance ?: 0.0)}"
+            expenseTextView.text = "${context.getString(SMoneyStrings.expense)}：${numberFormat.format(entry?.expense ?: 0.0)}"
+            incomeTextView.text = "${context.getString(SMoneyStrings.income)}：${numberFormat.format(entry?.income ?: 0.0)}"
+            balanceTextView.text ="${context.getString(SMoneyStrings.balance)}：${numberFormat.format(entry?.balance ?: 0.0)}"
 
             // The base class is called after the text is set, so it works with the new content.
             super.refreshContent(e, highlight)

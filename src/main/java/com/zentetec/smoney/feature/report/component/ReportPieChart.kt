@@ -84,12 +84,12 @@ fun ReportPieChart(
                             defaultColor,
                             60f,
                             "",
-                            { chart -> ReportPieChartRenderer(pieChart = chart).apply {
+                            { chart -> ReportPieChartRenderer(chart).apply {
                                 // The selection ring colour and width are set only in light theme.
                                 // In dark theme the renderer keeps its own defaults.
                                 if (isLightTheme){
-                                    setStrokeColor(selectRingColor)
-                                    setStrokeWidth(width = selectRingStrokeWidth)
+                                    strokeColor = selectRingColor
+                                    strokeWidth = selectRingStrokeWidth
                                 }
                             }
                             },

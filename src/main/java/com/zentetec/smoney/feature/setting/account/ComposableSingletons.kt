@@ -105,8 +105,8 @@ internal object ComposableSingletons {
      */
     val lambda7: @Composable () -> Unit = @Composable {
         SettingAccountContent(
-            userEmail = "123456789@company.example",
-            onBackButtonClick = {},
+            email = "123456789@company.example",
+            onLogoutConfirm = {},
             modifier = Modifier
                 .background(SMoneyTheme.colors.background),
         )

@@ -182,15 +182,14 @@ internal fun SettingAccountContent(
     if (showLogoutDialog) {
         SMoneyTwoOptionsDialog(
             title = stringResource(R.string.setting_account_dialog_logout_title),
-            negativeText = stringResource(SMoneyStrings.cancel),
-            positiveText = stringResource(SMoneyStrings.confirm),
-            onNeutralClick = { showLogoutDialog = false },
-            onPositiveClick = {
+            leftText = stringResource(SMoneyStrings.cancel),
+            rightText = stringResource(SMoneyStrings.confirm),
+            onLeftClick = { showLogoutDialog = false },
+            onRightClick = {
                 showLogoutDialog = false
                 onLogoutConfirm()
             },
-            onNegativeClick = { showLogoutDialog = false },
-            dismissOnClickOutside = true
+            onDismissRequest = { showLogoutDialog = false },
         ) {
             Text(text = stringResource(R.string.setting_account_dialog_logout_message))
         }
@@ -200,22 +199,22 @@ internal fun SettingAccountContent(
     if (showDeleteDialog) {
         SMoneyTwoOptionsDialog(
             title = stringResource(R.string.setting_account_dialog_delete_account_title),
-            negativeText = stringResource(SMoneyStrings.confirmDelete),
-            positiveText = stringResource(R.string.setting_account_action_contactUs),
-            onNeutralClick = {
+            leftText = stringResource(SMoneyStrings.confirmDelete),
+            rightText = stringResource(R.string.setting_account_action_contactUs),
+            onLeftClick = {
                 showDeleteDialog = false
-                val link = context.getContactUri(queryQuestion = true).toString()
+                val link = context.getContactUri(isDeleteAccount = true).toString()
                 val intent = intentRouter.createRedirectWebIntent(link)
                 context.startActivity(intent)
             },
-            onPositiveClick = {
+            onRightClick = {
                 showDeleteDialog = false
                 val link = context.getContactUri("question").toString()
                 val intent = intentRouter.createRedirectWebIntent(link)
                 context.startActivity(intent)
             },
-            onNegativeClick = { showDeleteDialog = false },
-            negativeFontWeight = FontWeight.Bold
+            onDismissRequest = { showDeleteDialog = false },
+            leftFontWeight = FontWeight.Bold
         ) {
             Text(text = stringResource(R.string.setting_account_dialog_delete_account_message))
         }
@@ -226,7 +225,7 @@ internal fun SettingAccountContent(
 @Composable
 private fun SettingAccountContentPreview() {
     // Fixed to the light Classic theme, so the preview does not depend on device settings.
-    SMoneyTheme(isDarkTheme = false, themeValue = ThemeValue.Classic.id) {
+    SMoneyTheme(false, ThemeValue.Classic.id) {
         SettingAccountContent(email = "someone@mail.example", onLogoutConfirm = { })
     }
 }
@@ -274,7 +273,7 @@ private fun SettingAccountScreen(
     // The overlay below follows this delayed flag, not isLoading directly. The delay given is 500
     // ms.
     val isDelayedLoading by
-        isLoading.produceDelayedLoading(500.toDuration(DurationUnit.MILLISECONDS))
+        produceDelayedLoading(isLoading, 500.toDuration(DurationUnit.MILLISECONDS))
 
     // Re-runs whenever the theme switches between light and dark, so the bar icons stay readable
     // on the background. onDispose restores nothing, so these bar colors stay after the screen

@@ -298,8 +298,8 @@ private fun ResetDataContentPreview() {
     // initial selection.
     var option by remember { mutableStateOf(ResetCategoryOption.Keep) }
     SMoneyTheme(
-        useDarkTheme = true,
-        themeId = ThemeValue.Classic.id
+        true,
+        ThemeValue.Classic.id
     ) {
         // The reset callback is empty here, so pressing the button in preview has no effect.
         ResetDataContent(

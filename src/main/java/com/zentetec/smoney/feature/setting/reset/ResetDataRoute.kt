@@ -7,7 +7,7 @@ import com.zentetec.smoney.feature.setting.reset.model.ResetCategoryOption
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun ResetDataRoute(
+internal fun ResetDataRoute(
     model: ResetDataViewModel = koinViewModel(),
     onDismissRequest: () -> Unit,
 ) {
@@ -15,11 +15,11 @@ fun ResetDataRoute(
     // resetAll comes from the selection captured at this composition, and awaiting keeps
     // onPerformReset suspended until the action's result completes.
     ResetDataScreen(
-        currentSelectedOption = uiState.currentSelectedOption,
-        onChooseOption = { model.accept(ResetDataUIAction.ChooseResetOption(it)) },
-        onPerformReset = {
+        currentResetCategoryOption = uiState.currentSelectedOption,
+        onResetCategoryOptionChange = { model.accept(ResetDataUIAction.ChooseResetOption(it)) },
+        resetOperation = {
             model.accept(
-                ResetDataUIAction.PerformReset(resetAll = uiState.currentSelectedOption == ResetCategoryOption.Remove)
+                ResetDataUIAction.PerformReset(clearCategory = uiState.currentSelectedOption == ResetCategoryOption.Remove)
             ).await()
         },
         onDismissRequest = onDismissRequest,

@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -72,7 +73,7 @@ fun ResetDataScreen(
                     }
                 },
                 onCancel = { dialogState = ResetDialogState.Dismissed },
-                onDismiss = { dialogState = ResetDialogState.Dismissed },
+                onDismissRequest = { dialogState = ResetDialogState.Dismissed },
             )
         }
         // No callbacks are passed, so this state only ends when the launched reset returns.
@@ -80,7 +81,7 @@ fun ResetDataScreen(
         ResetDialogState.ResetSuccess -> {
             // Confirming success both clears the dialog and closes the whole screen.
             ResetSuccessDialog(
-                onConfirm = {
+                onActionClick = {
                     dialogState = ResetDialogState.Dismissed
                     onDismissRequest()
                 },
@@ -96,7 +97,7 @@ fun ResetDataScreen(
             navigationIcon = {
                 IconButton(onClick = onDismissRequest) {
                     Icon(
-                        imageVector = SMoneyIcons.Back,
+                        painter = painterResource(SMoneyIcons.arrowBackIos),
                         contentDescription = stringResource(R.string.back),
                     )
                 }
@@ -114,9 +115,9 @@ fun ResetDataScreen(
         // Modifier order puts the background and padding inside the scroll, so the padded area
         // scrolls with the content and is filled with the background colour.
         ResetDataContent(
-            option = currentResetCategoryOption,
+            currentResetCategoryOption = currentResetCategoryOption,
             onResetCategoryOptionChange = onResetCategoryOptionChange,
-            onRequestReset = {
+            onResetButtonClick = {
                 dialogState = ResetDialogState.AwaitResetConfirmation
             },
             modifier = Modifier

@@ -22,7 +22,7 @@ internal class ResetDataViewModel(
      * Starts at Keep until a ChooseResetOption action arrives.
      */
     private val mutableUiState = MutableStateFlow(
-        ResetDataUI(resetCategoryOption = ResetCategoryOption.Keep)
+        ResetDataUI(currentSelectedOption = ResetCategoryOption.Keep)
     )
     internal val uiStateFlow = mutableUiState.asStateFlow()
 
@@ -35,7 +35,7 @@ internal class ResetDataViewModel(
 
                 is ResetDataUIAction.ChooseResetOption -> {
                     mutableUiState.update {
-                        it.copy(resetCategoryOption = action.option)
+                        it.copy(currentSelectedOption = action.option)
                     }
                     // The when is the async block's value, so this branch also yields a result.
                     Result.success(Unit)

@@ -248,7 +248,7 @@ private fun SubscriptionPlanSheetContent(
                 ),
             ) {
                 Icon(
-                    painter = painterResource(id = SMoneyIcons.clear),
+                    painter = painterResource(id = SMoneyIcons.fork),
                     contentDescription = null,
                 )
             }
@@ -543,17 +543,17 @@ private fun SubscriptionPlanSheetContent(
                         // The lifetime event carries no product. For the other plans,
                         // `isFreeTrial` decides between the trial event and the upgrade event.
                         if (it == SMoneyProduct.VipLifetime) {
-                            analyticsHelper.logUpgradeToLifetimeVipActionConfirmed(source = source)
+                            analyticsHelper.logUpgradeToLifetimeVipActionConfirmed(imageUrl = source)
                         } else {
                             if (isFreeTrial) {
                                 analyticsHelper.logStartFreeTrialActionConfirmed(
                                     product = it,
-                                    source = source,
+                                    imageUrl = source,
                                 )
                             } else {
                                 analyticsHelper.logUpgradeToVIPActionConfirmed(
                                     product = it,
-                                    source = source,
+                                    imageUrl = source,
                                 )
                             }
                         }
@@ -715,22 +715,19 @@ private fun Int.toOrdinal(): String {
 @Preview
 private fun SubscriptionPlanSheetContentPreview() {
     SMoneyTheme(
-        darkTheme = false,
-        themeId = ThemeValue.Classic.id,
+        false,
+        ThemeValue.Classic.id,
     ) {
         SubscriptionPlanSheetContent(
             planDetails = persistentListOf(
                 PlanDetail.Subscription(
                     product = SMoneyProduct.VipMonth,
-                    market = SMoneyMarket.Web,
                 ),
                 PlanDetail.Subscription(
                     product = SMoneyProduct.VipYear,
-                    market = SMoneyMarket.Web,
                 ),
                 PlanDetail.OneTimePurchase(
                     product = SMoneyProduct.VipLifetime,
-                    market = SMoneyMarket.Web,
                 ),
             ),
             isFreeTrial = true,
@@ -757,29 +754,25 @@ private fun SubscriptionPlanSheetContentPreview() {
 )
 private fun SubscriptionPlanSheetContentPreview_EN() {
     SMoneyTheme(
-        darkTheme = false,
-        themeId = ThemeValue.Classic.id,
+        false,
+        ThemeValue.Classic.id,
     ) {
         SubscriptionPlanSheetContent(
             planDetails = persistentListOf(
                 PlanDetail.Subscription(
                     product = SMoneyProduct.VipMonth,
-                    market = SMoneyMarket.Web,
                 ),
                 PlanDetail.Subscription(
                     product = SMoneyProduct.VipYear,
-                    market = SMoneyMarket.Web,
                 ),
                 PlanDetail.OneTimePurchase(
                     product = SMoneyProduct.VipLifetime,
-                    market = SMoneyMarket.Web,
                 ),
             ),
             isFreeTrial = true,
             hideLimitedOffer = false,
             languageValue = LanguageValue.English,
             languageInfo = SubscriptionRemoteUiResource.VipPlanSheet.LanguageInfo(
-                title = "",
                 buttonText = "",
                 trialVipButtonText = "",
                 lifeTimeButtonText = "",

@@ -18,8 +18,8 @@ import kotlinx.serialization.json.Json
 /**
  * Extract subscription style info from remote config
  */
-val RemoteConfigProvider.subscriptionRemoteConfig: Flow<SubscriptionRemoteConfig?>
-    get() = remoteConfig.map { data ->
+fun RemoteConfigProvider.getSubscriptionRemoteConfig(): Flow<SubscriptionRemoteConfig?> =
+    remoteConfig.map { data ->
         data.subscriptionStyleInfoJson?.let {
             // Unknown keys are ignored so extra fields don't fail decoding. Any error, including
             // bad JSON, emits a single null and ends the flow.
@@ -36,7 +36,7 @@ fun RemoteConfigProvider.prefetchSubscriptionUiResources(
     scope.launch {
         // Null configs are skipped, and a newer config cancels prefetching still running for the
         // previous one.
-        subscriptionRemoteConfig
+        getSubscriptionRemoteConfig()
             .mapNotNull { it }
             .collectLatest { remoteConfig ->
                 LanguageValue.entries.forEach { language ->

@@ -286,7 +286,7 @@ data class SubscriptionRemoteConfig(
         // Arguments are evaluated in source order: the subscription page first (tw, ch, en), then
         // the plan sheet, then the open page. A failure stops the remaining fetches.
         return SubscriptionRemoteUiResource(
-            subscriptionPageInfo = SubscriptionRemoteUiResource.MainPage(
+            mainPage = SubscriptionRemoteUiResource.MainPage(
                 colorInfo = toUiResourceOrThrow(
                     colorInfo = subscriptionPageInfo.colorInfo
                 ),
@@ -306,7 +306,7 @@ data class SubscriptionRemoteConfig(
                     retryCount = fetchImageRetryCount,
                 ),
             ),
-            vipPlanSheetInfo = SubscriptionRemoteUiResource.VipPlanSheet(
+            vipPlanSheet = SubscriptionRemoteUiResource.VipPlanSheet(
                 colorInfo = toUiResourceOrThrow(
                     colorInfo = vipPlanSheetInfo.colorInfo,
                 ),
@@ -326,7 +326,7 @@ data class SubscriptionRemoteConfig(
                     retryCount = fetchImageRetryCount,
                 ),
             ),
-            vipOpenPageInfo = SubscriptionRemoteUiResource.VipOpenPage(
+            vipOpenPage = SubscriptionRemoteUiResource.VipOpenPage(
                 colorInfo = toUiResourceOrThrow(colorInfo = vipOpenPageInfo.colorInfo),
                 twInfo = toUiResourceOrThrow(
                     languageInfo = vipOpenPageInfo.twInfo,
@@ -354,7 +354,7 @@ data class SubscriptionRemoteConfig(
         override val twInfo: LanguageInfo,
         override val chInfo: LanguageInfo,
         override val enInfo: LanguageInfo,
-    ) : InfoAccessor<LanguageInfo> {
+    ) : InfoAccessor<MainPage.LanguageInfo> {
         /**
          * 顏色資料
          * 資料格式: Hex "FFFFFF"
@@ -407,9 +407,9 @@ data class SubscriptionRemoteConfig(
             retryCount = retryCount,
         ).getOrNull()
         return SubscriptionRemoteUiResource.MainPage.LanguageInfo(
-            imageDrawable = image,
+            image = image,
             imageUrl = languageInfo.imageUrl,
-            lifeTimeImageDrawable = lifeTimeImage,
+            lifeTimeImage = lifeTimeImage,
             lifeTimeImageUrl = languageInfo.lifeTimeImageUrl,
             buttonText = languageInfo.buttonText,
             trialVipButtonText = languageInfo.trialVipButtonText,
@@ -440,7 +440,7 @@ data class SubscriptionRemoteConfig(
         override val twInfo: LanguageInfo,
         override val chInfo: LanguageInfo,
         override val enInfo: LanguageInfo,
-    ) : InfoAccessor<LanguageInfo> {
+    ) : InfoAccessor<VipPlanSheet.LanguageInfo> {
         /**
          * 顏色資料. The plan sheet has only button colors, no close-button or background color. The
          * format is hex, for example "FFC952".
@@ -488,7 +488,7 @@ data class SubscriptionRemoteConfig(
             trialVipButtonText = languageInfo.trialVipButtonText,
             lifeTimeButtonText = languageInfo.lifeTimeButtonText,
             yearPromotionText = languageInfo.yearPromotionText,
-            lifeTimeDiscountText = languageInfo.lifeTimeDiscountText,
+            lifetimeDiscountText = languageInfo.lifeTimeDiscountText,
             yearDiscountText = languageInfo.yearDiscountText,
             monthDiscountText = languageInfo.monthDiscountText,
         )
@@ -515,7 +515,7 @@ data class SubscriptionRemoteConfig(
         override val twInfo: LanguageInfo,
         override val chInfo: LanguageInfo,
         override val enInfo: LanguageInfo,
-    ) : InfoAccessor<LanguageInfo> {
+    ) : InfoAccessor<VipOpenPage.LanguageInfo> {
         /**
          * 顏色資料
          * 資料格式: Hex "FFFFFF"
@@ -564,9 +564,9 @@ data class SubscriptionRemoteConfig(
             retryCount = retryCount,
         ).getOrNull()
         return SubscriptionRemoteUiResource.VipOpenPage.LanguageInfo(
-            imageDrawable = image,
+            image = image,
             imageUrl = languageInfo.imageUrl,
-            lifeTimeImageDrawable = lifeTimeImage,
+            lifeTimeImage = lifeTimeImage,
             lifeTimeImageUrl = languageInfo.lifeTimeImageUrl,
             buttonText = languageInfo.buttonText,
         )

@@ -17,7 +17,7 @@ data class SubscriptionRemoteUiResource(
         override val twInfo: LanguageInfo,
         override val chInfo: LanguageInfo,
         override val enInfo: LanguageInfo,
-    ) : InfoAccessor<LanguageInfo> {
+    ) : InfoAccessor<MainPage.LanguageInfo> {
         data class ColorInfo(
             val closeButtonColor: Color,
             val backgroundColor: Color,
@@ -44,7 +44,7 @@ data class SubscriptionRemoteUiResource(
         override val twInfo: LanguageInfo,
         override val chInfo: LanguageInfo,
         override val enInfo: LanguageInfo,
-    ) : InfoAccessor<LanguageInfo> {
+    ) : InfoAccessor<VipOpenPage.LanguageInfo> {
         data class ColorInfo(
             val closeButtonColor: Color,
             val backgroundColor: Color,
@@ -66,7 +66,7 @@ data class SubscriptionRemoteUiResource(
         override val twInfo: LanguageInfo,
         override val chInfo: LanguageInfo,
         override val enInfo: LanguageInfo,
-    ) : InfoAccessor<LanguageInfo> {
+    ) : InfoAccessor<VipPlanSheet.LanguageInfo> {
         /**
          * Only button colors here; the sheet carries no close-button or background color.
          */

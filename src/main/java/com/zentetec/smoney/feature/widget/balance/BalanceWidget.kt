@@ -45,7 +45,7 @@ class BalanceWidget : GlanceAppWidget(), KoinComponent {
 
             WidgetContent(
                 data = data,
-                onSettingsClick = {
+                onEditClick = {
                     val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(id)
                     intentRouter.createBalanceWidgetSettingIntent(
                         context = context, appWidgetId = appWidgetId
@@ -58,7 +58,7 @@ class BalanceWidget : GlanceAppWidget(), KoinComponent {
                         context.startActivity(it)
                     }
                 },
-                onContentClick = {
+                onAddClick = {
                     analyticsHelper.logWidgetClicked()
                     intentRouter.createMainIntent("", WidgetIntentRoute.Bookkeep())
                         .apply {

@@ -1,7 +1,7 @@
 package com.zentetec.smoney.feature.widget.balance
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.glance.state.GlanceStateDefinition
@@ -15,7 +15,7 @@ object BalanceWidgetDefinition : GlanceStateDefinition<BalanceWidgetData> {
     ): DataStore<BalanceWidgetData> {
         return DataStoreFactory.create(
             serializer = BalanceWidgetData.DataStoreSerializer,
-            produceFile = { DataStoreFile.dataStoreFile(context, fileKey) },
+            produceFile = { context.dataStoreFile(fileKey) },
         )
     }
 
@@ -23,7 +23,7 @@ object BalanceWidgetDefinition : GlanceStateDefinition<BalanceWidgetData> {
      * Must resolve to the same file as getDataStore so Glance finds the state for this fileKey.
      */
     override fun getLocation(context: Context, fileKey: String): File {
-        return DataStoreFile.dataStoreFile(context, fileKey)
+        return context.dataStoreFile(fileKey)
     }
 
 }

@@ -81,18 +81,18 @@ class BalanceWidgetSettingActivity : ComponentActivity() {
         when (val resource = resourceState.value) {
             is Resource.Error ->
                 ErrorBottomSheet(
-                    onDismiss = this::finish,
+                    onDismissRequest = this::finish,
                     onRetry = { glanceGroupId.value = UUID.randomUUID() },
                 )
             is Resource.Loading ->
                 LoadingBottomSheet(
-                    onDismiss = this::finish,
+                    onDismissRequest = this::finish,
                 )
             is Resource.Success -> {
                 val (glanceId, widgetData) = resource.data
                 DateRangeBottomSheet(
-                    selectedDateRange = widgetData.timeRange,
-                    onConfirm = { dateRange ->
+                    currentTimeRange = widgetData.timeRange,
+                    onTimeRangeConfirmed = { dateRange ->
                         coroutineScope.launch {
                             balanceWidget.updateData(context = context, glanceId = glanceId) { data ->
                                 data.copy(timeRange = dateRange)
@@ -101,7 +101,7 @@ class BalanceWidgetSettingActivity : ComponentActivity() {
                             finish()
                         }
                     },
-                    onDismiss = this::finish,
+                    onDismissRequest = this::finish,
                 )
             }
         }
@@ -129,15 +129,15 @@ class BalanceWidgetSettingActivity : ComponentActivity() {
             SMoneyTheme {
                 // The outer theme supplies the colors needed to read themeId. The inner one
                 // reapplies that theme id with the system dark-mode setting.
-                SMoneyTheme(isInDarkTheme = isSystemInDarkTheme(), themId = SMoneyTheme.colors.themeId) {
+                SMoneyTheme(isSystemInDarkTheme(), SMoneyTheme.colors.themeId) {
                     val systemUiController = rememberSystemUiController()
                     val colors = SMoneyTheme.colors
                     // Keyed on isLight so the bar colors and icon contrast are set again whenever
                     // light and dark switch. Nothing needs undoing on dispose.
-                    DisposableEffect(systemUiController, key2 = colors.isLight()) {
+                    DisposableEffect(systemUiController, key2 = colors.isLight) {
                         systemUiController.setSystemBarsColor(
                             color = colors.background,
-                            darkIcons = colors.isLight(),
+                            darkIcons = colors.isLight,
                         )
                         onDispose { }
                     }

@@ -9,8 +9,8 @@ import com.zentetec.smoney.core.designsystem.LocalPinWidgetProvider
  */
 @Composable
 fun WidgetOverviewRoute(
-    title: String?,
-    onDismissRequest: () -> Unit,
+    source: String?,
+    onClosePage: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Read from the composition here so the screen receives a plain callback instead of the
@@ -18,9 +18,9 @@ fun WidgetOverviewRoute(
     val pinWidgetProvider = LocalPinWidgetProvider.current
 
     WidgetOverviewScreen(
-        title = title,
-        onDismissRequest = onDismissRequest,
-        onRequestPinWidget = { widgetType -> pinWidgetProvider.requestPinWidget(widgetType) },
+        source = source,
+        onDismissRequest = onClosePage,
+        onPinWidgetClicked = { widgetType -> pinWidgetProvider.requestPinWidget(widgetType) },
         modifier = modifier
     )
 }

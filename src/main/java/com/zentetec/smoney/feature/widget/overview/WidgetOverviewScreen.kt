@@ -71,7 +71,7 @@ fun WidgetOverviewScreen(
     // recomposition. A null source logs nothing.
     LaunchedEffect(source) {
         source?.let {
-            analyticsHelper.logWidgetOverviewEntered(entryPoint = it)
+            analyticsHelper.logWidgetOverviewEntered(source = it)
         }
     }
 
@@ -109,7 +109,7 @@ fun WidgetOverviewScreen(
         HorizontalDivider(thickness = 1.dp, color = colors.divider)
         // A click both logs the widget and opens the install sheet for that widget type.
         WidgetOverviewContent(
-            onWidgetClicked = {
+            onWidgetClick = {
                 analyticsHelper.logWidgetClicked(it)
                 showInstallSheet = true
                 selectedWidgetType = it
@@ -118,9 +118,9 @@ fun WidgetOverviewScreen(
         )
     }
 
-    // Always composed; showSheet alone decides whether it is visible.
+    // Always composed; expanded alone decides whether it is visible.
     WidgetTutorialBottomSheet(
-        showSheet = showTutorialSheet,
+        expanded = showTutorialSheet,
         onDismissRequest = { showTutorialSheet = false },
     )
     // The install sheet is composed only while a widget type is selected. Dismissing it clears
@@ -128,7 +128,7 @@ fun WidgetOverviewScreen(
     // both again.
     selectedWidgetType?.let {
         InstallWidgetBottomSheet(
-            showSheet = showInstallSheet,
+            expanded = showInstallSheet,
             onPinWidgetClicked = onPinWidgetClicked,
             widgetType = it,
             onDismissRequest = {
@@ -145,8 +145,8 @@ private val TopBarHeight = 56.dp
 @Composable
 private fun WidgetOverviewScreenPreview() {
     SMoneyTheme(
-        isLight = true,
-        themeId = ThemeValue.values().first().id,
+        true,
+        ThemeValue.values().first().id,
     ) {
         // A null source keeps the preview from logging an entry event.
         WidgetOverviewScreen(

@@ -18,7 +18,7 @@ import org.koin.core.annotation.Single
 internal class WorkManagerVipStatusMonitor(private val context: Context) : VipStatusMonitor {
 
     // Emits the id of a succeeded run of the VIP worker
-    override val isFinished: Flow<UUID> = WorkManager.getInstance(context)
+    override fun isFinished(): Flow<UUID> = WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkLiveData("VipWorkerName")
         .map { it.anyFinished }
         .asFlow()
@@ -26,7 +26,7 @@ internal class WorkManagerVipStatusMonitor(private val context: Context) : VipSt
         .conflate()
 
     // Emits the VIP flag reported by a run whose output marks a change
-    override val isVip: Flow<Boolean> = WorkManager.getInstance(context)
+    override fun isVip(): Flow<Boolean> = WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkLiveData("VipWorkerName")
         .map { it.anyChanged }
         .asFlow()

@@ -87,14 +87,14 @@ internal class SyncInvoiceWorker(
         invoiceList.forEach { invoiceWithInvoiceItems ->
             getInvoiceItemsFromRemoteUseCase
                 .execute(
-                    userDataRepository.getCurrentUserData().moneyToken,
+                    userDataRepository.currentUserData.moneyToken,
                     prefsRepository.prefsFlow.value.uuid,
                     invoiceWithInvoiceItems.invoice
                 )
                 .mapCatching { invoiceItems ->
                     invoiceRepository.updateInvoiceWithInvoiceItems(
-                        invoice = invoiceWithInvoiceItems,
-                        invoiceItemList = invoiceItems
+                        old = invoiceWithInvoiceItems,
+                        items = invoiceItems
                     )
                 }
                 .onSuccess {
@@ -107,7 +107,7 @@ internal class SyncInvoiceWorker(
                         // Only an invalid invoice is marked. Other errors leave it incomplete for
                         // the next run. A null period is stored as an empty string.
                         invoiceRepository.updateIsInvalid(
-                            invoiceNumber = invoiceWithInvoiceItems.invoice.invoice,
+                            invoiceNum = invoiceWithInvoiceItems.invoice.invoice,
                             period = invoiceWithInvoiceItems.invoice.period.orEmpty(),
                             isInvalid = true
                         )

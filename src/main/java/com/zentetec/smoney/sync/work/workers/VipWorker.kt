@@ -39,7 +39,7 @@ class VipWorker(
      * WorkManager calls this when expedited work must run as a foreground service, as on Android
      * versions before 12.
      */
-    override suspend fun getForegroundInfo(): ForegroundInfo = syncForegroundInfo(context)
+    override suspend fun getForegroundInfo(): ForegroundInfo = context.syncForegroundInfo()
 
     companion object {
         // Observers read the output data by these keys, so renaming one breaks them.

@@ -25,12 +25,12 @@ class GetCInvHeaderUseCase(
             val time = System.currentTimeMillis() / 1000L + 90L
             val response = invoiceService.fetchCarrierInvoiceHeader(
                 uuid = uuid,
-                onlywinninginv = "N",
-                timestamp = time.toString(),
-                startdate = startDate,
-                enddate = endDate,
-                cardno = barcode,
-                cardencrypt = verifyCode,
+                onlyWinningInv = "N",
+                timeStamp = time.toString(),
+                startDate = startDate,
+                endDate = endDate,
+                cardNo = barcode,
+                cardEncrypt = verifyCode,
             )
             val gson = Gson()
             val invoiceHeaderData = if (response.isSuccessful) {

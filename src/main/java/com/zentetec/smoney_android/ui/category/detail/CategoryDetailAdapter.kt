@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zentetec.smoney.core.common.ext.getIconResId
+import com.zentetec.smoney.core.common.ext.setMutateColorFilter
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.helper.CalendarHelper
 import com.zentetec.smoney_android.helper.ResourceController
@@ -36,15 +37,15 @@ class CategoryDetailAdapter(
     inner class ChildItemHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)
+        val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)!!
 
-        val ivIconBg: ImageView = itemView.findViewById(R.id.iv_icon_bg)
+        val ivIconBg: ImageView = itemView.findViewById(R.id.iv_icon_bg)!!
 
-        val tvName: TextView = itemView.findViewById(R.id.tv_name)
+        val tvName: TextView = itemView.findViewById(R.id.tv_name)!!
 
-        val tvUpdate: TextView = itemView.findViewById(R.id.tv_update)
+        val tvUpdate: TextView = itemView.findViewById(R.id.tv_update)!!
 
-        val tvMoney: TextView = itemView.findViewById(R.id.tv_money)
+        val tvMoney: TextView = itemView.findViewById(R.id.tv_money)!!
     }
 
     // The default does nothing, so clicks before the activity assigns a handler are ignored.
@@ -69,13 +70,12 @@ class CategoryDetailAdapter(
             ivIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    getIconResId(context, getItem(position).icon_url)
+                    context.getIconResId(getItem(position).icon_url)
                 )
             )
             // The icon always gets the same fixed color, while its background is tinted with the
             // item's own color.
-            ResourceController.setMutateColorFilter(
-                ivIcon,
+            ivIcon.setMutateColorFilter(
                 ContextCompat.getColor(context, R.color.color_category_detail_ic),
             )
             ResourceController.setDrawableTint(

@@ -42,11 +42,11 @@ class CategoryDetailViewModel(
                         } else {
                             it.amount
                         },
-                        categoryColor = ResourceController.getCategoryColorByPrimaryId(
+                        color = ResourceController.getCategoryColorByPrimaryId(
                             application,
                             it.primaryCateId
                         ) ?: 0,
-                        categoryIconUrl = categorySecondaryRepository.getCategory(it.secondaryCateId).getOrThrow().iconUrl
+                        icon_url = categorySecondaryRepository.getCategory(it.secondaryCateId).getOrThrow().iconUrl
                     )
                 }.let {
                     var result = it

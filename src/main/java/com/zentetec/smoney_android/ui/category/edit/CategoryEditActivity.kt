@@ -116,10 +116,10 @@ class CategoryEditActivity : AppCompatActivity() {
      * and tag clicks pass only the color.
      */
     private fun changeSelectedIcon(icon: Drawable?, color: Int?) {
-        if (icon != null) binding.editIconView.ivIcon.setImageDrawable(icon)
+        if (icon != null) binding.editIconView.iconImageView.setImageDrawable(icon)
         if (color != null) ResourceController.setDrawableTint(
             this,
-            binding.editIconView.ivIconBg,
+            binding.editIconView.iconBackgroundImageView,
             color
         )
     }
@@ -224,7 +224,7 @@ class CategoryEditActivity : AppCompatActivity() {
         if (firstItem) {
             val tutorial1 = FancyShowCaseView.Builder(this)
                 .title("First Queue Item")
-                .focusOn(binding.viewCeTopBar.ivRight)
+                .focusOn(binding.topBar.ivRight)
                 .backgroundColor(ContextCompat.getColor(this, R.color.colorTransparent80))
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(50)
@@ -238,8 +238,8 @@ class CategoryEditActivity : AppCompatActivity() {
                         // in a posted callback after measurement.
                         tvDescription.post {
                             layoutParams.leftMargin =
-                                (binding.viewCeTopBar.ivRight.x - tvDescription.measuredWidth).roundToInt()
-                            layoutParams.topMargin = binding.viewCeTopBar.ivRight.y.roundToInt()
+                                (binding.topBar.ivRight.x - tvDescription.measuredWidth).roundToInt()
+                            layoutParams.topMargin = binding.topBar.ivRight.y.roundToInt()
                             tvDescription.layoutParams = layoutParams
                         }
                     }
@@ -251,7 +251,7 @@ class CategoryEditActivity : AppCompatActivity() {
 
         val tutorial2 = FancyShowCaseView.Builder(this)
             .title("Second Queue Item")
-            .focusOn(binding.clEtName)
+            .focusOn(binding.nameLayout)
             .backgroundColor(ContextCompat.getColor(this, R.color.colorTransparent80))
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
             .roundRectRadius(convertDpToPixel(10, this))
@@ -270,7 +270,7 @@ class CategoryEditActivity : AppCompatActivity() {
                         // example, y 200, field height 150 and text height 100 give topMargin 200
                         // + 150 + 120 = 470. clEtName.y is relative to its parent, not the screen.
                         layoutParams.topMargin =
-                            (tvDescription.measuredHeight * 1.2 + (binding.clEtName.y + binding.clEtName.measuredHeight)).roundToInt()
+                            (tvDescription.measuredHeight * 1.2 + (binding.nameLayout.y + binding.nameLayout.measuredHeight)).roundToInt()
                         tvDescription.layoutParams = layoutParams
                     }
                 }
@@ -280,7 +280,7 @@ class CategoryEditActivity : AppCompatActivity() {
 
         val tutorial3 = FancyShowCaseView.Builder(this)
             .title("Third Queue Item")
-            .focusOn(binding.rvTags)
+            .focusOn(binding.tagRecycler)
             .backgroundColor(ContextCompat.getColor(this, R.color.colorTransparent80))
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
             .roundRectRadius(convertDpToPixel(10, this))
@@ -292,8 +292,8 @@ class CategoryEditActivity : AppCompatActivity() {
                     val layoutParams = (tvDescription.layoutParams as ConstraintLayout.LayoutParams)
                     // Both boxes are in screen coordinates and are captured when the overlay is
                     // inflated, before the posted callback runs.
-                    val boundTv = getBoundingBox(binding.viewCeTopBar)
-                    val boundRv = getBoundingBox(binding.rvTags)
+                    val boundTv = getBoundingBox(binding.topBar)
+                    val boundRv = getBoundingBox(binding.tagRecycler)
                     tvDescription.post {
                         val boundView = getTextBoundingBox(tvDescription)
                         layoutParams.leftMargin =
@@ -309,7 +309,7 @@ class CategoryEditActivity : AppCompatActivity() {
 
         val tutorial4 = FancyShowCaseView.Builder(this)
             .title("Four Queue Item")
-            .focusOn(binding.rvIcons)
+            .focusOn(binding.iconRecycler)
             .backgroundColor(ContextCompat.getColor(this, R.color.colorTransparent80))
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
             .roundRectRadius(convertDpToPixel(10, this))
@@ -319,8 +319,8 @@ class CategoryEditActivity : AppCompatActivity() {
                     val tvDescription = view.findViewById<View>(R.id.tv_description) as TextView
                     tvDescription.text = getString(R.string.txt_this_icon)
                     val layoutParams = (tvDescription.layoutParams as ConstraintLayout.LayoutParams)
-                    val boundTv = getBoundingBox(binding.viewCeTopBar)
-                    val boundRv = getBoundingBox(binding.rvIcons)
+                    val boundTv = getBoundingBox(binding.topBar)
+                    val boundRv = getBoundingBox(binding.iconRecycler)
                     tvDescription.post {
                         val boundView = getTextBoundingBox(tvDescription)
                         layoutParams.leftMargin =
@@ -417,12 +417,12 @@ class CategoryEditActivity : AppCompatActivity() {
             TagAdapter(this, primaryCategoryList, View.OnClickListener { })
         iconAdapter =
             CategoryViewNoNameAdapter(this, iconList, View.OnClickListener { })
-        binding.rvTags.run {
+        binding.tagRecycler.run {
             setHasFixedSize(true)
             this.layoutManager = layoutManager
             adapter = tagAdapter
         }
-        binding.rvIcons.run {
+        binding.iconRecycler.run {
             this.layoutManager = girdLayoutManager
             adapter = iconAdapter
         }
@@ -433,7 +433,7 @@ class CategoryEditActivity : AppCompatActivity() {
      */
     private fun initView() {
         if (isEditingMode) {
-            binding.viewCeTopBar.initBarAll(
+            binding.topBar.initBarAll(
                 this,
                 getString(R.string.category_edit),
                 null,
@@ -457,7 +457,7 @@ class CategoryEditActivity : AppCompatActivity() {
             } else {
                 getString(R.string.category_income_add)
             }
-            binding.viewCeTopBar.initBarAll(
+            binding.topBar.initBarAll(
                 this,
                 title,
                 null,
@@ -566,8 +566,8 @@ class CategoryEditActivity : AppCompatActivity() {
         var selectedPosition = 0
 
         inner class CategoryVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)
-            val ivBg: ImageView = itemView.findViewById(R.id.iv_icon_bg)
+            val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)!!
+            val ivBg: ImageView = itemView.findViewById(R.id.iv_icon_bg)!!
 
             fun clearBg() {
                 ivBg.visibility = View.GONE
@@ -656,8 +656,8 @@ class CategoryEditActivity : AppCompatActivity() {
         var selectedPosition = -1
 
         inner class TagVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val tvName: TextView = itemView.findViewById(R.id.tv_tag)
-            val tvBg: TextView = itemView.findViewById(R.id.tv_bg)
+            val tvName: TextView = itemView.findViewById(R.id.tv_tag)!!
+            val tvBg: TextView = itemView.findViewById(R.id.tv_bg)!!
         }
 
         override fun getItemCount(): Int {
@@ -676,11 +676,11 @@ class CategoryEditActivity : AppCompatActivity() {
                     )
                 if (selectedPosition == -1) {
                     holder.tvName.setTextColor(Color.WHITE)
-                    ResourceController.setBackgroundTintCompat(holder.tvBg, color)
+                    with(ResourceController) { holder.tvBg.setBackgroundTintCompat(color) }
                 } else {
                     if (selectedPosition == position) {
                         holder.tvName.setTextColor(Color.WHITE)
-                        ResourceController.setBackgroundTintCompat(holder.tvBg, color)
+                        with(ResourceController) { holder.tvBg.setBackgroundTintCompat(color) }
                     } else {
                         holder.tvName.setTextColor(
                             ContextCompat.getColor(
@@ -688,7 +688,7 @@ class CategoryEditActivity : AppCompatActivity() {
                                 R.color.color_category_edit_text
                             )
                         )
-                        ResourceController.setBackgroundTintCompat(holder.tvBg, 0)
+                        with(ResourceController) { holder.tvBg.setBackgroundTintCompat(0) }
                     }
                 }
                 holder.itemView.setOnClickListener { v: View? ->

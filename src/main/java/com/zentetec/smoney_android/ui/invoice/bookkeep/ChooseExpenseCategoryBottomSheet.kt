@@ -72,13 +72,13 @@ class ChooseExpenseCategoryBottomSheet(
     }
 
     private fun initListener() {
-        binding.topBar.saveButton.setOnClickListener {
+        binding.topBar.btnSave.setOnClickListener {
             // Only the save button reports the choice. Closing dismisses without calling
             // saveClickAction.
             saveClickAction(selectedCategory)
             dismiss()
         }
 
-        binding.topBar.closeButton.setOnClickListener { dismiss() }
+        binding.topBar.btnClose.setOnClickListener { dismiss() }
     }
 }

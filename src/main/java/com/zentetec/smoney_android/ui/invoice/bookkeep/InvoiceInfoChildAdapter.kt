@@ -62,8 +62,8 @@ class InvoiceInfoChildAdapter(
         private var isSelected: Boolean = false
         fun bind(invoiceItem: InvoiceItem, initSelected: Boolean?) {
             binding.invoiceTitle.text = invoiceItem.name
-            binding.tvTotalAmount.text = invoiceItem.amountStr()
-            binding.tvTotalAmount.setColorByAmount(
+            binding.totalAmount.text = invoiceItem.amountStr()
+            binding.totalAmount.setColorByAmount(
                 invoiceItem.amount, invoiceItem.bookkeepId == null
             )
             if (initSelected != null) {

@@ -8,9 +8,8 @@ internal class InvoiceItemsCollector(private val model: InvoiceToBookkeepViewMod
     override suspend fun emit(value: InvoiceWithInvoiceItems) {
         // The map is rebuilt on every emission; if two converted models share an id, the later one
         // wins.
-        model.itemsLiveData.value = model.asInternalModel(listOf(value),
-            true, true, true,
-            value.invoiceItems
-        ).associateBy { it.id }.toMutableMap()
+        model.invoiceModelsState.value = with(model) {
+            listOf(value).asInternalModel(true, true, true, value.invoiceItems)
+        }.associateBy { it.id }.toMutableMap()
     }
 }

@@ -161,8 +161,8 @@ class InvoiceToBookkeepBottomSheet :
                 binding.tvImport.setEnabledAndUpdateColor(false)
                 if (e == null) {
                     ImportSuccessDialog.getInstance(
-                        finishCallback = ::onImportSuccessFinish,
-                        dismissCallback = ::onImportSuccessDismiss
+                        onBackToBookkeepRequest = ::onImportSuccessFinish,
+                        onKeepImportRequest = ::onImportSuccessDismiss
                     ).show(requireActivity().supportFragmentManager, "ImportSuccessDialog")
                     // Returning here keeps the error toast for failures only.
                     return@collect
@@ -181,10 +181,10 @@ class InvoiceToBookkeepBottomSheet :
                     binding.tvImportCategory.text = it.name
                     UIModeUtil.doOnModeSwitch(
                         requireContext(),
-                        doOnLightColor = {
+                        onClassic = {
                             showCategoryIcon(it)
                         },
-                        doOnDarkColor = {
+                        onNight = {
                             hideCategoryIcon(it)
                         }
                     )

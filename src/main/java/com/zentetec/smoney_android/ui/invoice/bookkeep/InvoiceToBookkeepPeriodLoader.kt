@@ -25,6 +25,11 @@ internal class InvoiceToBookkeepPeriodLoader(
                     invoiceBarcode ?: ""
                 )
             }
-            .collect(InvoiceBookkeepCollector(model))
+            .collect { list ->
+                // Same rebuild as InvoiceItemsCollector, with nothing expanded or selected.
+                model.invoiceModelsState.value = with(model) {
+                    list.asInternalModel(false, false, false, emptyList())
+                }.associateBy { it.id }.toMutableMap()
+            }
     }
 }

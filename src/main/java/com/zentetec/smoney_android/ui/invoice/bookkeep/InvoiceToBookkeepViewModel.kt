@@ -25,10 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
@@ -36,19 +33,26 @@ import org.koin.android.annotation.KoinViewModel
 @KoinViewModel
 class InvoiceToBookkeepViewModel(
     prefsRepository: PrefsRepository,
-    private val invoiceRepository: InvoiceRepository,
+    internal val invoiceRepository: InvoiceRepository,
     private val categorySecondaryRepository: CategorySecondaryRepository,
-    private val saveInvoiceAsBookkeepUseCase: SaveInvoiceAsBookkeepUseCase,
-    private val analyticsHelper: AnalyticsHelper
+    internal val saveInvoiceAsBookkeepUseCase: SaveInvoiceAsBookkeepUseCase,
+    internal val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
-    private val invoiceBookkeepMapData: MutableLiveData<MutableMap<String, InvoiceBookkeepModel>> =
+    /**
+     * Invoice rows by id, header rows included; the loaders replace it and InvoiceSelectChanged
+     * updates one row in place.
+     */
+    internal val invoiceModelsState: MutableLiveData<MutableMap<String, InvoiceBookkeepModel>> =
         MutableLiveData()
     /**
      * Observers get a read-only snapshot, never the mutable backing map.
      */
-    val invoiceBookkeepMap: LiveData<Map<String, InvoiceBookkeepModel>> = invoiceBookkeepMapData.map { it.toMap() }
+    val invoiceBookkeepMap: LiveData<Map<String, InvoiceBookkeepModel>> = invoiceModelsState.map { it.toMap() }
 
-    private val invoiceBookkeepModels = mutableMapOf<String, InvoiceBookkeepModel>()
+    /**
+     * Emptied by the import once its items are written back.
+     */
+    internal val importedItems = mutableListOf<InvoiceItem>()
     val expenseCategories: LiveData<List<CategorySecondary>>
     val categorySelectChangedFlow: StateFlow<Pair<CategorySecondary?, Boolean>>
     val invoiceSelectChangedFlow: StateFlow<Boolean>
@@ -62,86 +66,19 @@ class InvoiceToBookkeepViewModel(
         // if that was the last one emitted.
         val uiActionStateFlow = MutableSharedFlow<UiAction>(replay = 1)
 
-        expenseCategories = uiActionStateFlow.filterIsInstance<UiAction.LoadExpenseCategories>()
-            .map {
-                categorySecondaryRepository.getAllExpenseCategories().getOrElse { emptyList() }
-            }.asLiveData(Dispatchers.Main)
+        expenseCategories = MapExpenseCategoriesFlow(FilterLoadCategoriesFlow(uiActionStateFlow), this)
+            .asLiveData(Dispatchers.Main)
 
-        // Picking the same category again emits nothing. The initial null to false means nothing
-        // has been selected yet.
-        categorySelectChangedFlow = uiActionStateFlow.filterIsInstance<UiAction.CategorySelectChanged>()
-            .distinctUntilChangedBy { it.selectCategory }
-            .map {
-                it.selectCategory to true
-            }.stateIn(
-                viewModelScope,
-                SharingStarted.WhileSubscribed(5000),
-                null to false
-            )
+        // The initial null to false means nothing has been selected yet.
+        categorySelectChangedFlow = InvoiceToBookkeepViewModelMap2(FilterCategoryChangedFlow(uiActionStateFlow), this)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null to false)
 
-        // The items are flagged before the repository write, but the model's own flags change only
-        // when the write succeeds. The emitted value reports whether the write succeeded.
-        invoiceSelectChangedFlow = uiActionStateFlow.filterIsInstance<UiAction.InvoiceSelectChanged>()
-            .map {
-                val selectInvoice = invoiceBookkeepModels[it.invoiceNum]!!
-                val updatedSelect = !selectInvoice.isSelected
-                if (updatedSelect != selectInvoice.isSelected) {
-                    for (invModel in selectInvoice.invoiceItems) {
-                        invModel.selected = updatedSelect
-                    }
-                    val updateInvoiceResult = invoiceRepository.updateInvoiceItems(selectInvoice.invoiceItems)
-                    if(updateInvoiceResult.isSuccess) {
-                        selectInvoice.isSelected = updatedSelect
-                        selectInvoice.isAllItemsSelected = updatedSelect
-                        true
-                    } else {
-                        // update invoice failed
-                        false
-                    }
-                } else {
-                    selectInvoice.isAllItemsSelected
-                }
-            }.stateIn(
-                viewModelScope,
-                SharingStarted.WhileSubscribed(5000),
-                false
-            )
+        invoiceSelectChangedFlow = InvoiceToBookkeepViewModelMap3(FilterInvoiceChangedFlow(uiActionStateFlow), this)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-        // This flow is cold and not shared. A new collector that receives a replayed
-        // ImportInvoiceItems runs the import again.
-        importFlow = uiActionStateFlow.filterIsInstance<UiAction.ImportInvoiceItems>()
-            .map {
-                val selectInvoice = invoiceBookkeepModels[it.invoiceNum]!!
-                // apply changes the existing items in place, so selectInvoice.invoiceItems holds
-                // the same updated objects.
-                val updateInvoiceItems = selectInvoice.invoiceItems.map { invoiceItem ->
-                    invoiceItem.apply {
-                        categorySecondary = it.selectCategory.name
-                        categoryId = it.selectCategory.id
-                        consumptionDescription = it.note.ifEmpty {
-                            "$invoiceStr: ${selectInvoice.invoiceStr}"
-                        }
-                    }
-                }
-                // The bookkeeping save runs only after the item update succeeds. The flow emits
-                // the update result either way.
-                updateInvoiceItemsFromSelected(updateInvoiceItems).also { updateResult ->
-                    if (updateResult.isSuccess) {
-                        saveInvoiceAsBookkeepUseCase(
-                            invoiceNum = selectInvoice.invoiceNum,
-                            fileId = selectInvoice.fileId,
-                            isSelected = selectInvoice.isSelected,
-                            isAllItemsSelected = selectInvoice.isAllItemsSelected,
-                            timestamp = selectInvoice.timestamp,
-                            sellerName = selectInvoice.sellerName,
-                            invoiceDate = selectInvoice.invoiceDate,
-                            invoiceStr = selectInvoice.invoiceStr,
-                            totalAmountStr = selectInvoice.totalAmountStr,
-                            invoiceItems = updateInvoiceItems
-                        )
-                    }
-                }
-            }
+        // This flow is cold and not shared. A new collector that receives a replayed Import runs
+        // the import again.
+        importFlow = InvoiceToBookkeepViewModelMap4(FilterImportFlow(uiActionStateFlow), this)
             .flowOn(Dispatchers.Default)
 
         accept = { action ->
@@ -152,40 +89,8 @@ class InvoiceToBookkeepViewModel(
             }
         }
 
-        // Each list emission rebuilds the whole map with the defaults, so any expansion state is
-        // reset.
-        viewModelScope.launch {
-            invoiceRepository.getInvoiceList()
-                .flowOn(Dispatchers.Default)
-                .collect {
-                    // associateBy keeps list order, so each header comes before its invoices. For
-                    // a duplicate id, the later value wins.
-                    invoiceBookkeepMapData.value = it.asInternalModel(
-                        defaultExpanded = false,
-                        defaultIsSelected = false,
-                        defaultIsAllItemSelected = false,
-                        defaultSelectedInvoiceItems = emptyList(),
-                    ).associateBy(InvoiceBookkeepModel::id)
-                        .toMutableMap()
-                }
-        }
-
-        viewModelScope.launch {
-            uiActionStateFlow.filterIsInstance<UiAction.Collapse>()
-                .collect {
-                    // Does nothing until the first list has arrived. Calling put on an existing
-                    // key only replaces the value, so putting while iterating is allowed.
-                    invoiceBookkeepMapData.value?.apply {
-                        for (invoiceBookkeep in this) {
-                            put(invoiceBookkeep.key, invoiceBookkeep.value.copy(isExpanded = it.isExpand))
-                        }
-                    }?.apply {
-                        // The same instance is set again so observers are notified.
-                        // invoiceBookkeepMap hands them a fresh copy.
-                        invoiceBookkeepMapData.value = this
-                    }
-                }
-        }
+        viewModelScope.launch { InvoiceToBookkeepPeriodLoader(uiActionStateFlow, this@InvoiceToBookkeepViewModel, prefsRepository).load() }
+        viewModelScope.launch { InvoiceToBookkeepInvoiceLoader(uiActionStateFlow, this@InvoiceToBookkeepViewModel).load() }
     }
 
     fun List<InvoiceWithInvoiceItems>.asInternalModel(
@@ -200,7 +105,7 @@ class InvoiceToBookkeepViewModel(
         var month = 0
         // Invoices without items get neither a row nor a header.
         for (i in this.filter { it.invoiceItems.isNotEmpty() }) {
-            val invoiceMonth = i.invoice.month
+            val invoiceMonth = i.invoice.month()
             if (invoiceMonth != month) {
                 month = invoiceMonth
                 internalModel.add(
@@ -218,12 +123,12 @@ class InvoiceToBookkeepViewModel(
                     id = i.invoice.invoice,
                     isExpanded = defaultExpanded,
                     isSelected = defaultIsSelected,
-                    isAllItemsSelected = defaultIsAllItemSelected,
-                    timestamp = i.invoice.invoiceTimestamp,
-                    sellerName = i.invoice.sellerNameStr,
-                    invoiceDate = i.invoice.date,
-                    invoiceStr = i.invoice.invoiceStr,
-                    totalAmountStr = i.invoice.totalAmountStr,
+                    isAllItemSelected = defaultIsAllItemSelected,
+                    invoiceTimestamp = i.invoice.invoiceTimestamp.toLong(),
+                    sellerName = i.invoice.sellerNameStr(),
+                    date = i.invoice.date(),
+                    invoiceNumberStr = i.invoice.invoiceStr(),
+                    totalAmountStr = i.invoice.totalAmountStr(),
                     invoiceItems = i.invoiceItems,
                     selectedInvoiceItems = defaultSelectedInvoiceItems
                 )
@@ -234,44 +139,44 @@ class InvoiceToBookkeepViewModel(
 
     fun expand(invoiceNum: String) {
         viewModelScope.launch {
-            invoiceBookkeepMapData.value?.apply {
+            invoiceModelsState.value?.apply {
                 // invoiceNum must be a key in the map, or the !! throws.
                 put(invoiceNum, this[invoiceNum]!!.copy(isExpanded = true))
             }?.apply {
-                invoiceBookkeepMapData.value = this
+                invoiceModelsState.value = this
             }
         }
     }
     fun expandAll() {
         viewModelScope.launch {
-            invoiceBookkeepMapData.value?.apply {
+            invoiceModelsState.value?.apply {
                 for (invoiceBookkeep in this) {
                     put(invoiceBookkeep.key, invoiceBookkeep.value.copy(isExpanded = true))
                 }
             }?.apply {
-                invoiceBookkeepMapData.value = this
+                invoiceModelsState.value = this
             }
         }
     }
 
     fun collapse(invoiceNum: String) {
         viewModelScope.launch {
-            invoiceBookkeepMapData.value?.apply {
+            invoiceModelsState.value?.apply {
                 // invoiceNum must be a key in the map, or the !! throws.
                 put(invoiceNum, this[invoiceNum]!!.copy(isExpanded = false))
             }?.apply {
-                invoiceBookkeepMapData.value = this
+                invoiceModelsState.value = this
             }
         }
     }
     fun collapseAll() {
         viewModelScope.launch {
-            invoiceBookkeepMapData.value?.apply {
+            invoiceModelsState.value?.apply {
                 for (invoiceBookkeep in this) {
                     put(invoiceBookkeep.key, invoiceBookkeep.value.copy(isExpanded = false))
                 }
             }?.apply {
-                invoiceBookkeepMapData.value = this
+                invoiceModelsState.value = this
             }
         }
     }
@@ -282,7 +187,7 @@ class InvoiceToBookkeepViewModel(
             .getOrElse { emptyList() }
     }
 
-    private suspend fun updateInvoiceItemsFromSelected(selectInvoiceItems: List<InvoiceItem>) : Result<List<InvoiceItem>> {
+    internal suspend fun updateInvoiceItemsFromSelected(selectInvoiceItems: List<InvoiceItem>) : Result<List<InvoiceItem>> {
         // On success, the items passed in are returned, not the repository's value.
         return invoiceRepository.updateInvoiceItems(selectInvoiceItems).map { selectInvoiceItems }
     }

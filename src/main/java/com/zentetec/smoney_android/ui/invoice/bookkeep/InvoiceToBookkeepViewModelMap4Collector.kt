@@ -19,10 +19,10 @@ class InvoiceToBookkeepViewModelMap4Collector(
             run {
                 selectedInvoices.forEach { selectedInvoice ->
                     viewModel.saveInvoiceAsBookkeepUseCase(
-                        invoiceNum = selectedInvoice.invoiceNum,
-                        invoiceDate = selectedInvoice.invoiceTimestamp,
-                        invoiceItems = selectedInvoice.selectedInvoiceItems,
-                        categorySecondary = selectedCategorySecondary
+                        invoiceNumber = selectedInvoice.invoiceNum,
+                        invoiceTimestamp = selectedInvoice.invoiceTimestamp,
+                        selectedInvoiceItems = selectedInvoice.selectedInvoiceItems,
+                        category = selectedCategorySecondary
                     ).let {
                         // The first failed save emits its error and returns. Invoices saved before
                         // it stay saved, and analytics is skipped.

@@ -30,7 +30,7 @@ class InvoiceBookkeepSettingActivity : AppCompatActivity() {
             SMoneyTheme {
                 InvoiceBookkeepSettingRoute(
                     isEditMode = isEditMode,
-                    onBackClick = ::finish,
+                    onDismissRequest = ::finish,
                 )
             }
         }

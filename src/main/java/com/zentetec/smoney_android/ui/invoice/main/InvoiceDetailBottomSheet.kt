@@ -41,7 +41,7 @@ class InvoiceDetailBottomSheet(private val invoiceWithItems: InvoiceWithInvoiceI
         binding.tvCategoryLabel.text = DateTimeFormatter
             .ofPattern("yyyy-MM-dd HH:mm:ss").format(
                 ZonedDateTime.ofInstant(
-                    Instant.ofEpochSecond(invoiceWithItems.invoice.invoiceTimestamp),
+                    Instant.ofEpochSecond(invoiceWithItems.invoice.invoiceTimestamp.toLong()),
                     ZoneId.systemDefault()
                 )
             )

@@ -24,7 +24,7 @@ internal class InvoiceListCollector(
         val invoiceData = invoices.map { it.invoice }
         
         // 更新顯示狀態
-        binding.invoiceOverviewList.visibility = if (invoices.isEmpty()) View.INVISIBLE else View.VISIBLE
+        binding.rvInvoiceOverview.visibility = if (invoices.isEmpty()) View.INVISIBLE else View.VISIBLE
         // An empty list leaves the bookkeep button unclickable, whatever its visibility.
         binding.clMainBookkeepButton.isClickable = invoices.isNotEmpty()
         
@@ -42,7 +42,7 @@ internal class InvoiceListCollector(
         val (startMonth, endMonth) = activity.invoicePeriod.monthPair
         // With minguoYear 113 and months 1 and 2, this reads "113年1-2月發票明細". toInt() drops any
         // leading zero from the month values.
-        binding.monthRangeText.text = stringBuilder
+        binding.tvMonthRange.text = stringBuilder
             .append(activity.invoicePeriod.minguoYear)
             .append("年")
             .append(startMonth.toInt())
@@ -54,7 +54,7 @@ internal class InvoiceListCollector(
         // 更新發票數量
         stringBuilder.clear()
         // An empty list shows "0張".
-        binding.totalInvoiceText.text = stringBuilder
+        binding.tvTotalInvoice.text = stringBuilder
             .append(invoices.size)
             .append("張")
             .toString()
@@ -66,7 +66,7 @@ internal class InvoiceListCollector(
         stringBuilder.clear()
         // An empty list sums to 0.0. The total goes through amountFormatterNum with 3 before "元"
         // is appended.
-        binding.totalAmountText.text = stringBuilder
+        binding.tvTotalAmount.text = stringBuilder
             .append(FormatterUtil.amountFormatterNum(totalAmount, 3))
             .append("元")
             .toString()

@@ -94,7 +94,7 @@ class InvoiceMainViewModel(
                 when (event) {
                     is SyncCloudEvent.OnStart -> {
                         mutableFetchInvoiceState.value = InvoiceOperateState.OnStart(
-                            isSyncCloudManually = event.isManual
+                            isManualSyncCloud = event.isManual
                         )
                     }
 
@@ -107,8 +107,8 @@ class InvoiceMainViewModel(
                             )
                         }的發票..."
                         mutableFetchInvoiceState.value = InvoiceOperateState.OnLoading(
-                            isSyncCloudManually = event.isManual,
-                            progressPercentage = 0,
+                            isManualSyncCloud = event.isManual,
+                            percent = 0,
                             message = message
                         )
                     }
@@ -134,8 +134,8 @@ class InvoiceMainViewModel(
                         }
 
                         mutableFetchInvoiceState.value = InvoiceOperateState.OnLoading(
-                            isSyncCloudManually = event.isManual,
-                            progressPercentage = progress,
+                            isManualSyncCloud = event.isManual,
+                            percent = progress,
                             message = message
                         )
                     }
@@ -144,25 +144,25 @@ class InvoiceMainViewModel(
                         when (val cloudState = event.state) {
                             is CloudInvoiceSyncState.Success -> {
                                 mutableFetchInvoiceState.value = InvoiceOperateState.OnFinish(
-                                    isSyncCloudManually = event.isManual,
+                                    isManualSyncCloud = event.isManual,
                                     throwable = null,
-                                    isVerifyTokenError = false
+                                    isVerifyCodeExpired = false
                                 )
                             }
 
                             is CloudInvoiceSyncState.Error -> {
                                 mutableFetchInvoiceState.value = InvoiceOperateState.OnFinish(
-                                    isSyncCloudManually = event.isManual,
+                                    isManualSyncCloud = event.isManual,
                                     throwable = cloudState.throwable,
-                                    isVerifyTokenError = false
+                                    isVerifyCodeExpired = false
                                 )
                             }
 
                             is CloudInvoiceSyncState.VerifyCodeError -> {
                                 mutableFetchInvoiceState.value = InvoiceOperateState.OnFinish(
-                                    isSyncCloudManually = event.isManual,
+                                    isManualSyncCloud = event.isManual,
                                     throwable = null,
-                                    isVerifyTokenError = true
+                                    isVerifyCodeExpired = true
                                 )
                             }
                         }
@@ -214,7 +214,7 @@ class InvoiceMainViewModel(
                 .filter { it is SyncCloudEvent.OnCompletion }
                 .first()
             if (isRefresh) {
-                invoiceManager.syncCloud(isSyncCloudManually = true)
+                invoiceManager.syncCloud(isManual = true)
             } else {
                 invoiceManager.updateFlow(invoicePeriod)
             }

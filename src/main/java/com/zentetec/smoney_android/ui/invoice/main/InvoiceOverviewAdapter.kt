@@ -52,7 +52,7 @@ class InvoiceOverviewAdapter(
                 invoiceNumberText.text = model.invoiceNum
                 // The text is set before the verify check hides this view, so an invoiceType
                 // outside 0..2 throws here even for unverified rows.
-                tvInvoiceType.apply {
+                invoiceTypeText.apply {
                     this.text = model.invoiceTypeStr
                     when (model.invoiceType) {
                         0 -> {
@@ -123,7 +123,7 @@ class InvoiceOverviewAdapter(
                     cloudPrizeIcon.visibility = View.GONE
                 }
                 containerLayout.isEnabled = model.isVerify
-                tvInvoiceType.visibility =
+                invoiceTypeText.visibility =
                     if (model.isVerify) View.VISIBLE else View.GONE
                 // Every text view is coloured in both branches so a recycled holder never keeps
                 // the previous row's colours.

@@ -56,19 +56,19 @@ internal class OperateStateCollector(
                     ivArrowLeft.visibility = View.GONE
                     ivArrowRight.visibility = View.GONE
                     ivRefresh.visibility = View.GONE
-                    loadingProgress.visibility = View.VISIBLE
+                    progressLoading.visibility = View.VISIBLE
                     
                     // 如果列表為空，顯示空狀態圖
                     if (activity.adapter.itemCount == 0) {
                         // The empty-state image appears only while the adapter has no items, and
                         // OnFinish hides it again.
-                        emptyInvoiceImage.visibility = View.VISIBLE
+                        emptyInvoiceImageView.visibility = View.VISIBLE
                     }
                     
                     // 更新進度
-                    loadingHorizontalProgress.progress = state.percent
+                    progressLoadingHorizontal.progress = state.percent
                     // Progress and message are overwritten on every OnLoading emission.
-                    loadingProgressText.text = state.message
+                    tvLoadingProgress.text = state.message
                 }
             }
             
@@ -80,13 +80,13 @@ internal class OperateStateCollector(
                 binding.apply {
                     ivArrowLeft.visibility = View.VISIBLE
                     ivArrowRight.visibility = View.VISIBLE
-                    loadingProgress.visibility = View.GONE
-                    emptyInvoiceImage.visibility = View.GONE
+                    progressLoading.visibility = View.GONE
+                    emptyInvoiceImageView.visibility = View.GONE
                     ivRefresh.visibility = View.VISIBLE
                     // The bar is left full and the message cleared, so the finished layout shows
                     // no stale progress text.
-                    loadingHorizontalProgress.progress = 100
-                    loadingProgressText.text = ""
+                    progressLoadingHorizontal.progress = 100
+                    tvLoadingProgress.text = ""
                 }
                 
                 val finishState = state as InvoiceOperateState.OnFinish
@@ -101,7 +101,7 @@ internal class OperateStateCollector(
                         activity.getString(R.string.dialog_invoice_password_change_msg),
                         activity.getString(R.string.cancel),
                         activity.getString(R.string.dialog_invoice_password_updateVerifyCode),
-                        dialogCallback = object : DialogHelper.CustomDialogInterface {
+                        callback = object : DialogHelper.CustomDialogInterface {
                             override fun onCallback(isOK: Boolean) {
                                 if (isOK) {
                                     activity.startActivity(
@@ -119,9 +119,9 @@ internal class OperateStateCollector(
                     // to its end state. Otherwise the root layout returns to start.
                     if (finishState.isVerifyCodeExpired) {
                         activity.showToast(activity.getString(R.string.invoice_main_sync_error))
-                        binding.rootMotionLayout.transitionToEnd()
+                        binding.invoiceMainRootLayout.transitionToEnd()
                     } else {
-                        binding.rootMotionLayout.transitionToStart()
+                        binding.invoiceMainRootLayout.transitionToStart()
                     }
                 }
                 

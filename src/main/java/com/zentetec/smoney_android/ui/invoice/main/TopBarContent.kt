@@ -53,12 +53,12 @@ class TopBarContent(
 
         // Back closes the activity. The tooltip callback reports the flag and clears it once read.
         InvoiceMainTopBar(
-            navigateBack = { activity.finish() },
-            openScanScreen = { openScanScreen(activity, context) },
-            openSettingScreen = { openSettingScreen(activity, context) },
-            checkAndClearShowAutoBookkeepSettingEntranceTooltip = {
+            showAutoBookkeepSettingEntranceTooltip = {
                 getIsShowAutoBookkeepSettingEntranceTooltip(activity.viewModel)
-            }
+            },
+            onDismissRequest = { activity.finish() },
+            onIntentToScannerRequest = { openScanScreen(activity, context) },
+            onIntentToInvoiceSettingRequest = { openSettingScreen(activity, context) },
         )
     }
 

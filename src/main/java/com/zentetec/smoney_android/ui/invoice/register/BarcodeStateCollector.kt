@@ -17,24 +17,24 @@ class BarcodeStateCollector(private val fragment: RegisterStep3Fragment): FlowCo
                 // Clearing the captcha input fires its watcher, which keeps the finish button
                 // disabled until a new answer is typed.
                 fragment.binding.editCaptchaInput.text.clear()
-                fragment.binding.captchaInputError.visibility = View.VISIBLE
+                fragment.binding.tvCaptchaInputError.visibility = View.VISIBLE
                 fragment.binding.registerProgress.visibility = View.GONE
-                fragment.binding.finishText.visibility = View.VISIBLE
+                fragment.binding.tvFinish.visibility = View.VISIBLE
             }
             RegisterBarcodeState.VerificationCodeError -> {
                 fragment.viewModel.fetchCaptcha(fragment.requireContext(), fragment.binding.ivCaptchaDownload, true)
                 fragment.binding.editCaptchaInput.text.clear()
-                fragment.binding.smsInputError.visibility = View.VISIBLE
+                fragment.binding.tvSmsInputError.visibility = View.VISIBLE
                 fragment.binding.registerProgress.visibility = View.GONE
-                fragment.binding.finishText.visibility = View.VISIBLE
+                fragment.binding.tvFinish.visibility = View.VISIBLE
             }
             RegisterBarcodeState.SocketTimeout -> {
                 Utils.showNormalToast(fragment.requireContext(), fragment.getString(R.string.barcode_socket_timeout))
                 fragment.binding.registerProgress.visibility = View.GONE
-                fragment.binding.finishText.visibility = View.VISIBLE
-                fragment.binding.finishLayout.alpha = 1f
+                fragment.binding.tvFinish.visibility = View.VISIBLE
+                fragment.binding.clFinish.alpha = 1f
                 // The typed inputs are kept here, so the button is re-enabled for a plain retry.
-                fragment.binding.finishLayout.isEnabled = true
+                fragment.binding.clFinish.isEnabled = true
             }
             else -> {}
         }

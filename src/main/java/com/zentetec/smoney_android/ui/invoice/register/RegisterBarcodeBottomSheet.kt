@@ -83,7 +83,7 @@ class RegisterBarcodeBottomSheet(val onFinishCallback: () -> Unit) :
         savedInstanceState: Bundle?
     ): View {
         // アナリティクスイベント：請求書番号_登録ステップ_開始
-        logInvoiceRegisterScreenOpened(analyticsHelper)
+        analyticsHelper.logInvoiceRegisterScreenOpened()
         // The binding must be set before initView, initListener and the collector touch it.
         binding = BottomSheetRegisterBarcodeBinding.inflate(inflater, container, false)
         initView()

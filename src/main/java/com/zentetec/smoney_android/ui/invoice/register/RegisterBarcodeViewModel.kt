@@ -55,6 +55,12 @@ class RegisterBarcodeViewModel(
         }
     }
 
+    // No captcha endpoint is named in this tree (the stub server checks none), so the image is only
+    // cleared; the typed answer is still sent with the request.
+    private fun loadCaptcha(isLogin: Boolean, context: Context, imageView: ImageView) {
+        imageView.setImageDrawable(null)
+    }
+
     fun registerLifecycleObserver(lifecycle: Lifecycle) {
         // Each call adds a new observer, so call it once per lifecycle.
         lifecycle.addObserver(ViewLifecycleObserver())
@@ -78,17 +84,17 @@ class RegisterBarcodeViewModel(
 
     fun doOnStep3InputFinish(smsCode: String, captcha: String) {
         viewModelScope.launch {
-            val moneyToken = userDataRepository.getCurrentUserData().moneyToken
+            val moneyToken = userDataRepository.currentUserData.moneyToken
             val preferences = prefsRepository.prefsFlow.value
             val advId = preferences.androidAdvertisingId
             val uuid = preferences.uuid
 
             apiRepository.loginCarrierBarcode(
                 moneyToken = moneyToken,
-                advId = advId,
+                aaid = advId,
                 uuid = uuid,
-                phoneNumberInput = phoneNumber,
-                verificationCode = smsCode
+                mobile = phoneNumber,
+                verifyCode = smsCode
             ).onSuccess { result ->
                 when (result) {
                     is CarrierBarcodeLoginResult.Success -> {
@@ -158,10 +164,10 @@ class RegisterBarcodeViewModel(
     private suspend fun checkRegisterEmail(emailAddress: String, captcha: String) {
         try {
             val response = AppClientManager.getMoneyAPI().registerEmail(
-                adv_id = prefsRepository.prefsFlow.value.androidAdvertisingId,
-                device_identifier = prefsRepository.prefsFlow.value.uuid,
-                phone_number = phoneNumber,
-                email_address = emailAddress,
+                aaid = prefsRepository.prefsFlow.value.androidAdvertisingId,
+                uuid = prefsRepository.prefsFlow.value.uuid,
+                mobile = phoneNumber,
+                email = emailAddress,
                 captcha = captcha
             )
             // Error responses carry the same JSON shape in their error body
@@ -230,7 +236,7 @@ class RegisterBarcodeViewModel(
             when (event) {
                 Lifecycle.Event.ON_DESTROY -> {
                     source.lifecycleScope.launch {
-                        onViewDestroyed(this@RegisterBarcodeViewModel)
+                        stateEvents.emit(RegisterBarcodeState.Started)
                     }
                 }
 

@@ -23,11 +23,11 @@ class RegisterStep1Fragment : Fragment() {
 	private fun initListener() {
 		// Locking the button before the request blocks repeat taps; StateCollector unlocks it when
 		// a step 1 result arrives.
-		binding.nextButtonLayout.setOnClickListener {
+		binding.clNext.setOnClickListener {
 			binding.registerProgress.visibility = View.VISIBLE
-			binding.statusText.visibility = View.INVISIBLE
-			binding.nextButtonLayout.alpha = 0.5f
-			binding.nextButtonLayout.isEnabled = false
+			binding.tvBtnText.visibility = View.INVISIBLE
+			binding.clNext.alpha = 0.5f
+			binding.clNext.isEnabled = false
 
 			viewModel.doOnStep1InputFinish(binding.editPhoneInput.text.toString())
 		}
@@ -37,14 +37,14 @@ class RegisterStep1Fragment : Fragment() {
 			override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 			override fun afterTextChanged(s: Editable?) {
 				// Any edit clears the previous error, since that error referred to the old input.
-				if (binding.errorText.isVisible) binding.errorText.visibility = View.INVISIBLE
+				if (binding.tvPhoneError.isVisible) binding.tvPhoneError.visibility = View.INVISIBLE
 				// Whitespace-only input counts as blank and keeps the button disabled.
 				if (s.toString().isBlank()) {
-					binding.nextButtonLayout.isEnabled = false
-					binding.nextButtonLayout.alpha = 0.5f
+					binding.clNext.isEnabled = false
+					binding.clNext.alpha = 0.5f
 				} else {
-					binding.nextButtonLayout.isEnabled = true
-					binding.nextButtonLayout.alpha = 1f
+					binding.clNext.isEnabled = true
+					binding.clNext.alpha = 1f
 				}
 			}
 		})
@@ -53,8 +53,8 @@ class RegisterStep1Fragment : Fragment() {
 	private fun initView() {
 		// The field starts empty and the watcher only fires on change, so the initial disabled
 		// look is set here.
-		binding.nextButtonLayout.alpha = 0.5f
-		binding.nextButtonLayout.isEnabled = false
+		binding.clNext.alpha = 0.5f
+		binding.clNext.isEnabled = false
 	}
 
 	override fun onCreateView(

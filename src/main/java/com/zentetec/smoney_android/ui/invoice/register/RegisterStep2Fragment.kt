@@ -19,60 +19,60 @@ class RegisterStep2Fragment: Fragment() {
     lateinit var binding: FragmentRegisterStep2Binding
 
     /**
-     * The watchers fire only on edits, so d starts disabled to match the empty fields.
+     * The watchers fire only on edits, so clNext starts disabled to match the empty fields.
      */
     private fun initView(){
-        binding.d.also {
+        binding.clNext.also {
             it.alpha = 0.5f
             it.isEnabled = false
         }
-        viewModel.fetchCaptcha(requireContext(), binding.j)
+        viewModel.fetchCaptcha(requireContext(), binding.ivCaptcha)
     }
 
     private fun initListener() {
-        binding.d.also {
+        binding.clNext.also {
             it.setOnClickListener {
-                // d is disabled before the request so repeated taps cannot submit twice; it is
+                // clNext is disabled before the request so repeated taps cannot submit twice; it is
                 // enabled again only by the text watchers or by a socket timeout.
                 binding.also {
-                    it.n.visibility = View.VISIBLE
-                    it.r.visibility = View.INVISIBLE
-                    it.d.also {
+                    it.registerProgress.visibility = View.VISIBLE
+                    it.tvNext.visibility = View.INVISIBLE
+                    it.clNext.also {
                         it.alpha = 0.5f
                         it.isEnabled = false
                     }
                 }
-                viewModel.doOnStep2InputFinish(binding.f.text.toString(), binding.e.text.toString())
+                viewModel.doOnStep2InputFinish(binding.editEmailInput.text.toString(), binding.editCaptchaInput.text.toString())
             }
         }
-        binding.k.also {
+        binding.ivCaptchaRefresh.also {
             it.setOnClickListener {
-                viewModel.fetchCaptcha(requireContext(), binding.j)
-                // Clearing e also disables d through e's watcher, so the old answer cannot be sent
+                viewModel.fetchCaptcha(requireContext(), binding.ivCaptcha)
+                // Clearing editCaptchaInput also disables clNext through editCaptchaInput's watcher, so the old answer cannot be sent
                 // against a newly fetched captcha.
-                binding.e.text.clear()
+                binding.editCaptchaInput.text.clear()
             }
         }
-        binding.f.also {
+        binding.editEmailInput.also {
             it.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
                 override fun afterTextChanged(p0: Editable?) {
-                    // Any edit to f dismisses the message shown in p.
-                    if(binding.p.visibility == View.VISIBLE){
-                        binding.p.visibility = View.INVISIBLE
+                    // Any edit to editEmailInput dismisses the message shown in tvEmailInputError.
+                    if(binding.tvEmailInputError.visibility == View.VISIBLE){
+                        binding.tvEmailInputError.visibility = View.INVISIBLE
                     }
-                    // isNotBlank treats whitespace-only text as empty; d is enabled only when both
-                    // f and e hold non-space text.
+                    // isNotBlank treats whitespace-only text as empty; clNext is enabled only when both
+                    // editEmailInput and editCaptchaInput hold non-space text.
                     if(
-                        p0.toString().isNotBlank() && binding.e.text.isNotBlank()
+                        p0.toString().isNotBlank() && binding.editCaptchaInput.text.isNotBlank()
                     ){
-                        binding.d.also {
+                        binding.clNext.also {
                             it.isEnabled = true
                             it.alpha = 1.0f
                         }
                     } else {
-                        binding.d.also {
+                        binding.clNext.also {
                             it.isEnabled = false
                             it.alpha = 0.5f
                         }
@@ -80,23 +80,23 @@ class RegisterStep2Fragment: Fragment() {
                 }
             })
         }
-        binding.e.also { editText ->
+        binding.editCaptchaInput.also { editText ->
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
                 override fun afterTextChanged(p0: Editable?) {
-                    if(binding.o.visibility == View.VISIBLE){
-                        binding.o.visibility = View.INVISIBLE
+                    if(binding.tvCaptchaInputError.visibility == View.VISIBLE){
+                        binding.tvCaptchaInputError.visibility = View.INVISIBLE
                     }
                     if(
-                        p0.toString().isNotBlank() && binding.f.text.isNotBlank()
+                        p0.toString().isNotBlank() && binding.editEmailInput.text.isNotBlank()
                     ){
-                        binding.d.also {
+                        binding.clNext.also {
                             it.isEnabled = true
                             it.alpha = 1.0f
                         }
                     } else {
-                        binding.d.also {
+                        binding.clNext.also {
                             it.isEnabled = false
                             it.alpha = 0.5f
                         }
@@ -130,36 +130,36 @@ class RegisterStep2Fragment: Fragment() {
         // Collection runs only while the fragment is resumed and suspends otherwise.
         lifecycleScope.launchWhenResumed {
             viewModel.registerBarcodeState.collect {
-                // e is not cleared in this case, so d stays disabled until f or e is edited.
+                // editCaptchaInput is not cleared in this case, so clNext stays disabled until editEmailInput or editCaptchaInput is edited.
                 if(it == RegisterBarcodeState.IllegalEmailFormat) {
                     binding.also {
-                        it.p.also { textView ->
+                        it.tvEmailInputError.also { textView ->
                             textView.text = getString(R.string.register_barcode_email_illegal_format)
                             textView.visibility = View.VISIBLE
                         }
-                        it.n.visibility = View.GONE
-                        it.r.visibility = View.VISIBLE
+                        it.registerProgress.visibility = View.GONE
+                        it.tvNext.visibility = View.VISIBLE
                     }
                 } else if(it == RegisterBarcodeState.CaptchaInputError){
-                    viewModel.fetchCaptcha(requireContext(), binding.j)
+                    viewModel.fetchCaptcha(requireContext(), binding.ivCaptcha)
                     binding.also {
-                        // Clearing e fires its watcher, which hides o and disables d, so o must be
+                        // Clearing editCaptchaInput fires its watcher, which hides tvCaptchaInputError and disables clNext, so tvCaptchaInputError must be
                         // shown after the clear or the watcher would hide it again.
-                        it.e.text.clear()
-                        it.o.visibility = View.VISIBLE
-                        it.n.visibility = View.GONE
-                        it.r.visibility = View.VISIBLE
+                        it.editCaptchaInput.text.clear()
+                        it.tvCaptchaInputError.visibility = View.VISIBLE
+                        it.registerProgress.visibility = View.GONE
+                        it.tvNext.visibility = View.VISIBLE
                     }
                 } else if(it == RegisterBarcodeState.EmailIsAlreadyUsed){
-                    viewModel.fetchCaptcha(requireContext(), binding.j)
+                    viewModel.fetchCaptcha(requireContext(), binding.ivCaptcha)
                     binding.also {
-                        it.e.text.clear()
-                        it.p.also { textView ->
+                        it.editCaptchaInput.text.clear()
+                        it.tvEmailInputError.also { textView ->
                             textView.text = getString(R.string.register_barcode_email_already_used)
                             textView.visibility = View.VISIBLE
                         }
-                        it.n.visibility = View.GONE
-                        it.r.visibility = View.VISIBLE
+                        it.registerProgress.visibility = View.GONE
+                        it.tvNext.visibility = View.VISIBLE
                     }
                 } else if(it == RegisterBarcodeState.SocketTimeout){
                     Utils.showNormalToast(
@@ -167,11 +167,11 @@ class RegisterStep2Fragment: Fragment() {
                         getString(R.string.barcode_socket_timeout)
                     )
                     binding.also {
-                        it.n.visibility = View.GONE
-                        it.r.visibility = View.VISIBLE
-                        // Inputs are kept on timeout and no watcher fires, so d has to be
+                        it.registerProgress.visibility = View.GONE
+                        it.tvNext.visibility = View.VISIBLE
+                        // Inputs are kept on timeout and no watcher fires, so clNext has to be
                         // re-enabled here to allow a retry.
-                        it.d.also { button ->
+                        it.clNext.also { button ->
                             button.alpha = 1.0f
                             button.isEnabled = true
                         }

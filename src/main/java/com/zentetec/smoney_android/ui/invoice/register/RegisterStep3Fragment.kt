@@ -18,17 +18,17 @@ class RegisterStep3Fragment: Fragment() {
     private fun initListener() {
         // Submitting disables the button so it cannot be sent twice. Only a socket timeout
         // re-enables it directly; after the error states, the captcha watcher decides.
-        binding.finishLayout.setOnClickListener {
+        binding.clFinish.setOnClickListener {
             // Progress indicator
             binding.registerProgress.visibility = View.VISIBLE
-            binding.finishText.visibility = View.INVISIBLE
-            binding.finishLayout.alpha = 0.5f
-            binding.finishLayout.isEnabled = false
+            binding.tvFinish.visibility = View.INVISIBLE
+            binding.clFinish.alpha = 0.5f
+            binding.clFinish.isEnabled = false
 
             viewModel.doOnStep3InputFinish(binding.editPasswordInput.text.toString(), binding.editCaptchaInput.text.toString())
         }
 
-        binding.captchaRefreshIcon.setOnClickListener {
+        binding.ivCaptchaRefresh.setOnClickListener {
             viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
             // Clearing the old answer also disables the finish button, through the captcha
             // watcher, until a new answer is typed.
@@ -44,18 +44,18 @@ class RegisterStep3Fragment: Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Any edit to the password hides the error shown after a failed submit.
-                if (binding.smsInputError.visibility == View.VISIBLE) {
-                    binding.smsInputError.visibility = View.INVISIBLE
+                if (binding.tvSmsInputError.visibility == View.VISIBLE) {
+                    binding.tvSmsInputError.visibility = View.INVISIBLE
                 }
 
                 // Both fields must be non-blank to submit. Each watcher checks the other field
                 // too, since either one can be typed last.
                 if (s.toString().isBlank() || binding.editCaptchaInput.text.isBlank()) {
-                    binding.finishLayout.isEnabled = false
-                    binding.finishLayout.alpha = 0.5f
+                    binding.clFinish.isEnabled = false
+                    binding.clFinish.alpha = 0.5f
                 } else {
-                    binding.finishLayout.isEnabled = true
-                    binding.finishLayout.alpha = 1f
+                    binding.clFinish.isEnabled = true
+                    binding.clFinish.alpha = 1f
                 }
             }
         })
@@ -66,16 +66,16 @@ class RegisterStep3Fragment: Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (binding.captchaInputError.visibility == View.VISIBLE) {
-                    binding.captchaInputError.visibility = View.INVISIBLE
+                if (binding.tvCaptchaInputError.visibility == View.VISIBLE) {
+                    binding.tvCaptchaInputError.visibility = View.INVISIBLE
                 }
 
                 if (s.toString().isBlank() || binding.editPasswordInput.text.isBlank()) {
-                    binding.finishLayout.isEnabled = false
-                    binding.finishLayout.alpha = 0.5f
+                    binding.clFinish.isEnabled = false
+                    binding.clFinish.alpha = 0.5f
                 } else {
-                    binding.finishLayout.isEnabled = true
-                    binding.finishLayout.alpha = 1f
+                    binding.clFinish.isEnabled = true
+                    binding.clFinish.alpha = 1f
                 }
             }
         })
@@ -85,8 +85,8 @@ class RegisterStep3Fragment: Fragment() {
      * Both inputs start empty, so the finish button starts disabled.
      */
     private fun initView() {
-        binding.finishLayout.alpha = 0.5f
-        binding.finishLayout.isEnabled = false
+        binding.clFinish.alpha = 0.5f
+        binding.clFinish.isEnabled = false
     }
 
     override fun onCreateView(

@@ -17,34 +17,34 @@ class StateCollector(private val fragment: RegisterStep1Fragment) : FlowCollecto
 			// on click is unlocked.
 			RegisterBarcodeState.Step1Finish -> {
 				fragment.binding.registerProgress.visibility = View.GONE
-				fragment.binding.statusText.visibility = View.VISIBLE
-				fragment.binding.nextButtonLayout.alpha = 1f
-				fragment.binding.nextButtonLayout.isEnabled = true
+				fragment.binding.tvBtnText.visibility = View.VISIBLE
+				fragment.binding.clNext.alpha = 1f
+				fragment.binding.clNext.isEnabled = true
 			}
 			RegisterBarcodeState.IllegalPhoneNumberFormat -> {
 				// Shown inline; the text watcher hides it on the next edit.
-				fragment.binding.errorText.text = fragment.getString(R.string.barcode_phone_number_illegal_format)
-				fragment.binding.errorText.visibility = View.VISIBLE
+				fragment.binding.tvPhoneError.text = fragment.getString(R.string.barcode_phone_number_illegal_format)
+				fragment.binding.tvPhoneError.visibility = View.VISIBLE
 				fragment.binding.registerProgress.visibility = View.GONE
-				fragment.binding.statusText.visibility = View.VISIBLE
-				fragment.binding.nextButtonLayout.alpha = 1f
-				fragment.binding.nextButtonLayout.isEnabled = true
+				fragment.binding.tvBtnText.visibility = View.VISIBLE
+				fragment.binding.clNext.alpha = 1f
+				fragment.binding.clNext.isEnabled = true
 			}
 			RegisterBarcodeState.PhoneNumberIsExisted -> {
-				fragment.binding.errorText.text = fragment.getString(R.string.barcode_phone_number_already_excited)
-				fragment.binding.errorText.visibility = View.VISIBLE
+				fragment.binding.tvPhoneError.text = fragment.getString(R.string.barcode_phone_number_already_excited)
+				fragment.binding.tvPhoneError.visibility = View.VISIBLE
 				fragment.binding.registerProgress.visibility = View.GONE
-				fragment.binding.statusText.visibility = View.VISIBLE
-				fragment.binding.nextButtonLayout.alpha = 1f
-				fragment.binding.nextButtonLayout.isEnabled = true
+				fragment.binding.tvBtnText.visibility = View.VISIBLE
+				fragment.binding.clNext.alpha = 1f
+				fragment.binding.clNext.isEnabled = true
 			}
 			RegisterBarcodeState.SocketTimeout -> {
 				// Reported as a toast, not errorText, so editing the field does not clear it.
 				Utils.showNormalToast(fragment.requireContext(), fragment.getString(R.string.barcode_socket_timeout))
 				fragment.binding.registerProgress.visibility = View.GONE
-				fragment.binding.statusText.visibility = View.VISIBLE
-				fragment.binding.nextButtonLayout.alpha = 1f
-				fragment.binding.nextButtonLayout.isEnabled = true
+				fragment.binding.tvBtnText.visibility = View.VISIBLE
+				fragment.binding.clNext.alpha = 1f
+				fragment.binding.clNext.isEnabled = true
 			}
 			else -> {}
 		}

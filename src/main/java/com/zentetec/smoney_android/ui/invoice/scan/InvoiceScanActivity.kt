@@ -27,7 +27,7 @@ import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.databinding.ActivityInvoiceScanBinding
 import com.zentetec.smoney_android.helper.DialogHelper
-import com.zentetec.smoney_android.helper.ResourceController
+import com.zentetec.smoney_android.helper.ResourceController.setMutateColorFilter
 import com.zentetec.smoney_android.helper.ThemeHelper
 import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog
 import com.zentetec.smoney_android.ui.invoice.logInvoiceSuccessScanned
@@ -70,21 +70,19 @@ class InvoiceScanActivity : AppCompatActivity() {
         checkCameraPermission()
         initView()
 
-        // onSuccessDetected tints both scan-area frames with theme colour 1 and shows the loading
+        // onStart tints both scan-area frames with theme colour 1 and shows the loading
         // text. Every branch in bindState sets the frames back to white and restores the save
         // hint.
         val scanResultFlow =
             viewModel.produceInvoiceInfo(
-                versionName = DeviceUtil.getVersion(this),
-                gid = viewModel.prefsFlow.value.androidAdvertisingId,
-                onSuccessDetected = {
+                appVersion = DeviceUtil.getVersion(this),
+                adId = viewModel.prefsFlow.value.androidAdvertisingId,
+                onStart = {
                     vibrate()
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaLeft,
+                    binding.scanAreaLeft.setMutateColorFilter(
                         ThemeHelper.getColor(this, 1)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaRight,
+                    binding.scanAreaRight.setMutateColorFilter(
                         ThemeHelper.getColor(this, 1)
                     )
                     binding.saveHintText.text =
@@ -93,7 +91,7 @@ class InvoiceScanActivity : AppCompatActivity() {
             )
         bindState(
             scanResultFlow = scanResultFlow,
-            emptyInvoiceDetailState = viewModel.emptyInvoiceDetail
+            emptyInvoiceDetailState = viewModel.getEmptyInvoiceDetail()
         )
 
     }
@@ -107,37 +105,29 @@ class InvoiceScanActivity : AppCompatActivity() {
             // background and stops only on destroy.
             scanResultFlow.collect { result ->
                 if (result == InvoiceScanResult.Success) {
-                    logInvoiceSuccessScanned(
-                        analyticsHelper = analyticsHelper
-                    )
+                    analyticsHelper.logInvoiceSuccessScanned()
                     Utils.showNormalToast(
                         this@InvoiceScanActivity,
                         getString(R.string.invoice_scan_add_success)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaLeft,
+                    binding.scanAreaLeft.setMutateColorFilter(
                         ContextCompat.getColor(this@InvoiceScanActivity, android.R.color.white)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaRight,
+                    binding.scanAreaRight.setMutateColorFilter(
                         ContextCompat.getColor(this@InvoiceScanActivity, android.R.color.white)
                     )
                     binding.saveHintText.text =
                         getString(R.string.invoice_scan_save_hint)
                 } else if (result is InvoiceScanResult.UpdateSuccess) {
-                    logInvoiceSuccessScanned(
-                        analyticsHelper = analyticsHelper
-                    )
+                    analyticsHelper.logInvoiceSuccessScanned()
                     Utils.showNormalToast(
                         this@InvoiceScanActivity,
                         getString(R.string.invoice_scan_already_exist)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaLeft,
+                    binding.scanAreaLeft.setMutateColorFilter(
                         ContextCompat.getColor(this@InvoiceScanActivity, android.R.color.white)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaRight,
+                    binding.scanAreaRight.setMutateColorFilter(
                         ContextCompat.getColor(this@InvoiceScanActivity, android.R.color.white)
                     )
                     binding.saveHintText.text =
@@ -147,12 +137,10 @@ class InvoiceScanActivity : AppCompatActivity() {
                         this@InvoiceScanActivity,
                         getString(R.string.invoice_scan_error)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaLeft,
+                    binding.scanAreaLeft.setMutateColorFilter(
                         ContextCompat.getColor(this@InvoiceScanActivity, android.R.color.white)
                     )
-                    ResourceController.setMutateColorFilter(
-                        binding.ivScanAreaRight,
+                    binding.scanAreaRight.setMutateColorFilter(
                         ContextCompat.getColor(this@InvoiceScanActivity, android.R.color.white)
                     )
                     binding.saveHintText.text =
@@ -177,9 +165,9 @@ class InvoiceScanActivity : AppCompatActivity() {
         SMoneyOneOptionDialog.getInstance(
             getString(R.string.invoice_scan_empty_detail_dialog_title),
             getString(R.string.invoice_scan_empty_detail_dialog_content),
-            getString(R.string.invoice_confirm), onConfirmDone = {
+            getString(R.string.invoice_confirm), onPositiveButtonClick = {
                 it.dismiss()
-            }, onCancel = {
+            }, onDismissRequest = {
                 it.dismiss()
             }
         ).show(supportFragmentManager, "SMoneyOneOptionDialog")

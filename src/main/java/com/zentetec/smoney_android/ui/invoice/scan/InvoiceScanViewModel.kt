@@ -84,7 +84,7 @@ class InvoiceScanViewModel(
                     // Starts with no items so that a failed remote lookup still carries the parsed
                     // invoice on to upload and save.
                     var invoiceAndInvoiceItems = InvoiceWithInvoiceItems(invoice, emptyList())
-                    val moneyToken = userDataRepository.getCurrentUserData().moneyToken
+                    val moneyToken = userDataRepository.currentUserData.moneyToken
                     val uuid = prefsFlow.value.uuid
                     // On invalid or empty-detail failures, observers are notified through
                     // emptyInvoiceDetailFlow; any other failure is ignored, and the invoice
@@ -104,7 +104,7 @@ class InvoiceScanViewModel(
                     emit(invoiceAndInvoiceItems)
                 }
                 val uploadEInvoice = parseInvoice.map {
-                    val moneyToken = userDataRepository.getCurrentUserData().moneyToken
+                    val moneyToken = userDataRepository.currentUserData.moneyToken
                     val uuid = prefsFlow.value.uuid
                     // A failed upload gives null and leaves uploadToMoney unchanged; it is set to
                     // 1 only when the response has a "rev1" key.

@@ -11,14 +11,14 @@ class ClearStateCollector(
 
     private fun handleState(state: ClearState) {
         when (state) {
-            ClearState.Loading -> activity.binding.invoiceSettingProgressIndicator.visibility =
+            ClearState.Loading -> activity.binding.progressIndicator.visibility =
                 android.view.View.VISIBLE
             is ClearState.Complete -> {
                 // The indicator is hidden on both success and failure.
-                activity.binding.invoiceSettingProgressIndicator.visibility = android.view.View.GONE
+                activity.binding.progressIndicator.visibility = android.view.View.GONE
                 // On failure the screen stays open and nothing is logged.
                 if (state.result.isSuccess) {
-                    logInvoiceSuccessUnbound(activity.analyticsHelper)
+                    activity.analyticsHelper.logInvoiceSuccessUnbound()
                     // The result must be set before finish() for the caller to receive code 99.
                     activity.setResult(99)
                     activity.finish()

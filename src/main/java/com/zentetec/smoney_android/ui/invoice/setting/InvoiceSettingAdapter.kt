@@ -37,7 +37,7 @@ class InvoiceSettingAdapter(
             binding.titleText.text = model.title
 
             // Both states are set explicitly so a recycled row never shows a stale tag.
-            binding.settingNewTag.visibility = if (model.isNew) View.VISIBLE else View.GONE
+            binding.newTagImage.visibility = if (model.isNew) View.VISIBLE else View.GONE
 
             if (model.isClickable) {
                 binding.root.setOnClickListener {

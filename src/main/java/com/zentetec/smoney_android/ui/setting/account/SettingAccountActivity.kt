@@ -36,8 +36,8 @@ class SettingAccountActivity : AppCompatActivity() {
         setContent {
             SMoneyTheme {
                 SettingAccountRoute(
-                    onBack = { finish() },
-                    onLogoutResult = ::applyLogoutResult
+                    onDismissRequest = { finish() },
+                    onLogout = ::applyLogoutResult
                 )
             }
         }

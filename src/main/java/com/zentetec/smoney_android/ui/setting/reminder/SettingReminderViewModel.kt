@@ -22,7 +22,7 @@ class SettingReminderViewModel(
         // Runs in viewModelScope, so a pending write is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                val settingData = Setting(settingType, Setting.value(settingType, value))
+                val settingData = Setting(settingType, with(Setting) { settingType.value(value) })
                 settingRepository.upsert(settingData).getOrThrow()
                 // Reached only after a successful upsert. Failures are logged, and the callback
                 // never runs.

@@ -13,7 +13,7 @@ class ResetDataActivity : AppCompatActivity() {
         // Back navigation inside the route finishes this activity, returning to whichever screen
         // started it.
         ResetDataRoute(
-            onBackPressed = { finish() },
+            onDismissRequest = { finish() },
         )
     }
 

@@ -37,25 +37,31 @@ class SharedLedgerMainViewModel(
     private val sharedLedgerRepository: SharedLedgerRepository,
     replaceDBUseCase: ReplaceDBUseCase,
 ) : ViewModel() {
-    private val prefsDataFlow: StateFlow<PrefsData> = prefsRepository.getPrefsFlow()
+    private val prefsDataFlow: StateFlow<PrefsData> = prefsRepository.prefsFlow
 
     /**
      * Only .value is read in this class. With WhileSubscribed the upstream runs only while
      * collected, so without a collector this holds the user read at construction.
      */
     private val userFlow: StateFlow<User> = userDataRepository
-        .getUserDataFlow().stateIn(viewModelScope, WhileSubscribed(5_000), userDataRepository.getCurrentUserData())
+        .userDataFlow.stateIn(viewModelScope, WhileSubscribed(5_000), userDataRepository.currentUserData)
 
     private val gson = Gson()
 
     // Keeps the last few actions so late collectors still see them
     private val flow = MutableSharedFlow<SharedLedgerMainUiAction>(replay = 3)
 
-    // Result of replacing the local DB; every LoadDB action triggers a reload of the screens
+    // Uploads the local DB, then downloads the shared ledger DB and replaces the local copy with
+    // it; any step's failure becomes a failed Result. Every LoadDB action reloads the screens.
     private val replaceDBResultFlow = flow
         .filterIsInstance<SharedLedgerMainUiAction.LoadDB>()
-        .map { replaceDBUseCase(userFlow.value.moneyToken) }
-        .shareIn(viewModelScope, WhileSubscribed(5_000))
+        .map {
+            runCatching {
+                apiRepository.uploadDb().getOrThrow()
+                replaceDBUseCase.sharedLedgerDB(apiRepository.getSharedLedgerDB(userFlow.value.moneyToken).getOrThrow()!!).getOrThrow()
+            }
+        }
+        .shareIn(viewModelScope, WhileSubscribed(5_000), 1)
 
     //region Member
     private val loadMembersFlow = flow
@@ -66,8 +72,8 @@ class SharedLedgerMainViewModel(
             initialValue = null
         )
 
-    private val myUserIdFlow = flow
-        .filterIsInstance<SharedLedgerMainUiAction.SetMyUserId>()
+    private val removedUserIdFlow = flow
+        .filterIsInstance<SharedLedgerMainUiAction.OnMemberRemoved>()
         .map { action -> action.userId }
         .stateIn(
             scope = viewModelScope,
@@ -75,30 +81,27 @@ class SharedLedgerMainViewModel(
             initialValue = null
         )
 
-    // Visibility per member id, from explicit updates and from the stored preferences
-    private val membersVisibilityFlow: Flow<Map<String, Boolean>> = merge(
+    // Visibility per member id, from the stored preferences and from changes, which are stored
+    // before they are passed on
+    private val membersVisibilityFlow: Flow<Map<String, Boolean>?> = merge(
+        prefsDataFlow.map { prefsData ->
+            prefsData.jsonMembersVisibility?.let { json ->
+                gson.fromJson<Map<String, Boolean>?>(json, object : TypeToken<Map<String, Boolean>>() {}.type)
+            }
+        },
         flow
-            .filterIsInstance<SharedLedgerMainUiAction.UpdateMembersVisibility>()
+            .filterIsInstance<SharedLedgerMainUiAction.OnMemberVisibilityChanged>()
             .map { action ->
-                gson.fromJson<Map<String, Boolean>>(
-                    action.jsonMembersVisibility,
-                    object : TypeToken<Map<String, Boolean>>() {}.type
-                ) ?: emptyMap()
-            },
-        prefsDataFlow
-            .map { prefsData ->
-                gson.fromJson<Map<String, Boolean>>(
-                    prefsData.membersVisibility,
-                    object : TypeToken<Map<String, Boolean>>() {}.type
-                ) ?: emptyMap()
+                prefsRepository.updateMembersVisibility(gson.toJson(action.data))
+                action.data
             }
     )
     //endregion
 
     //region Data
     private val selectIntervalFlow = flow
-        .filterIsInstance<SharedLedgerMainUiAction.SelectInterval>()
-        .map { action -> action.startDate to action.endDate }
+        .filterIsInstance<SharedLedgerMainUiAction.OnPieChartSelectDateChanged>()
+        .map { action -> action.date to action.date.plusMonths(1) }
         .stateIn(
             scope = viewModelScope,
             started = WhileSubscribed(5_000),
@@ -129,7 +132,7 @@ class SharedLedgerMainViewModel(
         )
 
     private val isMonthIntervalFlow = flow
-        .filterIsInstance<SharedLedgerMainUiAction.SelectIntervalType>()
+        .filterIsInstance<SharedLedgerMainUiAction.OnPieChartAmountIntervalChanged>()
         .map { action -> action.isMonthInterval }
         .stateIn(
             scope = viewModelScope,
@@ -138,7 +141,7 @@ class SharedLedgerMainViewModel(
         )
 
     private val selectDateFlow = flow
-        .filterIsInstance<SharedLedgerMainUiAction.SelectDate>()
+        .filterIsInstance<SharedLedgerMainUiAction.OnCalendarSelectDateChanged>()
         .map { action -> action.date }
         .stateIn(
             scope = viewModelScope,
@@ -148,36 +151,36 @@ class SharedLedgerMainViewModel(
     //endregion
 
     //region Member
-    val acceptedMemberFlow: Flow<String> = flow
+    /**
+     * The email of the member who most recently accepted an invitation, or null when the call
+     * fails or returns no members.
+     */
+    val acceptedMemberFlow: Flow<String?> = flow
         .filterIsInstance<SharedLedgerMainUiAction.GetMemberState>()
         .map {
-            // A failed request emits the default value instead of throwing, so this flow keeps
-            // running.
-            apiRepository.getSharedLedgerMemberState(userFlow.value.moneyToken).getOrDefault("")
+            apiRepository.getSharedLedgerMemberState(userFlow.value.moneyToken, "be_accepted").getOrNull()
+                ?.data?.info?.maxWithOrNull(Comparator.comparing(TimestampSelector))?.email
         }
 
     /**
-     * Visibility is combined only to trigger a recount and does not change the count. Until
-     * SetMyUserId arrives, myUserId is null and every member is counted.
+     * The number of members without the one removed last; null until the members are loaded.
      */
-    val memberCountFlow: Flow<Int> = combine(loadMembersFlow, membersVisibilityFlow, myUserIdFlow) { loadMembers, membersVisibility, myUserId ->
-        Triple(loadMembers, membersVisibility, myUserId)
+    val memberCountFlow: Flow<Int?> = combine(loadMembersFlow, removedUserIdFlow) { loadMembers, removedUserId ->
+        loadMembers?.userIds?.count { it != removedUserId }
     }
-        .map { (loadMembers, _, myUserId) ->
-            loadMembers?.members.orEmpty().count { member -> member.userId != myUserId }
-        }
 
     /**
      * Members missing from the visibility map are shown as visible.
      */
     val membersMapFlow: StateFlow<Map<String, Member>> = combine(loadMembersFlow, membersVisibilityFlow) { loadMembers, membersVisibility ->
-        Pair(loadMembers, membersVisibility)
+        loadMembers?.run {
+            // Keys are user IDs, so duplicates collapse onto the first occurrence's email and avatar.
+            userIds.associateWith { userId ->
+                val index = userIds.indexOf(userId)
+                Member(userId, emails[index], avatars[index], membersVisibility?.get(userId) ?: true, userId == userFlow.value.moneyUserId)
+            }
+        } ?: emptyMap()
     }
-        .map { (loadMembers, membersVisibility) ->
-            loadMembers?.members.orEmpty()
-                .associateBy { member -> member.userId }
-                .mapValues { (userId, member) -> member.copy(isVisible = membersVisibility[userId] ?: true) }
-        }
         .stateIn(
             scope = viewModelScope,
             started = WhileSubscribed(5_000),
@@ -187,54 +190,51 @@ class SharedLedgerMainViewModel(
 
     //region Data
     val pieChartUIResourceFlow = combine(replaceDBResultFlow, selectIntervalFlow, isMonthIntervalFlow, membersVisibilityFlow) { dbResult, interval, isMonthInterval, membersVisibility ->
-        Quadruple(dbResult, interval, isMonthInterval, membersVisibility)
-    }
-        .map { (_, interval, isMonthInterval, membersVisibility) ->
-            getResourceFromLocal(
-                isMonthInterval,
-                interval.first,
-                interval.second,
-                membersVisibility.filterValues { visible -> !visible }.keys.toList()
-            )
+        val invisibleUserIds = membersVisibility?.filterValues { visible -> !visible }?.keys?.toList()
+        // A failed DB load keeps the requested range with empty data and zero totals.
+        if (dbResult.isFailure) {
+            SharedLedgerMainPieChartUIResource(interval.first, interval.second, emptyMap(), isMonthInterval, 0.0, 0.0, LoadDataState.Failure)
+        } else {
+            getResourceFromLocal(isMonthInterval, interval.first, interval.second, invisibleUserIds)
         }
+    }
         .stateIn(
             scope = viewModelScope,
             started = WhileSubscribed(5_000),
             initialValue = SharedLedgerMainPieChartUIResource(
-                selectStartDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).with(
+                selectDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).with(
                     TemporalAdjusters.firstDayOfMonth()),
-                selectEndDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).with(
+                endDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).with(
                     TemporalAdjusters.lastDayOfMonth()),
-                bookkeeps = mapOf(),
+                data = mapOf(),
                 isMonthInterval = true,
-                totalExpensePrice = 0.0,
-                totalIncomePrice = 0.0
+                expense = 0.0,
+                income = 0.0
             )
         )
 
     /**
      * combine emits only after every source has emitted, so this keeps its initial value until the
-     * first LoadDB finishes. The DB result is ignored and only triggers a reload.
+     * first LoadDB finishes.
      */
     val calendarUIResourceFlow = combine(replaceDBResultFlow, selectDateFlow, membersVisibilityFlow) { dbResult, selectDate, membersVisibility ->
-        Triple(dbResult, selectDate, membersVisibility)
-    }
-        .map { (_, selectDate, membersVisibility) ->
-            getResourceFromLocal(
-                selectDate,
-                membersVisibility.filterValues { visible -> !visible }.keys.toList()
-            )
+        val invisibleUserIds = membersVisibility?.filterValues { visible -> !visible }?.keys?.toList()
+        if (dbResult.isFailure) {
+            SharedLedgerMainCalendarUIResource(selectDate, emptyList(), emptyList(), true, 0.0, 0.0, LoadDataState.Failure)
+        } else {
+            getResourceFromLocal(selectDate, invisibleUserIds)
         }
+    }
         .stateIn(
             scope = viewModelScope,
             started = WhileSubscribed(5_000),
             initialValue = SharedLedgerMainCalendarUIResource(
-                date = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS),
-                bookkeeps = listOf(),
-                bookkeepSchedules = listOf(),
-                isLastDay = true,
-                totalExpensePrice = 0.0,
-                totalIncomePrice = 0.0
+                selectDate = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS),
+                data = listOf(),
+                events = listOf(),
+                isToday = true,
+                expense = 0.0,
+                income = 0.0
             )
         )
 
@@ -272,17 +272,17 @@ class SharedLedgerMainViewModel(
             if (!isMonthInterval) {
                 // Outside month mode the totals cover every date. The bookkeep list below is still
                 // limited to selectDate until endDate.
-                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.EXPENSE.type, invisibleUserIds ?: emptyList()).getOrDefault(0.0)
+                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.EXPENSE.type, invisibleUserIds ?: emptyList()).getOrNull() ?: 0.0
             } else {
-                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.EXPENSE.type, selectDate.toEpochSecond(), endDate.toEpochSecond(), invisibleUserIds ?: emptyList()).getOrDefault(0.0)
+                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.EXPENSE.type, selectDate.toEpochSecond(), endDate.toEpochSecond(), invisibleUserIds ?: emptyList()).getOrNull() ?: 0.0
             }
 
         var totalIncome: Double
         totalIncome =
             if (!isMonthInterval) {
-                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.INCOME.type, invisibleUserIds ?: emptyList()).getOrDefault(0.0)
+                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.INCOME.type, invisibleUserIds ?: emptyList()).getOrNull() ?: 0.0
             } else {
-                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.INCOME.type, selectDate.toEpochSecond(), endDate.toEpochSecond(), invisibleUserIds ?: emptyList()).getOrDefault(0.0)
+                sharedLedgerRepository.getTotalAmount(BookkeepTypeValue.INCOME.type, selectDate.toEpochSecond(), endDate.toEpochSecond(), invisibleUserIds ?: emptyList()).getOrNull() ?: 0.0
             }
 
         val result = sharedLedgerRepository.getBookkeepAsSharedLedger(selectDate.toEpochSecond(), endDate.toEpochSecond(), invisibleUserIds ?: emptyList())

@@ -14,16 +14,19 @@ import com.zentetec.smoney.core.domain.GetDateRangeUseCase
 import com.zentetec.smoney.core.model.PrefsData
 import com.zentetec.smoney.core.model.User
 import com.zentetec.smoney_android.ui.sharedLedger.main.Member
+import java.time.Instant
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
+import java.util.UUID
+import kotlin.math.abs
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
@@ -49,17 +52,17 @@ class SharedLedgerReportViewModel(
 ) : ViewModel() {
 
 
-    private val prefsDataFlow: StateFlow<PrefsData> = prefsRepository.getPrefsFlow()
+    private val prefsDataFlow: StateFlow<PrefsData> = prefsRepository.prefsFlow
 
-    private val userFlow: StateFlow<User> = userDataRepository.getUserDataFlow()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), userDataRepository.getCurrentUserData())
+    private val userFlow: StateFlow<User> = userDataRepository.userDataFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), userDataRepository.currentUserData)
 
     private val gson = Gson()
 
     private val expenseCategories = CategoryPrimaryValue.values().toList().filter { it.type == BookkeepTypeValue.EXPENSE.type }
     private val incomeCategories = CategoryPrimaryValue.values().toList().filter { it.type == BookkeepTypeValue.INCOME.type }
 
-    val memberCountFlow: Flow<Int>
+    val memberCountFlow: Flow<Int?>
 
     val membersMapFlow: StateFlow<Map<String, Member>>
 
@@ -81,53 +84,53 @@ class SharedLedgerReportViewModel(
         val loadMembersState = actions.filterIsInstance<SharedLedgerReportUiAction.LoadMembers>()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-        val rangeTypeChanges = actions.filterIsInstance<SharedLedgerReportUiAction.OnRangeTypeChanged>()
-            .map { it.dateInfo.updateWithRangeType(it.rangeType, it.customStartDate, it.customEndDate) }
-
-        val ledgerIdState = actions.filterIsInstance<SharedLedgerReportUiAction.LoadLedger>()
-            .map { it.ledgerId }
+        val removedUserIdState = actions.filterIsInstance<SharedLedgerReportUiAction.OnMemberRemoved>()
+            .map { it.userId }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-        // The starting map is parsed from the preferences JSON once, when the view model is built.
-        // After that only LoadMembersVisibility replaces it; updateMembersVisibility writes
-        // preferences but does not feed this state. A null JSON gives a null map, which shows
-        // every member.
-        val membersVisibilityState = actions.filterIsInstance<SharedLedgerReportUiAction.LoadMembersVisibility>()
-            .map { it.map }
-            .stateIn(
-                viewModelScope,
-                SharingStarted.WhileSubscribed(5_000),
-                prefsDataFlow.value.jsonMembersVisibility?.let {
-                    val type = object : TypeToken<Map<String, Boolean>>() {}.type
-                    gson.fromJson<Map<String, Boolean>>(it, type)
+        // Visibility per member id, from the stored preferences and from changes, which are
+        // stored before they are passed on. Only an explicit false hides a member.
+        val membersVisibilityState: Flow<Map<String, Boolean>?> = merge(
+            prefsDataFlow.map { prefsData ->
+                prefsData.jsonMembersVisibility?.let {
+                    gson.fromJson<Map<String, Boolean>?>(it, object : TypeToken<Map<String, Boolean>>() {}.type)
                 }
-            )
+            },
+            actions.filterIsInstance<SharedLedgerReportUiAction.OnMemberVisibilityChanged>()
+                .map {
+                    prefsRepository.updateMembersVisibility(gson.toJson(it.data))
+                    it.data
+                }
+        )
+        fun Map<String, Boolean>?.invisibleUserIds() = orEmpty().filterValues { !it }.keys.toList()
 
-        // The charts combine this flow and it has no initial value, so none of the three chart
-        // resources is produced until the first OnAmountTypeChanged. Repeating the same type is
-        // dropped. replay = 1 keeps the latest pair in replayCache, which the date routing below
+        // The amount type with the bookkeep type shown before it; only Balance charts use the
+        // latter. replay = 1 keeps the latest pair in replayCache, which the date routing below
         // reads.
         val amountTypeFlow = actions.filterIsInstance<SharedLedgerReportUiAction.OnAmountTypeChanged>()
-            .distinctUntilChangedBy { it.type }
-            .map { it.type to it.type.toBookkeepTypeList() }
+            .map { it.type to it.previousBookkeepType }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), replay = 1)
+        fun Pair<AmountType, BookkeepTypeValue>.bookkeepType() =
+            if (first == AmountType.Balance) second else first.bookkeepType
 
-        val dateRangeChanges = actions.filterIsInstance<SharedLedgerReportUiAction.OnDateRange>()
-            .map { it.dateInfo.updateWithDateRange(it.isPrevious) }
-
-        val customDateChanges = actions.filterIsInstance<SharedLedgerReportUiAction.OnCustomDateItemSelected>()
-            .map { it.dateInfo.updateWithRangeType(RangeType.Custom, it.startDate, it.endDate) }
-
-        // Date changes move the balance range while the balance amount type is selected, otherwise the bookkeep range
-        val bookkeepDateInfo = merge(rangeTypeChanges, dateRangeChanges, customDateChanges)
-            .filterNot { amountTypeFlow.replayCache.lastOrNull()?.first == AmountType.Balance }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), getInitialBookkeepDateInfo())
+        val dateChanges = merge(
+            actions.filterIsInstance<SharedLedgerReportUiAction.LoadDate>()
+                .map { getInitialBookkeepDateInfo(it.rangeType, it.date, it.customStartDate, it.customEndDate) },
+            actions.filterIsInstance<SharedLedgerReportUiAction.OnRangeTypeChanged>()
+                .map { it.info.updateWithRangeType(it.type, it.customStartDate, it.customEndDate) },
+            actions.filterIsInstance<SharedLedgerReportUiAction.OnDateRangeChanged>()
+                .map { it.info.updateWithDateRange(it.isPrevious) }
+        )
 
         // The amount type is read from the replay cache at the moment a date change arrives, not
         // combined, so switching amount type later never moves earlier changes between the two
         // ranges. Before any OnAmountTypeChanged the cache is empty and every date change goes to
         // the bookkeep range.
-        val balanceDateInfo = merge(rangeTypeChanges, dateRangeChanges, customDateChanges)
+        val bookkeepDateInfo = dateChanges
+            .filterNot { amountTypeFlow.replayCache.lastOrNull()?.first == AmountType.Balance }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), getInitialBookkeepDateInfo())
+
+        val balanceDateInfo = dateChanges
             .filter { amountTypeFlow.replayCache.lastOrNull()?.first == AmountType.Balance }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), getInitialBalanceDateInfo())
 
@@ -135,125 +138,132 @@ class SharedLedgerReportViewModel(
             .map { it.type }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ChartType.PieChart)
 
-        // Each flag starts true. After the first OnChartTypeChanged, only the flag of that type
-        // stays true.
-        val showPieChart = actions.filterIsInstance<SharedLedgerReportUiAction.OnChartTypeChanged>()
-            .map { it.type == ChartType.PieChart }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+        // The sort orders of the pie, bar, line and detail lists; each starts in descending order.
+        fun sortState(flow: Flow<Boolean>) = flow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+        val consumptionSortDesc = sortState(actions.filterIsInstance<SharedLedgerReportUiAction.OnConsumptionDetailSortChanged>().map { it.isSortDESC })
+        val categorySortDesc = sortState(actions.filterIsInstance<SharedLedgerReportUiAction.OnCategoryDetailSortChanged>().map { it.isSortDESC })
+        val dateSortDesc = sortState(actions.filterIsInstance<SharedLedgerReportUiAction.OnDateDetailSortChanged>().map { it.isSortDESC })
+        val detailSortDesc = sortState(actions.filterIsInstance<SharedLedgerReportUiAction.OnDetailBottomSheetSortChanged>().map { it.isSortDESC })
 
-        val showBarChart = actions.filterIsInstance<SharedLedgerReportUiAction.OnChartTypeChanged>()
-            .map { it.type == ChartType.BarChart }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+        // The number of members without the one removed last; null until the members are loaded.
+        memberCountFlow = combine(loadMembersState, removedUserIdState) { loadMembers, removedUserId ->
+            loadMembers?.userIds?.count { it != removedUserId }
+        }
 
-        val showLineChart = actions.filterIsInstance<SharedLedgerReportUiAction.OnChartTypeChanged>()
-            .map { it.type == ChartType.LineChart }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-
-        val secondaryCategorySelection = actions.filterIsInstance<SharedLedgerReportUiAction.OnCategorySecondaryItemSelected>()
-        val primaryCategorySelection = actions.filterIsInstance<SharedLedgerReportUiAction.OnCategoryPrimaryItemSelected>()
-        val dateItemSelection = actions.filterIsInstance<SharedLedgerReportUiAction.OnDateItemSelected>()
-
-        val showDetail = actions.filterIsInstance<SharedLedgerReportUiAction.ShowDetailBottomSheet>()
-            .map { it.isShown }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-
-        // Visibility rule used by every filter here: only an explicit false hides a creator, and a
-        // null map or a creator missing from it stays visible. This detail emits only after a
-        // secondary-category selection has arrived. It is queried again whenever visibility or the
-        // shown flag changes.
-        val secondaryCategoryDetail = combine(membersVisibilityState, secondaryCategorySelection, showDetail, ::Triple)
-            .map { (membersVisibility, selected, isShown) ->
-                isShown to sharedLedgerRepository.getBookkeepsByCategorySecondary(
-                    selected.startDate, selected.endDate, selected.categorySecondary
-                ).filter { membersVisibility?.get(it.creator) != false }
-            }
-
-        val primaryCategoryDetail = combine(membersVisibilityState, primaryCategorySelection, showDetail, ::Triple)
-            .map { (membersVisibility, selected, isShown) ->
-                isShown to sharedLedgerRepository.getBookkeepsByCategoryPrimary(
-                    selected.startDate, selected.endDate, selected.categoryPrimary
-                ).filter { membersVisibility?.get(it.creator) != false }
-            }
-
-        val dateItemDetail = combine(membersVisibilityState, dateItemSelection, showDetail, ::Triple)
-            .map { (membersVisibility, selected, isShown) ->
-                isShown to sharedLedgerRepository.getBookkeeps(selected.startDate, selected.endDate, null)
-                    .filter { membersVisibility?.get(it.creator) != false }
-            }
-
-        // ledgerIdState only triggers a recount and its value is ignored. Hidden members are not
-        // counted, and the count is 0 before LoadMembers arrives.
-        memberCountFlow = combine(loadMembersState, membersVisibilityState, ledgerIdState, ::Triple)
-            .map { (loadMembers, membersVisibility, _) ->
-                loadMembers?.members?.count { membersVisibility?.get(it.userId) != false } ?: 0
-            }
-
-        // Holds every loaded member, hidden ones included, keyed by userId; visibility only
-        // triggers a rebuild. If a userId appears twice, the last member wins.
-        membersMapFlow = combine(loadMembersState, membersVisibilityState, ::Pair)
-            .map { (loadMembers, _) ->
-                loadMembers?.members.orEmpty().associateBy { it.userId }
-            }
+        // Keyed by userId; duplicate ids collapse onto the first occurrence's email and avatar.
+        // Members missing from the visibility map are shown.
+        membersMapFlow = combine(loadMembersState, membersVisibilityState) { loadMembers, membersVisibility ->
+            loadMembers?.run {
+                userIds.associateWith { userId ->
+                    val index = userIds.indexOf(userId)
+                    Member(userId, emails[index], avatars[index], membersVisibility?.get(userId) ?: true, userId == userFlow.value.moneyUserId)
+                }
+            } ?: emptyMap()
+        }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
 
-        // flatMapLatest drops the previous repository flow whenever visibility, amount type, range
-        // or the pie flag changes, so only the current range is observed.
-        pieChartUIResourceFlow = combine(membersVisibilityState, amountTypeFlow, bookkeepDateInfo, showPieChart, ::Quadruple)
-            .flatMapLatest { (membersVisibility, amountType, dateInfo, isShown) ->
-                sharedLedgerRepository.getBookkeepsFlow(dateInfo.startDate, dateInfo.endDate, amountType.second)
-                    .combine(chartType) { bookkeeps, type ->
-                        val visibleBookkeeps = bookkeeps.filter { membersVisibility?.get(it.creator) != false }
-                        val total = visibleBookkeeps.sumOf { it.amount }
-                        // Every amount type except Income is laid out with the expense categories.
-                        val categories = if (amountType.first == AmountType.Income) incomeCategories else expenseCategories
-                        // Each item is a fraction of the visible total, not a percentage: 50 out
-                        // of 200 gives 0.25. Categories without bookkeeps give 0, and a zero total
-                        // gives 0 for every category.
-                        SharedLedgerReportPieChartUIResource(
-                            dateInfo = dateInfo,
-                            items = categories.map { category ->
-                                category to percent(
-                                    visibleBookkeeps.filter { it.categoryPrimary == category.value }.sumOf { it.amount },
-                                    total
-                                )
-                            },
-                            isShown = isShown && type == ChartType.PieChart
-                        )
-                    }
+        // Slices take the primary categories' colours in rotation: with three colours, five items
+        // get 0, 1, 2, 0, 1. A failed query shows as no data. A chart type change re-emits.
+        pieChartUIResourceFlow = combine(membersVisibilityState, amountTypeFlow, bookkeepDateInfo, consumptionSortDesc, ::Quadruple)
+            .flatMapLatest { (membersVisibility, amountType, dateInfo, isSortDESC) ->
+                val bookkeepType = amountType.bookkeepType()
+                val categories = if (bookkeepType == BookkeepTypeValue.INCOME) incomeCategories else expenseCategories
+                val list = sharedLedgerRepository.getBookkeepAsSharedLedgerReportPieChart(
+                    bookkeepType.type, dateInfo.startDate.toEpochSecond(), dateInfo.endDate.toEpochSecond(),
+                    membersVisibility.invisibleUserIds(), isSortDESC
+                ).getOrNull() ?: emptyList()
+                val total = list.sumOf { it.amount }
+                val data = list.mapIndexed { index, it ->
+                    it.copy(colorResName = categories[index % categories.size].colorResName, percent = percent(it.amount, total))
+                }
+                chartType.map { SharedLedgerReportPieChartUIResource(amountType.first, it, dateInfo, data, total, isSortDESC) }
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-        barChartUIResourceFlow = combine(membersVisibilityState, amountTypeFlow, bookkeepDateInfo, showBarChart, ::Quadruple)
-            .flatMapLatest { (membersVisibility, amountType, dateInfo, isShown) ->
-                sharedLedgerRepository.getBookkeepsFlow(dateInfo.startDate, dateInfo.endDate, amountType.second)
-                    .combine(chartType) { bookkeeps, type ->
-                        SharedLedgerReportBarChartUIResource(
-                            dateInfo = dateInfo,
-                            bookkeeps = bookkeeps.filter { membersVisibility?.get(it.creator) != false },
-                            isShown = isShown && type == ChartType.BarChart
-                        )
+        // Rows are grouped by primary category name; a group and each of its rows take their
+        // share of the overall total. Groups are ordered by category name, reversed when
+        // descending.
+        barChartUIResourceFlow = combine(membersVisibilityState, amountTypeFlow, bookkeepDateInfo, categorySortDesc, ::Quadruple)
+            .flatMapLatest { (membersVisibility, amountType, dateInfo, isSortDESC) ->
+                val list = sharedLedgerRepository.getBookkeepAsSharedLedgerReportBarChart(
+                    amountType.bookkeepType().type, dateInfo.startDate.toEpochSecond(), dateInfo.endDate.toEpochSecond(),
+                    membersVisibility.invisibleUserIds(), isSortDESC
+                ).getOrNull() ?: emptyList()
+                val total = list.sumOf { it.amount }
+                val data = list.groupBy { it.categoryPrimaryName }
+                    .mapKeys { (name, items) ->
+                        val amount = items.sumOf { it.amount }
+                        BarChartKey(items.first().categoryPrimaryId, name, items.first().colorResName, amount, percent(amount, total))
                     }
+                    .mapValues { (_, items) -> items.map { it.copy(percent = percent(it.amount, total)) } }
+                    .toSortedMap(if (isSortDESC) compareByDescending { it.categoryPrimaryName } else compareBy { it.categoryPrimaryName })
+                chartType.map { SharedLedgerReportBarChartUIResource(amountType.first, it, dateInfo, data, isSortDESC) }
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
         // Uses balanceDateInfo, so the line chart follows only date changes made while Balance is
-        // selected. Here isShown does not check chartType, unlike pie and bar.
-        lineChartUIResourceFlow = combine(membersVisibilityState, amountTypeFlow, balanceDateInfo, showLineChart, ::Quadruple)
-            .map { (membersVisibility, amountType, dateInfo, isShown) ->
+        // selected. Month ranges give a point a day, the others a point a month.
+        lineChartUIResourceFlow = combine(membersVisibilityState, amountTypeFlow, balanceDateInfo, dateSortDesc, ::Quadruple)
+            .map { (membersVisibility, amountType, dateInfo, isSortDESC) ->
                 SharedLedgerReportLineChartUIResource(
-                    dateInfo = dateInfo,
-                    bookkeeps = sharedLedgerRepository.getBookkeeps(dateInfo.startDate, dateInfo.endDate, amountType.second)
-                        .filter { membersVisibility?.get(it.creator) != false },
-                    isShown = isShown
+                    amountType.first, ChartType.LineChart, dateInfo,
+                    sharedLedgerRepository.getBookkeepAsSharedLedgerReportLineChart(
+                        dateInfo.startDate.toEpochSecond(), dateInfo.endDate.toEpochSecond(), membersVisibility.invisibleUserIds(),
+                        isSortDESC, dateInfo.type != RangeType.Month, dateInfo.selectDate.offset.totalSeconds, dateInfo.type.ordinal
+                    ).getOrNull() ?: emptyList(),
+                    isSortDESC
                 )
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-        // The sheet takes whichever selection kind emitted last. When the shown flag is false the
-        // result is null, whatever the selection.
-        detailBottomSheetUIResourceFlow = merge(secondaryCategoryDetail, primaryCategoryDetail, dateItemDetail)
-            .map { (isShown, bookkeeps) ->
-                if (isShown) SharedLedgerReportDetailBottomSheetUIResource(bookkeeps, userFlow.value.userId) else null
+        // The sheet shows the selection made last, grouped by day in the device's zone. Each day
+        // is keyed with its signed total (expenses negative), and each item takes its share of
+        // that day's absolute total.
+        detailBottomSheetUIResourceFlow = combine(
+            membersVisibilityState,
+            merge(
+                actions.filterIsInstance<SharedLedgerReportUiAction.OnCategorySecondaryItemSelected>(),
+                actions.filterIsInstance<SharedLedgerReportUiAction.OnCategoryPrimaryItemSelected>(),
+                actions.filterIsInstance<SharedLedgerReportUiAction.OnDateItemSelected>()
+            ),
+            detailSortDesc,
+            ::Triple
+        )
+            .map { (membersVisibility, action, isSortDESC) ->
+                val ids = membersVisibility.invisibleUserIds()
+                val (title, colorResName, result) = when (action) {
+                    is SharedLedgerReportUiAction.OnCategorySecondaryItemSelected -> Triple(
+                        action.categoryName, action.colorResName,
+                        sharedLedgerRepository.getBookkeepAsSharedLedgerReportBottomSheetFromSecondary(
+                            action.categorySecondaryId, action.startDate.toEpochSecond(), action.endDate.toEpochSecond(), ids, isSortDESC
+                        )
+                    )
+                    is SharedLedgerReportUiAction.OnCategoryPrimaryItemSelected -> Triple(
+                        action.categoryName, action.colorResName,
+                        sharedLedgerRepository.getBookkeepAsSharedLedgerReportBottomSheetFromPrimary(
+                            action.categoryPrimaryId, action.startDate.toEpochSecond(), action.endDate.toEpochSecond(), ids, isSortDESC
+                        )
+                    )
+                    else -> (action as SharedLedgerReportUiAction.OnDateItemSelected).let {
+                        Triple(
+                            it.dateText, null,
+                            sharedLedgerRepository.getBookkeepAsSharedLedgerReportBottomSheetFromDate(
+                                it.startDate.toEpochSecond(), it.endDate.toEpochSecond(), ids, isSortDESC
+                            )
+                        )
+                    }
+                }
+                SharedLedgerReportDetailBottomSheetUIResource(
+                    UUID.randomUUID(),
+                    (result.getOrNull() ?: emptyList()).groupBy {
+                        ZonedDateTime.ofInstant(Instant.ofEpochSecond(it.bookDate), ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS)
+                    }.mapKeys { (date, list) ->
+                        date to list.sumOf { if (it.type == BookkeepTypeValue.EXPENSE.type) -it.amount else it.amount }
+                    }.mapValues { (key, list) -> list.map { it.copy(percent = percent(it.amount, abs(key.second))) } },
+                    title,
+                    colorResName,
+                    isSortDESC
+                )
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 

@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting
  * @param timeString 時間字串
  * @param modifier 單一或數個 [Modifier]
  */
-internal class StrftTimeParam(
+class StrftTimeParam(
     @get:VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal val format: Format,
     @get:VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

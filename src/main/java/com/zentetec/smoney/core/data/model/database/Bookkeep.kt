@@ -4,8 +4,8 @@ import com.zentetec.smoney.core.database.model.BookkeepEntity
 import com.zentetec.smoney.core.model.database.Bookkeep
 
 /**
- * Copies every field. The model's invoiceNumber becomes the entity's invoiceNo, so a rename on
- * either side must be made here too.
+ * Copies every field. The model's invoiceNumber and createTime are stored in the entity's
+ * bk_extra_string_0 and bk_extra_int_1.
  */
 fun Bookkeep.asEntity(): BookkeepEntity {
     return BookkeepEntity(
@@ -18,7 +18,7 @@ fun Bookkeep.asEntity(): BookkeepEntity {
         updateTime = this.updateTime,
         accountID = this.accountID,
         amount = this.amount,
-        invoiceNo = this.invoiceNumber,
-        createTime = this.createTime,
+        bk_extra_string_0 = this.invoiceNumber,
+        bk_extra_int_1 = this.createTime,
     )
 }

@@ -4,14 +4,14 @@ import com.zentetec.smoney.core.database.model.CategoryPrimaryEntity
 import com.zentetec.smoney.core.model.database.CategoryPrimary
 
 /**
- * Copies the fields. The model's isDisable becomes the entity's deleted flag.
+ * Copies the fields.
  */
 fun CategoryPrimary.asEntity(): CategoryPrimaryEntity {
     return CategoryPrimaryEntity(
         primaryCateId = this.primaryCateId,
         type = this.type,
         name = this.name,
-        deleted = this.isDisable,
+        isDisable = this.isDisable,
         color = this.color,
         sort = this.sort
     )

@@ -5,7 +5,7 @@ import com.zentetec.smoney.core.database.model.CategorySecondaryEntity
 import com.zentetec.smoney.core.model.database.CategorySecondary
 
 /**
- * Copies the fields. The model's isDisable becomes the entity's deleted flag.
+ * Copies the fields.
  */
 fun CategorySecondary.asEntity(): CategorySecondaryEntity {
     return CategorySecondaryEntity(
@@ -15,8 +15,8 @@ fun CategorySecondary.asEntity(): CategorySecondaryEntity {
         name = this.name,
         iconUrl = this.iconUrl,
         usedTimes = this.usedTimes,
-        deleted = this.isDisable,
-        sort = this.sort
+        isDisable = this.isDisable,
+        sc_extra_int_2 = this.sort
     )
 }
 

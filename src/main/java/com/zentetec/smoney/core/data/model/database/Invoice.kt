@@ -4,7 +4,8 @@ import com.zentetec.smoney.core.database.model.InvoiceEntity
 import com.zentetec.smoney.core.model.database.Invoice
 
 /**
- * Copies the invoice fields one-to-one, except for the deleted and invalid flags.
+ * Copies the invoice fields one-to-one; isInvalid and createTime are stored in i_extra_int_0 and
+ * i_extra_int_1.
  */
 fun Invoice.asEntity(): InvoiceEntity {
     return InvoiceEntity(
@@ -33,8 +34,8 @@ fun Invoice.asEntity(): InvoiceEntity {
         newFlag = this.newFlag,
         uploadToMoney = this.uploadToMoney,
         verifiedByGov = this.verifiedByGov,
-        deleted = this.isDeleted,
-        invalid = if (this.isInvalid) 1 else null,
-        createTime = this.createTime
+        isDeleted = this.isDeleted,
+        i_extra_int_0 = if (this.isInvalid) 1 else null,
+        i_extra_int_1 = this.createTime
     )
 }

@@ -4,7 +4,8 @@ import com.zentetec.smoney.core.database.model.RegularIncomeEntity
 import com.zentetec.smoney.core.model.database.RegularIncome
 
 /**
- * Copies the fields. The model's isDisabled becomes the entity's deleted flag.
+ * Copies the fields. The start and last record times are stored in rie_extra_int_1 and
+ * rie_extra_int_2.
  */
 fun RegularIncome.asEntity(): RegularIncomeEntity {
     return RegularIncomeEntity(
@@ -18,8 +19,8 @@ fun RegularIncome.asEntity(): RegularIncomeEntity {
         updateTime = this.updateTime,
         lastCheckDate = this.lastCheckDate,
         amount = this.amount,
-        deleted = this.isDisabled,
-        startTimeInSec = this.startTimeInSec,
-        lastRecordTimeInSec = this.lastRecordTimeInSec,
+        isDisabled = this.isDisabled,
+        rie_extra_int_1 = this.startTimeInSec,
+        rie_extra_int_2 = this.lastRecordTimeInSec,
     )
 }

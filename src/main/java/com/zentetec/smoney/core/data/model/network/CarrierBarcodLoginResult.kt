@@ -9,11 +9,10 @@ import com.zentetec.smoney.core.model.network.CarrierBarcodeLoginResult
 fun CarrierBarcodeLoginResponse.asExternalModel(): CarrierBarcodeLoginResult =
     when(this) {
         is CarrierBarcodeLoginResponse.Success -> {
-            // The response's barcode becomes cardNo.
             CarrierBarcodeLoginResult.Success(
                 statusCode = statusCode,
                 accessToken = accessToken,
-                cardNo = barcode,
+                barcode = barcode,
                 email = email,
                 mobile = mobile,
                 userId = userId
@@ -21,11 +20,10 @@ fun CarrierBarcodeLoginResponse.asExternalModel(): CarrierBarcodeLoginResult =
         }
 
         is CarrierBarcodeLoginResponse.Failure -> {
-            // message maps to msg and name to userActionRequired.
             CarrierBarcodeLoginResult.Failure(
                 statusCode = statusCode,
-                msg = message,
-                userActionRequired = name
+                message = message,
+                name = name
             )
         }
     }

@@ -17,12 +17,12 @@ fun InvoicesResponse.asExternalModel(): Invoices = Invoices(
             invNum = detail.invNum,
             invStatus = detail.invStatus,
             amount = detail.amount,
-            invDate = detail.invDate.realTimestamp,
+            realTimestamp = detail.invDate.realTimestamp,
             invPeriod = detail.invPeriod,
             sellerAddress = detail.sellerAddress,
             sellerBan = detail.sellerBan,
             sellerName = detail.sellerName,
-            itemDetails = detail.details.details.map { detail ->
+            details = detail.details.details.map { detail ->
                 Invoices.Detail.ItemDetail(
                     detail.rowNum,
                     detail.description,

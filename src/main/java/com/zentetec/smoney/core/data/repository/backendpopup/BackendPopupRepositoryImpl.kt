@@ -36,7 +36,7 @@ class BackendPopupRepositoryImpl(
      * Reads only the current snapshot of prefsFlow and does not wait for a new emission.
      */
     private fun getPrefsData(): PrefsData = prefsRepository.prefsFlow.value
-    private fun getUserData(): User = userDataRepository.getCurrentUserData()
+    private fun getUserData(): User = userDataRepository.currentUserData
     override fun getLastShownPopupTimeMap(): Flow<Map<String, ZonedDateTime>> {
         return lastShownPopupTimes
     }
@@ -50,19 +50,19 @@ class BackendPopupRepositoryImpl(
                 // so runCatching returns any auth or network error as a failed Result instead of
                 // throwing.
                 sMoneyNetworkDataSource.doOnAuthorize(
-                        moneyUserId = getUserData().moneyUserId.ifBlank { getPrefsData().uuid },
-                        idToken = getUserData().userIdToken,
-                        updateAndGetToken = { firebaseToken -> userDataRepository.updateUserIdToken(firebaseToken) },
-                        block = { _, idToken ->
+                        userId = getUserData().moneyUserId.ifBlank { getPrefsData().uuid },
+                        token = getUserData().userIdToken,
+                        tokenUpdater = { firebaseToken -> userDataRepository.updateUserIdToken(firebaseToken) },
+                        block = { idToken ->
                             sMoneyNetworkDataSource.getPopupWindows(idToken)
                         },
-                        success = {
+                        onSuccess = {
                             it
                         },
-                        failure = {
+                        onFailure = {
                             throw it
                         },
-                ).asExternalModel()
+                )?.asExternalModel().orEmpty()
             }
         }
     }

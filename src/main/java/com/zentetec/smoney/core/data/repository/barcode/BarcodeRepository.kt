@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface BarcodeRepository {
     suspend fun upsert(barcode: Barcode): Result<Unit>
 
-    suspend fun getBarcodeById(barcodeId: String): Result<Barcode>
+    suspend fun getBarcodeById(barcodeId: String): Result<Barcode?>
 
     /**
      * Elements are nullable, so collectors must handle a missing barcode.

@@ -26,7 +26,7 @@ class BarcodeRepositoryImpl(
      */
     override suspend fun getBarcodeById(barcodeId: String): Result<Barcode?> = withContext(dispatcher) {
         try {
-            Result.success(dao.getBarcodeById(barcodeId = barcodeId)?.asExternalModel())
+            Result.success(dao.getBarcodeById(id = barcodeId)?.asExternalModel())
         }catch (e: Throwable) {
             Result.failure(e)
         }
@@ -37,7 +37,7 @@ class BarcodeRepositoryImpl(
      * the collector's context.
      */
     override fun getBarcodeByIdFlow(barcodeId: String): Flow<Barcode?> =
-        dao.getBarcodeByIdFlow(barcodeId = barcodeId).map {
+        dao.getBarcodeByIdFlow(id = barcodeId).map {
             it?.asExternalModel()
         }
 
@@ -55,7 +55,7 @@ class BarcodeRepositoryImpl(
         isDisable: Boolean
     ): Result<Unit> = withContext(dispatcher) {
         try {
-            dao.updateIsDisable(barcodeId = barcodeId, isDisable = isDisable)
+            dao.updateIsDisable(id = barcodeId, isDisable = isDisable)
             Result.success(Unit)
         }catch (e: Throwable) {
             Result.failure(e)
@@ -64,7 +64,7 @@ class BarcodeRepositoryImpl(
 
     override suspend fun upsert(barcode: Barcode): Result<Unit> = withContext(dispatcher) {
         try {
-            dao.upsert(barcodeEntity = barcode.asEntity())
+            dao.upsert(item = barcode.asEntity())
             Result.success(Unit)
         }catch (e: Throwable){
             Result.failure(e)

@@ -110,14 +110,13 @@ class BookkeepRepositoryImpl(
     override fun getBookkeepDatesFlow(): Flow<List<Long>> = bookkeepDao.getBookkeepDatesFlow()
 
     /**
-     * Result.success(null) comes through unchanged when the DAO returns null, for example when it
-     * has no date to report; only thrown errors become failure.
+     * An empty table has no date to report and gives Result.failure, as do thrown errors.
      */
-    override suspend fun getFirstDate(): Result<Long?> =
-        withContext(dispatcher) { runCatching { bookkeepDao.getFirstDate() } }
+    override suspend fun getFirstDate(): Result<Long> =
+        withContext(dispatcher) { runCatching { requireNotNull(bookkeepDao.getFirstDate()) } }
 
-    override suspend fun getLastDate(): Result<Long?> =
-        withContext(dispatcher) { runCatching { bookkeepDao.getLastDate() } }
+    override suspend fun getLastDate(): Result<Long> =
+        withContext(dispatcher) { runCatching { requireNotNull(bookkeepDao.getLastDate()) } }
 
     override suspend fun getEvents(
         startTimeInSec: Long,
@@ -322,8 +321,8 @@ class BookkeepRepositoryImpl(
         }
     }
 
-    override suspend fun getCreateTimeById(id: Int): Result<Long?> = withContext(dispatcher) {
-        runCatching { bookkeepDao.getCreateTimeById(id) }
+    override suspend fun getCreateTimeById(id: Int): Result<Long> = withContext(dispatcher) {
+        runCatching { requireNotNull(bookkeepDao.getCreateTimeById(id)) }
     }
 
     override suspend fun deleteByCategorySecondary(
@@ -380,17 +379,17 @@ class BookkeepRepositoryImpl(
      * The return type is inferred from the DAO call wrapped in Result.
      */
     override suspend fun getMaximumCreateTime() = withContext(dispatcher) {
-        runCatching { bookkeepDao.getMaximumCreateTime() }
+        runCatching { requireNotNull(bookkeepDao.getMaximumCreateTime()) }
     }
 
     /**
-     * The DAO's Double is returned as-is; no rounding happens here.
+     * The DAO's Double is returned as-is; no rounding happens here. An empty range sums to 0.
      */
     override suspend fun getExpenseAmount(
         startTimeInSec: Long,
         excludeEndTimeInSec: Long,
     ): Result<Double> = withContext(dispatcher) {
-        runCatching { bookkeepDao.getExpenseAmount(startTimeInSec, excludeEndTimeInSec) }
+        runCatching { bookkeepDao.getExpenseAmount(startTimeInSec, excludeEndTimeInSec) ?: 0.0 }
     }
 
     /**
@@ -398,27 +397,27 @@ class BookkeepRepositoryImpl(
      * collector.
      */
     override fun getExpenseAmountFlow(endDate: Long): Flow<Double> =
-        bookkeepDao.getExpenseAmountFlow(endDate)
+        bookkeepDao.getExpenseAmountFlow(endDate).map { it ?: 0.0 }
 
     override fun getExpenseAmountFlow(
         startDate: Long,
         endDate: Long
-    ): Flow<Double> = bookkeepDao.getExpenseAmountFlow(startDate, endDate)
+    ): Flow<Double> = bookkeepDao.getExpenseAmountFlow(startDate, endDate).map { it ?: 0.0 }
 
     override suspend fun getIncomeAmount(
         startTimeInSec: Long,
         excludeEndTimeInSec: Long,
     ): Result<Double> = withContext(dispatcher) {
-        runCatching { bookkeepDao.getIncomeAmount(startTimeInSec, excludeEndTimeInSec) }
+        runCatching { bookkeepDao.getIncomeAmount(startTimeInSec, excludeEndTimeInSec) ?: 0.0 }
     }
 
     override fun getIncomeAmountFlow(endDate: Long): Flow<Double> =
-        bookkeepDao.getIncomeAmountFlow(endDate)
+        bookkeepDao.getIncomeAmountFlow(endDate).map { it ?: 0.0 }
 
     override fun getIncomeAmountFlow(
         startDate: Long,
         endDate: Long
-    ): Flow<Double> = bookkeepDao.getIncomeAmountFlow(startDate, endDate)
+    ): Flow<Double> = bookkeepDao.getIncomeAmountFlow(startDate, endDate).map { it ?: 0.0 }
 
     /**
      * limit goes to the DAO unchanged; the DAO query decides what zero or negative values do.

@@ -24,7 +24,7 @@ class BookkeepStreakRepositoryImpl(
 ) : BookkeepStreakRepository {
 
     override val selectedDayInfoFlow: Flow<List<SelectedDayInfo>>
-        get() = bookkeepRepository.bookkeepDatesFlow.map { listLong ->
+        get() = bookkeepRepository.getBookkeepDatesFlow().map { listLong ->
             listLong.asSelectedDayInfoList()
         }
 
@@ -38,11 +38,11 @@ class BookkeepStreakRepositoryImpl(
             val tomorrow = today.plusDays(1)
             // Falls back to bookkeep dates when the maximum create time is 0
             bookkeepRepository.getIdsByCreateTime(
-                startInSeconds = today.toEpochSecond(),
-                endInSeconds = tomorrow.toEpochSecond()
+                startTimeInSec = today.toEpochSecond(),
+                exclusiveEndTimeInSec = tomorrow.toEpochSecond()
             ).getOrThrow().isNotEmpty() || bookkeepRepository.getMaximumCreateTime().getOrThrow() == 0L && bookkeepRepository.getIdsByBookkeepDate(
-                startInSeconds = today.toEpochSecond(),
-                endInSeconds = tomorrow.toEpochSecond()
+                startTimeInSec = today.toEpochSecond(),
+                exclusiveEndTimeInSec = tomorrow.toEpochSecond()
             ).getOrThrow().isNotEmpty()
         }
     }
@@ -59,11 +59,11 @@ class BookkeepStreakRepositoryImpl(
             .distinct()
             .mapToSelectedDayInfo()
 
-    override suspend fun getStreakDays(): Result<Int?> = withContext(dispatcher) {
+    override suspend fun getStreakDays(): Result<Int> = withContext(dispatcher) {
 
         runCatching {
-            // A missing setting or a non-numeric value both give null.
-            settingRepository.getSetting("bookkeep_streak_days").getOrThrow()?.value?.toIntOrNull()
+            // A missing setting or a non-numeric value both count as 0 days.
+            settingRepository.getSetting("bookkeep_streak_days").getOrThrow()?.value?.toIntOrNull() ?: 0
         }
     }
 
@@ -79,9 +79,9 @@ class BookkeepStreakRepositoryImpl(
         }
     }
 
-    override val streakDaysFlow: Flow<Int?>
+    override val streakDaysFlow: Flow<Int>
         get() = settingRepository.bookkeepStreakDaysFlow.map { value ->
-            value?.toIntOrNull()
+            value?.toIntOrNull() ?: 0
         }
 
     override suspend fun setEncourageText(text: String): Result<Unit> = withContext(dispatcher) {
@@ -96,15 +96,16 @@ class BookkeepStreakRepositoryImpl(
         }
     }
 
-    override suspend fun getEncourageText(): Result<String?> = withContext(dispatcher) {
+    override suspend fun getEncourageText(): Result<String> = withContext(dispatcher) {
 
         runCatching {
-            settingRepository.getSetting("bookkeep_streak_encourage_text").getOrThrow()?.value
+            // A missing setting gives an empty text.
+            settingRepository.getSetting("bookkeep_streak_encourage_text").getOrThrow()?.value ?: ""
         }
     }
 
-    override val encourageTextFlow: Flow<String?>
-        get() = settingRepository.bookkeepStreakEncourageTextFlow
+    override val encourageTextFlow: Flow<String>
+        get() = settingRepository.bookkeepStreakEncourageTextFlow.map { it ?: "" }
 
     override suspend fun calculateStreakDays(
         selectedDayInfoList: List<SelectedDayInfo>,

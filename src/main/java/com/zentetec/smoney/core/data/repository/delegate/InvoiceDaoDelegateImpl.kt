@@ -9,7 +9,7 @@ import org.koin.core.annotation.Single
 @Single
 class InvoiceDaoDelegateImpl(
     private val invoiceDao: InvoiceDao,
-) : InvoiceDaoDelegate {
+) : InvoiceDaoDelegate<Invoice> {
 
     override suspend fun getCloudInvoiceNumbers(period: String) =
         TODO("Not yet implemented")
@@ -38,6 +38,6 @@ class InvoiceDaoDelegateImpl(
     override suspend fun getInvoice(period: String, invoiceNumber: String) =
         TODO("Not yet implemented")
 
-    override suspend fun getDetailedInvoices(period: String): List<Invoice> =
+    override suspend fun getDetailedInvoices(period: String): List<String> =
         emptyList()
 }

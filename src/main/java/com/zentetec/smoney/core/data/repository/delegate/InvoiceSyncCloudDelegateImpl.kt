@@ -23,7 +23,7 @@ class InvoiceSyncCloudDelegateImpl(
     private val invoiceItemDao: InvoiceItemDao,
     private val prefsRepository: PrefsRepository,
     private val barcodeRepository: BarcodeRepository
-) : InvoiceSyncCloudDelegate {
+) : InvoiceSyncCloudDelegate<Invoice> {
     private val gson = Gson()
 
     /**
@@ -39,20 +39,20 @@ class InvoiceSyncCloudDelegateImpl(
     override suspend fun createInvoiceFrom(data: InvoicesResponse.Response.Detail): Invoice {
         return Invoice(
             barcode = barcode,
-            cardNo = data.cardNo,
-            invoiceNum = data.invNum,
-            invType = 2,
-            invTotal = data.amount.toDoubleOrNull() ?: 0.0,
-            invDate = data.invDate.realTimestamp.toInt(),
-            invPeriod = data.invPeriod,
+            carrierId = data.cardNo,
+            invoice = data.invNum,
+            invoiceType = 2,
+            totalAmount = data.amount.toDoubleOrNull() ?: 0.0,
+            invoiceTimestamp = data.invDate.realTimestamp.toInt(),
+            period = data.invPeriod,
             sellerBan = data.sellerBan,
             sellerName = data.sellerName,
             sellerAddress = data.sellerAddress,
             cardType = data.cardType,
             donateMark = data.donateMark.toInt(),
-            random = "0000",
+            randomNo = "0000",
             jsonDetail = gson.toJson(data.details.details),
-            carrierType = 1,
+            newFlag = 1,
             uploadToMoney = 1,
             verifiedByGov = 1,
             createTime = null
@@ -62,7 +62,7 @@ class InvoiceSyncCloudDelegateImpl(
     /**
      * Each key is the period passed to invoiceDao.delete together with that period's invoices.
      */
-    override suspend fun onDeleteRequest(invoices: Map<String, List<InvoicesResponse.Response.Detail>>) {
+    override suspend fun onDeleteRequest(invoices: Map<String, List<String>>) {
         invoices.forEach { (period, invoices) ->
             invoiceDao.delete(period, invoices)
         }
@@ -82,13 +82,13 @@ class InvoiceSyncCloudDelegateImpl(
                     jsonData.getString("description").takeIf { it == "明細更新中，請稍候" }
                         ?.let { return@mapNotNull null }
                     InvoiceItem(
-                        invoice = apiInvoice.invoice,
-                        description = jsonData.getString("description"),
+                        parentInvoice = apiInvoice.invoice,
+                        name = jsonData.getString("description"),
                         amount = jsonData.getDouble("amount"),
                         rowIndex = jsonData.getInt("rowNum"),
                         unitPrice = jsonData.getDouble("unitPrice"),
                         quantity = jsonData.getDouble("quantity"),
-                        status = 0
+                        removed = 0
                     )
                 }
                 InvoiceWithInvoiceItems(apiInvoice, invoiceItems)
@@ -104,14 +104,14 @@ class InvoiceSyncCloudDelegateImpl(
             }.getOrNull()
         }
 
-        // Only a non-blank barcode is stored, with itself as description and the creation time in
-        // epoch seconds.
+        // Only a non-blank barcode is stored, with itself as name and now, in epoch seconds, as the
+        // last successful sync time.
         barcode?.takeIf { it.isNotBlank() }?.let { barcode ->
             Barcode(
-                barcode = barcode,
-                description = barcode,
-                isHighValue = false,
-                createTimeStamp = ZonedDateTime.now().toEpochSecond()
+                id = barcode,
+                name = barcode,
+                isDisable = false,
+                lastSuccessfulSyncTime = ZonedDateTime.now().toEpochSecond()
             ).let { barcodeRepository.upsert(it) }
         }
         invoiceDao.upsert(dbInvoiceMap.map { it.invoice.asEntity() })

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Single
 @Single
 internal class InvoiceSyncPrizeDelegateImpl(
     private val invoiceDao: InvoiceDao
-) : InvoiceSyncPrizeDelegate {
+) : InvoiceSyncPrizeDelegate<Invoice> {
 
     override suspend fun onNormalPrizeUnavailable(period: String, invoices: List<Invoice>) {
         // Ignore
@@ -21,7 +21,7 @@ internal class InvoiceSyncPrizeDelegateImpl(
      */
     override suspend fun onPrizeTypeChanged(period: String, invoices: List<Invoice>) {
         invoiceDao.update(
-            data = invoices.map(Invoice::asEntity)
+            items = invoices.map(Invoice::asEntity)
         )
     }
 }

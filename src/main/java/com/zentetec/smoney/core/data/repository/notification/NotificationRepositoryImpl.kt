@@ -38,13 +38,12 @@ class NotificationRepositoryImpl(
      */
     private val mutableStatusFlow = MutableSharedFlow<NotificationStatus>(replay = 1)
 
-    override val notificationStatus: Flow<NotificationStatus> = mutableStatusFlow
+    override fun getNotificationStatus(): Flow<NotificationStatus> = mutableStatusFlow
 
     // Language value whose id matches the stored preference, or null if none does
     private val language: String
-        get() = toNotificationLanguageType(
-            LanguageValue.values().firstOrNull { it.id == prefsRepository.prefsFlow.value.language },
-        )
+        get() = LanguageValue.values().firstOrNull { it.id == prefsRepository.prefsFlow.value.language }
+            .toNotificationLanguageType()
 
     private val userData: User
         get() = userDataRepository.currentUserData
@@ -63,10 +62,10 @@ class NotificationRepositoryImpl(
                 // Result.failure for the caller.
                 networkDataSource.doOnAuthorize(
                     userId = userId,
-                    userIdToken = userData.userIdToken,
-                    updateToken = { userDataRepository.updateUserIdToken(it) },
-                    request = { api, moneyUserId -> api.getNotification(moneyUserId, id) },
-                    transform = { it.asExternalModel() },
+                    token = userData.userIdToken,
+                    tokenUpdater = { userDataRepository.updateUserIdToken(it) },
+                    block = { getNotification(it, id) },
+                    onSuccess = { requireNotNull(it?.asExternalModel()) },
                     onFailure = { throw it },
                 )
             }
@@ -87,11 +86,11 @@ class NotificationRepositoryImpl(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 NotificationPagingSource(
-                    networkDataSource = networkDataSource,
+                    sMoneyNetworkDataSource = networkDataSource,
                     prefsRepository = prefsRepository,
                     userDataRepository = userDataRepository,
                     pageSize = PAGE_SIZE,
-                    contentType = contentType.tab,
+                    category = contentType.tab,
                 )
             },
             initialKey = 0,
@@ -103,10 +102,10 @@ class NotificationRepositoryImpl(
                 // transform discards the response body, so success is reported as Unit.
                 networkDataSource.doOnAuthorize(
                     userId = userId,
-                    userIdToken = userData.userIdToken,
-                    updateToken = { userDataRepository.updateUserIdToken(it) },
-                    request = { api, moneyUserId -> api.setNotNewNotifications(moneyUserId, ids) },
-                    transform = { },
+                    token = userData.userIdToken,
+                    tokenUpdater = { userDataRepository.updateUserIdToken(it) },
+                    block = { setNotNewNotifications(it, ids) },
+                    onSuccess = { },
                     onFailure = { throw it },
                 )
             }
@@ -117,10 +116,10 @@ class NotificationRepositoryImpl(
             runCatching {
                 networkDataSource.doOnAuthorize(
                     userId = userId,
-                    userIdToken = userData.userIdToken,
-                    updateToken = { userDataRepository.updateUserIdToken(it) },
-                    request = { api, moneyUserId -> api.setReadNotifications(moneyUserId, ids) },
-                    transform = { },
+                    token = userData.userIdToken,
+                    tokenUpdater = { userDataRepository.updateUserIdToken(it) },
+                    block = { setReadNotifications(it, ids) },
+                    onSuccess = { },
                     onFailure = { throw it },
                 )
             }
@@ -134,18 +133,18 @@ class NotificationRepositoryImpl(
                 runCatching {
                     networkDataSource.doOnAuthorize(
                         userId = userId,
-                        userIdToken = userData.userIdToken,
-                        updateToken = { userDataRepository.updateUserIdToken(it) },
-                        request = { api, moneyUserId ->
-                            api.getNotifications(
-                                moneyUserId,
+                        token = userData.userIdToken,
+                        tokenUpdater = { userDataRepository.updateUserIdToken(it) },
+                        block = {
+                            getNotifications(
+                                it,
                                 language,
                                 NotificationContentType.Personal.tab,
                                 0,
                                 60,
                             )
                         },
-                        transform = { it },
+                        onSuccess = { it },
                         onFailure = { throw it },
                     )
                 }
@@ -155,18 +154,18 @@ class NotificationRepositoryImpl(
                 runCatching {
                     networkDataSource.doOnAuthorize(
                         userId = userId,
-                        userIdToken = userData.userIdToken,
-                        updateToken = { userDataRepository.updateUserIdToken(it) },
-                        request = { api, moneyUserId ->
-                            api.getNotifications(
-                                moneyUserId,
+                        token = userData.userIdToken,
+                        tokenUpdater = { userDataRepository.updateUserIdToken(it) },
+                        block = {
+                            getNotifications(
+                                it,
                                 language,
                                 NotificationContentType.Featured.tab,
                                 0,
                                 60,
                             )
                         },
-                        transform = { it },
+                        onSuccess = { it },
                         onFailure = { throw it },
                     )
                 }
@@ -181,8 +180,8 @@ class NotificationRepositoryImpl(
             // sync reports false for that tab instead of keeping the old value.
             mutableStatusFlow.emit(
                 NotificationStatus(
-                    isNewPersonal = personalResult?.items?.any { it.isNew == true } == true,
-                    isNewFeatured = featuredResult?.items?.any { it.isNew == true } == true,
+                    isAnyNewPersonalNotification = personalResult?.items?.any { it.isNew == true } == true,
+                    isAnyNewFeaturedNotification = featuredResult?.items?.any { it.isNew == true } == true,
                 ),
             )
         }

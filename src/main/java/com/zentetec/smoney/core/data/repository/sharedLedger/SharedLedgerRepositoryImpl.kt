@@ -193,13 +193,13 @@ class SharedLedgerRepositoryImpl constructor(
      */
     override suspend fun getTotalAmount(type: Int, invisibleUserIds: List<String>): Result<Double> = withContext(dispatcher) {
         runCatching {
-            sharedLedgerBookkeepDao.getTotalAmount(type = type, invisibleUserIds = invisibleUserIds)
+            sharedLedgerBookkeepDao.getTotalAmount(type = type, invisibleUserIds = invisibleUserIds) ?: 0.0
         }
     }
 
     override suspend fun getTotalAmount(type: Int, startTimeInSec: Long, endTimeInSec: Long, invisibleUserIds: List<String>): Result<Double> = withContext(dispatcher) {
         runCatching {
-            sharedLedgerBookkeepDao.getTotalAmount(type = type, startTimeInSec = startTimeInSec, endTimeInSec = endTimeInSec, invisibleUserIds = invisibleUserIds)
+            sharedLedgerBookkeepDao.getTotalAmount(type = type, startTimeInSec = startTimeInSec, endTimeInSec = endTimeInSec, invisibleUserIds = invisibleUserIds) ?: 0.0
         }
     }
 

@@ -24,9 +24,9 @@ interface UserDataRepository {
 
     suspend fun updateVipStatus(
         isVip: Boolean,
-        vipEndTimeInSec: Long,
+        vipEndTime: Long,
         productId: String,
-        isLifetime: Boolean,
+        isLifetimeVip: Boolean,
     )
 
     suspend fun logout()

@@ -54,14 +54,14 @@ class UserDataRepositoryImpl(
 
     override suspend fun updateVipStatus(
         isVip: Boolean,
-        vipEndTimeInSec: Long,
+        vipEndTime: Long,
         productId: String,
-        isLifetime: Boolean,
+        isLifetimeVip: Boolean,
     ) = preferencesDataSource.setVipInfo(
         isVip = isVip,
-        vipEndTimeStamp = vipEndTimeInSec,
-        vipProductId = productId,
-        isLifetimeVip = isLifetime,
+        vipExpiryTimeInSec = vipEndTime,
+        productId = productId,
+        isLifetime = isLifetimeVip,
     )
 
     /**
@@ -78,9 +78,9 @@ class UserDataRepositoryImpl(
         refreshToken: String,
         expiredTime: Long,
     ) = preferencesDataSource.setCMoneyTokenInfo(
-        newAccessToken = accessToken,
-        newIdentityToken = identityToken,
-        newRefreshToken = refreshToken,
+        accessToken = accessToken,
+        identityToken = identityToken,
+        refreshToken = refreshToken,
         expiredTime = expiredTime,
     )
 

@@ -56,7 +56,7 @@ fun BookkeepOptionCard(
 ) {
     // The light or dark theme picks the card background and the text colour for the subtitle and
     // bullets. Only the border depends on selection.
-    val isLight = SMoneyTheme.colors.isLight()
+    val isLight = SMoneyTheme.colors.isLight
     val cardBgColor = if (isLight) black100 else black900
     val primaryColor = SMoneyTheme.colors.onSurfacePrimary
     val strokeColor = if (selected) primaryColor else black600
@@ -148,7 +148,7 @@ fun InvoiceBookkeepSettingContent(
             )
         }
         if (!hideFootnote) {
-            val isLight = SMoneyTheme.colors.isLight()
+            val isLight = SMoneyTheme.colors.isLight
             Text(
                 text = stringResource(id = R.string.invoice_bookkeep_setting_footnote),
                 color = if (isLight) black900 else black700,

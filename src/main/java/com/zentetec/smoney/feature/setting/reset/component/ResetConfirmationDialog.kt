@@ -39,7 +39,7 @@ internal fun ResetConfirmationDialog(
 private fun ResetConfirmationDialogPreview() {
     SMoneyTheme(true, ThemeValue.Classic.id) {
         ResetConfirmationDialog(
-            option = ResetCategoryOption.ASSETS,
+            option = ResetCategoryOption.Keep,
             onConfirm = {},
             onCancel = {},
             onDismissRequest = {},

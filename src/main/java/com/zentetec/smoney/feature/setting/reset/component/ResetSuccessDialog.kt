@@ -162,8 +162,8 @@ private fun DialogContent(
 @Composable
 private fun ResetSuccessDialogPreview() {
     SMoneyTheme(
-        darkTheme = true,
-        theme = ThemeValue.Classic.id,
+        true,
+        ThemeValue.Classic.id,
     ) {
         ResetSuccessDialog(
             onActionClick = {},

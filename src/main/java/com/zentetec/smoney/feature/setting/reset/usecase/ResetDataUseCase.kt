@@ -62,7 +62,7 @@ class ResetDataUseCase(
 
             // A logged-in user uploads the full database; a guest uploads only with a non-blank
             // guest token, otherwise nothing is sent.
-            if (!userDataRepository.isNotLogin()) {
+            if (!userDataRepository.isNotLogin) {
                 apiRepository.uploadDb()
             } else if (hasGuessAccessToken) {
                 apiRepository.uploadGuestDb()

@@ -70,7 +70,7 @@ object ActivityTranslucentUtil {
         try {
             // R transform
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                activity.isTranslucent = false
+                activity.setTranslucent(false)
             } else {
                 val method: Method = Activity::class.java.getDeclaredMethod("convertFromTranslucent", null)
                 method.isAccessible = true
@@ -86,7 +86,7 @@ object ActivityTranslucentUtil {
     fun convertActivityToTranslucent(activity: Activity) {
         // R transform
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity.isTranslucent = true
+            activity.setTranslucent(true)
         } else {
             // For below-R users.
             convertActivityToTranslucentAfterL(activity)

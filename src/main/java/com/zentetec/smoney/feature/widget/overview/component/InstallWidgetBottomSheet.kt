@@ -22,6 +22,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -51,9 +53,9 @@ import com.zentetec.smoney.core.designsystem.theme.Expense_Default
 import com.zentetec.smoney.feature.widget.overview.logInstallWidgetButtonClicked
 import com.zentetec.smoney.feature.widget.overview.logViewTutorialButtonClicked
 import com.zentetec.smoney.feature.widget.overview.R
-import com.zentetec.smoney.feature.widget.overview.extensions.getDescriptionRes
-import com.zentetec.smoney.feature.widget.overview.extensions.getNameRes
-import com.zentetec.smoney.feature.widget.overview.extensions.getPreviewImageRes
+import com.zentetec.smoney.feature.widget.overview.extensions.descriptionRes
+import com.zentetec.smoney.feature.widget.overview.extensions.nameRes
+import com.zentetec.smoney.feature.widget.overview.extensions.previewImageRes
 
 import kotlinx.coroutines.launch
 
@@ -134,8 +136,8 @@ private fun InstallWidgetBottomSheetPreview(
 
     // The first ThemeValue is used as the theme for previews.
     SMoneyTheme(
-        isDarkMode = previewData.isDarkMode,
-        currentTheme = ThemeValue.values().first().id,
+        previewData.isDarkMode,
+        ThemeValue.values().first().id,
     ) {
         InstallWidgetBottomSheet(
             expanded = isShow,
@@ -171,8 +173,8 @@ private fun InstallWidgetContent(
             horizontalAlignment = Alignment.Start,
         ) {
             BottomSheetTitle(
-                title = stringResource(id = type.getNameRes()),
-                onClose = onBack,
+                title = stringResource(id = type.nameRes),
+                onDismissRequest = onBack,
             )
 
             HorizontalDivider(
@@ -192,8 +194,8 @@ private fun InstallWidgetContent(
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(id = type.getPreviewImageRes()),
-                    contentDescription = stringResource(id = type.getNameRes()),
+                    painter = painterResource(id = type.previewImageRes),
+                    contentDescription = stringResource(id = type.nameRes),
                     modifier = Modifier.shadow(16.dp, RoundedCornerShape(20.dp)),
                     contentScale = ContentScale.FillWidth,
                 )
@@ -205,7 +207,7 @@ private fun InstallWidgetContent(
                 contentAlignment = Alignment.TopStart,
             ) {
                 Text(
-                    text = stringResource(id = type.getDescriptionRes()),
+                    text = stringResource(id = type.descriptionRes),
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
@@ -265,8 +267,8 @@ private fun InstallWidgetContentPreview(
     @PreviewParameter(InstallWidgetPreviewProvider::class) previewData: InstallWidgetPreviewData,
 ) {
     SMoneyTheme(
-        isDarkMode = previewData.isDarkMode,
-        currentTheme = ThemeValue.values().first().id,
+        previewData.isDarkMode,
+        ThemeValue.values().first().id,
     ) {
         InstallWidgetContent(
             type = previewData.widget,

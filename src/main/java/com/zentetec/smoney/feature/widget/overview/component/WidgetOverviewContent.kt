@@ -121,8 +121,8 @@ private fun WidgetOverviewContentPreview(
     @PreviewParameter(WidgetOverviewPreviewProvider::class) previewParameter: WidgetOverviewPreviewParameter,
 ) {
     SMoneyTheme(
-        isDarkTheme = previewParameter.isDarkMode,
-        theme = previewParameter.themeValue.id,
+        previewParameter.isDarkMode,
+        previewParameter.themeValue.id,
     ) {
         Column(
             modifier = Modifier

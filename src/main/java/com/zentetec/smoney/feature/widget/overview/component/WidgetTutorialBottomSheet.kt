@@ -121,7 +121,7 @@ internal fun WidgetTutorialContent(
         verticalArrangement = Arrangement.Top,
     ) {
         BottomSheetTitle(
-            titleText = stringResource(id = R.string.widget_overview_bottomsheet_tutorial_title),
+            title = stringResource(id = R.string.widget_overview_bottomsheet_tutorial_title),
             onDismissRequest = onDismissRequest,
         )
 
@@ -267,8 +267,8 @@ private fun WidgetTutorialStep(
 @Composable
 private fun WidgetTutorialContentPreview() {
     SMoneyTheme(
-        useDarkTheme = true,
-        themeId = ThemeValue.entries.first().id,
+        true,
+        ThemeValue.entries.first().id,
     ) {
         WidgetTutorialContent(
             onDismissRequest = {},
@@ -280,14 +280,20 @@ private fun WidgetTutorialContentPreview() {
 @Composable
 private fun WidgetTutorialBottomSheetPreview() {
     SMoneyTheme(
-        useDarkTheme = true,
-        themeId = ThemeValue.entries.first().id,
+        true,
+        ThemeValue.entries.first().id,
     ) {
         WidgetTutorialBottomSheet(
             expanded = true,
             onDismissRequest = {},
         )
     }
+}
+
+private enum class WidgetTutorialStep(val number: Int, val descriptionRes: Int) {
+    Step1(1, R.string.widget_overview_bottomsheet_tutorial_step_1),
+    Step2(2, R.string.widget_overview_bottomsheet_tutorial_step_2),
+    Step3(3, R.string.widget_overview_bottomsheet_tutorial_step_3),
 }
 
 /**

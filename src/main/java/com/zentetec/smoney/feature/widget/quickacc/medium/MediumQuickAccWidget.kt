@@ -65,8 +65,8 @@ class MediumQuickAccWidget : GlanceAppWidget(), KoinComponent {
                 .getOrElse { emptyList() }
                 .map { category ->
                     MediumQuickAccWidgetData.Category(
-                        iconUrl = category.categoryIconResName,
-                        primaryColor = category.primaryColorResName,
+                        categoryIconResName = category.categoryIconResName,
+                        primaryColorResName = category.primaryColorResName,
                         name = category.name,
                         categorySecondaryId = category.categorySecondaryId
                     )
@@ -86,10 +86,10 @@ class MediumQuickAccWidget : GlanceAppWidget(), KoinComponent {
                         .map { secondaryCategory ->
                             val categoryPrimary = categoryPrimaryRepository.getById(secondaryCategory.primaryCateId).getOrNull()
                             MediumQuickAccWidgetData.Category(
-                                iconUrl = secondaryCategory.iconUrl,
+                                categoryIconResName = secondaryCategory.iconUrl,
                                 name = secondaryCategory.name,
                                 categorySecondaryId = secondaryCategory.secondaryCateId,
-                                primaryColor = categoryPrimary?.color ?: ""
+                                primaryColorResName = categoryPrimary?.color ?: ""
                             )
                         }
                 }
@@ -115,7 +115,7 @@ class MediumQuickAccWidget : GlanceAppWidget(), KoinComponent {
 
             state.copy(
                 isDarkMode = isDarkMode,
-                isEnglish = isEnglish,
+                isENLanguage = isEnglish,
                 hasBeenAccountingToday = hasBeenAccountingToday,
                 lastBookkeepId = lastId,
                 encourageText = encourageText,
@@ -134,12 +134,12 @@ class MediumQuickAccWidget : GlanceAppWidget(), KoinComponent {
             GlanceTheme {
                 val state: MediumQuickAccWidgetData = currentState()
                 MediumQuickAccWidgetContent(
-                    isDarkMode = state.isDarkMode,
-                    hasBeenAccountingToday = state.hasBeenAccountingToday,
-                    categories = state.categories,
+                    isLoading = false,
+                    isError = false,
+                    list = state.categories,
                     encourageText = state.encourageText,
-                    onBkBtnClick = { launchBookkeep(context) },
-                    onCategoryClick = { launchBookkeepForCategory(context, it) },
+                    onAddButtonClick = { launchBookkeep(context) },
+                    onCategoryButtonClick = { launchBookkeepForCategory(context, it) },
                 )
             }
         }

@@ -175,8 +175,8 @@ fun MediumQuickAccWidgetContent(
                 content = {
                     list.forEachIndexed { index, category ->
                         CategoryItem(
-                            isLoading = isLoading,
-                            categoryIconResName = category.categoryIconResName,
+                            selected = isLoading,
+                            iconResName = category.categoryIconResName,
                             primaryColorResName = category.primaryColorResName,
                             text = category.name,
                             onClick = {

@@ -1,7 +1,7 @@
 package com.zentetec.smoney.feature.widget.quickacc.medium
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.glance.state.GlanceStateDefinition
@@ -27,7 +27,7 @@ class MediumQuickAccWidgetDefinition : GlanceStateDefinition<MediumQuickAccWidge
         return DataStoreFactory.create(
             serializer = MediumQuickAccWidgetSerializer(),
             produceFile = {
-                DataStoreFile.dataStoreFile(context, fileKey)
+                context.dataStoreFile(fileKey)
             }
         )
     }
@@ -42,6 +42,6 @@ class MediumQuickAccWidgetDefinition : GlanceStateDefinition<MediumQuickAccWidge
     override fun getLocation(context: Context, fileKey: String): File {
         // Must resolve to the same file as `produceFile` above, so the location matches the stored
         // data.
-        return DataStoreFile.dataStoreFile(context, fileKey)
+        return context.dataStoreFile(fileKey)
     }
 }

@@ -53,18 +53,18 @@ fun ImportSuccessDialogView(
     // The right button returns to bookkeeping and the left keeps importing. The dismiss handler is
     // empty, so back presses or outside taps invoke neither callback.
     SMoneyTwoOptionsDialog(
-        titleString = stringResource(id = R.string.dialog_import_success_title),
-        messageTextStyle = TextStyle(
+        title = stringResource(id = R.string.dialog_import_success_title),
+        titleStyle = TextStyle(
             color = Color.Black,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold
         ),
-        rightButtonText = stringResource(id = R.string.dialog_import_success_backToBookkeep),
-        leftButtonText = stringResource(id = R.string.dialog_import_success_keepImport),
-        onRightButtonClicked = onBackToBookkeepRequest,
-        onLeftButtonClicked = onKeepImportRequest,
+        rightText = stringResource(id = R.string.dialog_import_success_backToBookkeep),
+        leftText = stringResource(id = R.string.dialog_import_success_keepImport),
+        onRightClick = onBackToBookkeepRequest,
+        onLeftClick = onKeepImportRequest,
         onDismissRequest = {},
-        customizeDialogContentView = {
+        content = {
             LottieAnimation(
                 composition,
                 modifier = Modifier

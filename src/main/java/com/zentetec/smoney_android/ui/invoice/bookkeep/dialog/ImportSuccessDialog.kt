@@ -35,8 +35,8 @@ class ImportSuccessDialog private constructor() : DialogFragment() {
             setContent {
                 SMoneyTheme {
                     ImportSuccessDialogView(
-                        onBackToBookkeepButtonClick = { backToBookkeepCallback(this@ImportSuccessDialog) },
-                        onKeepImportButtonClick = { keepImportCallback(this@ImportSuccessDialog) },
+                        onBackToBookkeepRequest = { backToBookkeepCallback(this@ImportSuccessDialog) },
+                        onKeepImportRequest = { keepImportCallback(this@ImportSuccessDialog) },
                     )
                 }
             }

@@ -28,7 +28,7 @@ class MoneyTransferLoginActivity : AppCompatActivity() {
 
     private fun initListener() {
         // 條碼卡密碼輸入
-        binding.editPasswordInput.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -78,7 +78,7 @@ class MoneyTransferLoginActivity : AppCompatActivity() {
         binding.finishLayout.setOnClickListener {
             // Locks input and Next while the request runs, so a second tap cannot send another
             // check; OnFailed and OnError restore this state.
-            binding.editPasswordInput.isEnabled = false
+            binding.passwordInput.isEnabled = false
             binding.loginProgress.visibility = View.VISIBLE
             binding.titleText.visibility = View.INVISIBLE
             binding.finishLayout.alpha = 0.5f
@@ -88,7 +88,7 @@ class MoneyTransferLoginActivity : AppCompatActivity() {
             val uuid = Utils.uuid(this) ?: ""
             if (Utils.haveInternet(this)) {
                 val barcode = binding.barcodeText.text.toString()
-                val barcodePassword = binding.editPasswordInput.text.toString()
+                val barcodePassword = binding.passwordInput.text.toString()
                 viewModel.checkVerifyCodeByApi(uuid, barcode, barcodePassword)
             } else {
                 Utils.showNormalToast(this, getString(R.string.no_internet))
@@ -101,7 +101,7 @@ class MoneyTransferLoginActivity : AppCompatActivity() {
             when (it) {
                 is MoneyTransferLoginState.OnFailed -> {
                     // Undoes the locked state set when Next was tapped, so the user can retry.
-                    binding.editPasswordInput.isEnabled = true
+                    binding.passwordInput.isEnabled = true
                     binding.loginProgress.visibility = View.GONE
                     binding.titleText.visibility = View.VISIBLE
                     binding.finishLayout.alpha = 1f
@@ -132,12 +132,12 @@ class MoneyTransferLoginActivity : AppCompatActivity() {
                 MoneyTransferLoginState.OnSuccess -> {
                     // Stores the password that just passed the check before leaving; finish()
                     // drops this screen from the back stack.
-                    viewModel.updateInvoiceVerifyCode(binding.editPasswordInput.text.toString())
+                    viewModel.updateInvoiceVerifyCode(binding.passwordInput.text.toString())
                     startActivity(MoneyTransferWebActivity.createIntent(this))
                     finish()
                 }
                 is MoneyTransferLoginState.OnError -> {
-                    binding.editPasswordInput.isEnabled = true
+                    binding.passwordInput.isEnabled = true
                     binding.loginProgress.visibility = View.GONE
                     binding.titleText.visibility = View.VISIBLE
                     binding.finishLayout.alpha = 1f

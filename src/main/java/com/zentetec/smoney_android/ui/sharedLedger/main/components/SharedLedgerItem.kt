@@ -39,6 +39,9 @@ import com.zentetec.smoney.core.ui.AmountText
 import com.zentetec.smoney.core.ui.CategoryIcon
 import com.zentetec.smoney.core.ui.ThemeAmountText
 import com.zentetec.smoney_android.R
+import com.zentetec.smoney_android.ui.sharedLedger.getDateText
+import com.zentetec.smoney_android.ui.sharedLedger.main.Member
+import java.time.ZonedDateTime
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 
@@ -411,4 +414,25 @@ fun LoadingView(modifier: Modifier = Modifier) {
             )
         }
     }
+}
+
+/**
+ * The cap of a day's card: the date and the day's net amount.
+ */
+@Composable
+fun ItemTitle(value: Pair<ZonedDateTime, Double>, modifier: Modifier = Modifier) =
+    SharedLedgerItemHeader(value.first.getDateText(), value.second, modifier)
+
+/**
+ * One entry of a day's card with its payer's avatar; the day's last entry closes the card.
+ */
+@Composable
+fun SharedLedgerItem(
+    modifier: Modifier = Modifier,
+    data: BookkeepAsSharedLedger,
+    membersData: Map<String, Member>,
+    isLast: Boolean = false,
+) {
+    val avatar = membersData[data.userId]?.avatar
+    if (isLast) SharedLedgerItemFooter(modifier, data, avatar) else SharedLedgerItemBody(modifier, data, avatar)
 }

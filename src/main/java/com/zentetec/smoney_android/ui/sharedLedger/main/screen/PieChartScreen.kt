@@ -322,7 +322,8 @@ private fun SharedLedgerItemList(
                             SharedLedgerItem(
                                 modifier = Modifier,
                                 data = list[index],
-                                membersData = membersData
+                                membersData = membersData,
+                                isLast = index == list.lastIndex
                             )
                         }
                     }

@@ -15,9 +15,9 @@ data class AccountQueryParams(
      */
     fun isDefault(): Boolean {
         return appleId == false
-                && cellphone.isDefault()
+                && cellphone.isDefault
                 && email == false
-                && facebook.isDefault()
+                && facebook.isDefault
                 && guestId == false
     }
 }

@@ -39,7 +39,7 @@ data class MemberProfileQueryParams(
         // channelId is still checked.
         return account.isDefault() &&
                 !address &&
-                badges.isDefault() &&
+                badges.isDefault &&
                 !bio &&
                 !birthday &&
                 !channelId &&
@@ -53,7 +53,7 @@ data class MemberProfileQueryParams(
                 !investmentProperty &&
                 !investmentTools &&
                 !isBindingCellphone &&
-                levelInfo.isDefault() &&
+                levelInfo.isDefault &&
                 !name &&
                 !nickname &&
                 !pCoin &&

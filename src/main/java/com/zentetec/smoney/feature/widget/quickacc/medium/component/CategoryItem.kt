@@ -130,8 +130,8 @@ fun CategoryItem(
             // Color.
             CategoryIcon(
                 selected = selected,
-                iconResId = getIconResId(context, iconResName),
-                color = Color(context.getColor(getColorResId(context, primaryColorResName))),
+                iconResId = context.getIconResId(iconResName),
+                color = Color(context.getColor(context.getColorResId(primaryColorResName))),
                 modifier = GlanceModifier,
             )
             // The label is kept to one line so long category names don't make the cell taller.

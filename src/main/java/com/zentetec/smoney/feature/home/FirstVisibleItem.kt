@@ -1,0 +1,9 @@
+package com.zentetec.smoney.feature.home
+
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * The first visible item; throws NoSuchElementException when none is visible.
+ */
+fun LazyListState.firstVisibleItem(): LazyListItemInfo = LazyListFirstItem.firstVisibleItem(this)

@@ -1,0 +1,7 @@
+package com.zentetec.smoney.feature.home
+
+enum class LoadDataState {
+    Loading,
+    Success,
+    Failure,
+}

@@ -1,0 +1,3 @@
+package com.zentetec.smoney.feature.notificationcenter
+
+enum class PersonalNotificationType { System, User }

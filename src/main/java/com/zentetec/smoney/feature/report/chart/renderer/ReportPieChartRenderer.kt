@@ -1,0 +1,4 @@
+package com.zentetec.smoney.feature.report.chart.renderer
+
+/** The pie renderer with slice outlines, kept in utils. */
+typealias ReportPieChartRenderer = com.zentetec.smoney_android.utils.CustomPieChartRenderer

@@ -1,0 +1,4 @@
+package com.zentetec.smoney_android.ui.chart.marker
+
+/** The report's marker view, shared with the shared-ledger report. */
+typealias BasicLineChartMarkerView = com.zentetec.smoney.feature.report.chart.markerview.BasicLineChartMarkerView

@@ -1,0 +1,249 @@
+package com.zentetec.smoney_android.invoice
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.zentetec.smoney.core.data.repository.ApiRepository
+import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
+import com.zentetec.smoney.core.data.repository.InvoiceRepository
+import com.zentetec.smoney.core.data.repository.SettingRepository
+import com.zentetec.smoney.core.data.repository.backendpopup.BackendPopupRepository
+import com.zentetec.smoney.core.data.repository.notification.NotificationRepository
+import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.model.LoginType
+import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.feature.invoice.bookkeepsetting.InvoiceBookkeepSettingViewModel
+import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
+import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiAction
+import com.zentetec.smoney.feature.loginbarcode.LoginBarcodeViewModel
+import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeEvent
+import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiAction
+import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiAction
+import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiState
+import com.zentetec.smoney.feature.notificationdetail.NotificationDetailViewModel
+import com.zentetec.smoney_android.notify.MyFirebaseMessagingService
+import com.zentetec.smoney_android.ui.invoice.InvoiceManager
+import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
+import com.zentetec.smoney_android.ui.invoice.MatchResult
+import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceToBookkeepViewModel
+import com.zentetec.smoney_android.ui.invoice.bookkeep.UiAction
+import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
+import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeState
+import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeViewModel
+import com.zentetec.smoney_android.ui.invoice.scan.InvoiceScanResult
+import com.zentetec.smoney_android.ui.invoice.scan.InvoiceScanViewModel
+import com.zentetec.smoney_android.ui.invoice.setting.InvoiceSettingActivity
+import com.zentetec.smoney_android.ui.invoice.setting.UiAction as SettingAction
+import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransferLoginState
+import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransferLoginViewModel
+import com.zentetec.smoney_android.ui.notificationcenter.NotificationCenterActivity
+import java.time.Duration
+import java.time.chrono.MinguoDate
+import java.time.temporal.ChronoField
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Issue 10: one short run of each e-invoice, notification and push job in the started app. */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceJobsTest {
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val main = CoroutineScope(Dispatchers.Main)
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        assertTrue(done())
+    }
+    private val lastPeriod get() = InvoicePeriod.from(MinguoDate.now()).previousPeriod()
+
+    /** A member, then the stub data's carrier /ABC+123 bound through the login screen's view model. */
+    private fun bindCarrier(): LoginBarcodeViewModel {
+        runBlocking {
+            val auth = koin<ApiRepository>().moneyAuthorization("166", "token-invoice", null).getOrThrow()!!
+            koin<UserDataRepository>().update(User(email = "invoice@mail.example", loginType = LoginType.GOOGLE,
+                moneyToken = auth.id, moneyUserId = auth.userId.toString()))
+        }
+        val vm = koin<LoginBarcodeViewModel>()
+        val events = mutableListOf<LoginBarcodeEvent>()
+        main.launch { vm.loginBarcodeEvent.collect { events += it } }
+        main.launch { vm.loginBarcodeUiState.collect {} }
+        waitFor { true }
+        vm.accept(LoginBarcodeUiAction.ClickToLogin("0912345678", "1234"))
+        waitFor { LoginBarcodeEvent.LoginSuccess in events }
+        return vm
+    }
+
+    private fun syncInvoices() = runBlocking { koin<InvoiceManager>().syncCloud(true) }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    // 20: the carrier login stores the carrier's barcode.
+    @Test
+    fun carrierLogin() {
+        bindCarrier()
+        assertEquals("/ABC+123", koin<PrefsRepository>().prefsFlow.value.invoiceBarcode)
+    }
+
+    // 21: applying for a barcode passes the mobile check.
+    @Test
+    fun registerBarcode() {
+        val vm = koin<RegisterBarcodeViewModel>()
+        val states = mutableListOf<RegisterBarcodeState>()
+        main.launch { vm.registerBarcodeState.collect { states += it } }
+        vm.doOnStep1InputFinish("0911222333")
+        waitFor { RegisterBarcodeState.Step1Finish in states }
+    }
+
+    // 22, 23: the cloud sync fills the list screen; the prize check of last period finds a win.
+    @Test
+    fun syncListAndPrize() {
+        bindCarrier()
+        syncInvoices()
+        val activity = Robolectric.buildActivity(InvoiceMainActivity::class.java, InvoiceMainActivity.createIntent(app)).setup().get()
+        waitFor { activity.adapter.itemCount > 0 }
+        activity.invoicePeriod = lastPeriod
+        val manager = koin<InvoiceManager>()
+        runBlocking { manager.updateFlow(lastPeriod) }
+        waitFor { activity.adapter.currentList.any { it.invoice == "AB12345678" } }
+        runBlocking { manager.matchPrize() }
+        waitFor { manager.matchResult.value is MatchResult.Winning }
+    }
+
+    // 24: a synced invoice becomes a bookkeeping entry.
+    @Test
+    fun invoiceToBookkeep() {
+        bindCarrier()
+        syncInvoices()
+        val vm = koin<InvoiceToBookkeepViewModel>()
+        val results = mutableListOf<Result<*>>()
+        main.launch { vm.categorySelectChangedFlow.collect {} }
+        main.launch { vm.invoiceSelectChangedFlow.collect {} }
+        main.launch { vm.importFlow.collect { results += it } }
+        vm.invoiceBookkeepMap.observeForever {}
+        vm.accept(UiAction.LoadDataFromPeriod(lastPeriod.apiDbFormatPeriod))
+        waitFor { vm.invoiceBookkeepMap.value?.containsKey("AB12345678") == true }
+        val invoice = vm.invoiceBookkeepMap.value!!.getValue("AB12345678")
+        val before = runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() }
+        val category = runBlocking { koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow().first() }
+        vm.accept(UiAction.CategorySelectChanged(category))
+        vm.accept(UiAction.InvoiceSelectChanged(invoice.invoiceNum, true, true, invoice.invoiceItems))
+        waitFor { vm.invoiceSelectChangedFlow.value }
+        vm.accept(UiAction.Import)
+        waitFor { results.isNotEmpty() }
+        assertTrue(results.first().isSuccess)
+        assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
+    }
+
+    // 25: choosing automatic bookkeeping is stored.
+    @Test
+    fun autoBookkeepSetting() {
+        bindCarrier()
+        val vm = koin<InvoiceBookkeepSettingViewModel>()
+        main.launch { vm.uiStateFlow.collect {} }
+        vm.accept(SettingUiAction.ConfirmOption(BookkeepOption.Auto))
+        waitFor {
+            runBlocking { koin<SettingRepository>().getSetting("invoice_is_auto_bookkeep_enabled").getOrNull()?.value } == "true"
+        }
+    }
+
+    // 26: a paper invoice's QR text, as the scanner hands it on, is saved.
+    @Test
+    fun scanInvoice() {
+        bindCarrier()
+        val vm = koin<InvoiceScanViewModel>()
+        val results = mutableListOf<InvoiceScanResult>()
+        main.launch { vm.produceInvoiceInfo("1.0", "", {}).collect { results += it } }
+        val date = MinguoDate.now().let { "%03d%02d%02d".format(it[ChronoField.YEAR], it[ChronoField.MONTH_OF_YEAR], it[ChronoField.DAY_OF_MONTH]) }
+        vm.update("QR12345678${date}5566000000640000006400000000123456780123456789ABCDEFGHIJKLMN:**********:1:1:1:咖啡:1:100")
+        waitFor { results.isNotEmpty() }
+        assertTrue(results.first() is InvoiceScanResult.Success || results.first() is InvoiceScanResult.UpdateSuccess)
+        assertEquals(100.0, runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsFlow("QR12345678").first() }.invoice.totalAmount, 0.0)
+    }
+
+    // 27: unbinding the carrier in the invoice settings clears it and closes the screen with code 99.
+    @Test
+    fun unbindCarrier() {
+        bindCarrier()
+        val activity = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup().get()
+        activity.getViewModel<com.zentetec.smoney_android.ui.invoice.setting.InvoiceSettingViewModel>().accept(SettingAction.Clear(true))
+        waitFor { activity.isFinishing }
+        assertEquals(99, shadowOf(activity).resultCode)
+        assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
+    }
+
+    // 28: the prize account check passes for the bound carrier.
+    @Test
+    fun prizeTransferLogin() {
+        bindCarrier()
+        val vm = koin<MoneyTransferLoginViewModel>()
+        vm.responseState.observeForever {}
+        vm.checkVerifyCodeByApi(koin<PrefsRepository>().prefsFlow.value.uuid, "/ABC+123", "1234")
+        waitFor { vm.responseState.value != null }
+        assertEquals(MoneyTransferLoginState.OnSuccess, vm.responseState.value)
+    }
+
+    // 31: the notification centre opens and an article's page is found.
+    @Test
+    fun notificationCenterAndArticle() {
+        assertFalse(Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get().isFinishing)
+        assertTrue(runBlocking { koin<NotificationRepository>().getNotification("a-101") }.isSuccess)
+        val vm = koin<NotificationDetailViewModel>()
+        var state: NotificationDetailUiState = NotificationDetailUiState.Loading
+        main.launch { vm.notificationDetailUiState.collect { state = it } }
+        vm.accept(NotificationDetailUiAction.Initialize("a-101"))
+        waitFor { state is NotificationDetailUiState.Shown }
+    }
+
+    // 32: a push message becomes a notification.
+    @Test
+    fun pushMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.notification.title", "發票中獎")
+            putString("gcm.notification.body", "快來看看")
+        }))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        waitFor { shadowOf(manager).allNotifications.isNotEmpty() }
+    }
+
+    // 33: the backend popups for Android are handed to Main.
+    @Test
+    fun backendPopups() {
+        val popups = runBlocking { koin<BackendPopupRepository>().getBackendPopupWindows().getOrThrow() }
+        assertTrue(popups.any { it.windowId == "pw-vip-1" })
+        assertFalse(popups.any { it.windowId == "pw-ios-only" })
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { System.setProperty("smoney.server", "http://127.0.0.1:" + StubServer.start(0)) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StubServer.stop()
+    }
+}

@@ -1,0 +1,205 @@
+package com.zentetec.smoney_android.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.zentetec.smoney.core.analytics.AnalyticsHelper
+import com.zentetec.smoney.core.data.repository.ApiRepository
+import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.SettingRepository
+import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.data.repository.subscription.SubscriptionRepository
+import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.domain.LogoutUseCase
+import com.zentetec.smoney.core.model.LoginType
+import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.model.database.Setting
+import com.zentetec.smoney.feature.redeemcode.RedeemCodeUiAction
+import com.zentetec.smoney.feature.redeemcode.RedeemCodeViewModel
+import com.zentetec.smoney.feature.setting.SettingViewModel
+import com.zentetec.smoney.feature.setting.UpdateStartDayOfWeekAction
+import com.zentetec.smoney.feature.setting.reset.usecase.ResetDataUseCase
+import com.zentetec.smoney_android.helper.PasswordInputType
+import com.zentetec.smoney_android.helper.PasswordProtectHelper
+import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
+import com.zentetec.smoney_android.ui.set_password.SetPasswordActivity
+import com.zentetec.smoney_android.ui.setting.SettingActivity
+import com.zentetec.smoney_android.ui.setting.reminder.SettingReminderActivity
+import com.zentetec.smoney_android.ui.subscription.SubscriptionActivity
+import com.zentetec.smoney_android.ui.web.RedirectWebActivity
+import com.zentetec.smoney_android.utils.NotificationsUtil
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Issue 9: one short run of each settings, account, lock, backup, reset and VIP job in the started app. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        assertTrue(done())
+    }
+
+    /** A member logged in through the server replacement; VIP only where a test sets it. */
+    private fun login(email: String): User = runBlocking {
+        val auth = koin<ApiRepository>().moneyAuthorization("166", "token-$email", null).getOrThrow()!!
+        User(email = email, loginType = LoginType.GOOGLE, moneyToken = auth.id, moneyUserId = auth.userId.toString())
+            .also { koin<UserDataRepository>().update(it) }
+    }
+
+    private fun started(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    @After
+    fun tearDown() = stopKoin()
+
+    // 18: a preference is stored; a VIP-only one sends a non-VIP to the paywall.
+    @Test
+    fun preferences() {
+        runBlocking { UpdateStartDayOfWeekAction(koin<SettingViewModel>(), 3, koin<AnalyticsHelper>()).invoke() }
+        assertEquals(3, koin<PrefsRepository>().prefsFlow.value.startDayOfWeek)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java,
+            SettingActivity.createIntent(RuntimeEnvironment.getApplication(), "themeColor")).setup().get()
+        idle()
+        val next = started(settings)
+        assertEquals(SubscriptionActivity::class.java.name, next?.component?.className)
+        assertEquals("setting_color", next?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
+    }
+
+    // 19: CSV export goes to the paywall for a non-VIP and is written for a VIP set here.
+    @Test
+    fun csvExport() {
+        val app = RuntimeEnvironment.getApplication()
+        val locked = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.createIntent(app, "csv")).setup().get()
+        idle()
+        assertEquals("setting_csv", started(locked)?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
+        login("vip@mail.example")
+        runBlocking { koin<UserDataRepository>().updateVipStatus(true, Long.MAX_VALUE / 2000, "vip_year", false) }
+        val vip = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.createIntent(app, "csv")).setup().get()
+        var chooser: Intent? = null
+        waitFor { chooser = chooser ?: started(vip); chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        assertNotNull(chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+    }
+
+    // 12: a PIN is set, the lock on entering the app accepts only it, a forgotten PIN is reset by mail code.
+    @Test
+    fun pinLock() {
+        val app = RuntimeEnvironment.getApplication()
+        fun pin(type: PasswordInputType) = Robolectric.buildActivity(SetPasswordActivity::class.java,
+            Intent(app, SetPasswordActivity::class.java).putExtra(PasswordProtectHelper.PW_INPUT_TYPE, type)).setup()
+        fun SetPasswordActivity.enter(digits: String) {
+            digits.forEach { viewModel.onClickBtnNumber(TextView(this).apply { text = it.toString() }); idle() }
+        }
+        val set = pin(PasswordInputType.SET_NEW).get()
+        set.enter("1234"); set.enter("1234")
+        assertTrue(PasswordProtectHelper.isPwProtectActivated())
+        val lock = pin(PasswordInputType.ENTER_APP).get()
+        lock.enter("9999")
+        assertFalse(lock.isFinishing)
+        lock.enter("1234")
+        assertTrue(lock.isFinishing)
+        val user = login("pin@mail.example")
+        val forgot = pin(PasswordInputType.CLOSE_PW_PROTECT).get()
+        runBlocking { forgot.viewModel.onClickAskVerifyCode() }
+        idle()
+        val code = StubServer.lastCode("user:" + user.moneyUserId)
+        assertEquals(200, runBlocking { forgot.viewModel.checkVerifyCode(code).getOrThrow() })
+    }
+
+    // 10: the reminder switch is stored and cancels NotifyWork; switching on schedules it again.
+    @Test
+    fun reminder() {
+        val activity = Robolectric.buildActivity(SettingReminderActivity::class.java).setup().get()
+        NotificationsUtil.startupPeriodicNotifyWork(activity)
+        val model = (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zentetec.smoney_android.R.id.rv_setting)
+            .adapter as com.zentetec.smoney_android.adapter.SettingChildAdapter).list[0]
+        model.onSwitchChangeListener!!.onCheckedChanged(android.widget.CheckBox(activity), false)
+        idle()
+        assertFalse(koin<PrefsRepository>().prefsFlow.value.isReminderTurnOn)
+        assertEquals("false", runBlocking { koin<SettingRepository>().getSetting(Setting.appReminderIsOn).getOrThrow().value })
+        val work = WorkManager.getInstance(activity).getWorkInfosByTag(NotificationsUtil.periodicWorkDebugTestTag).get()
+        assertTrue(work.all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    // 13-16: login restores the cloud copy, the account logs out, the backup reaches the server, reset empties the book.
+    @Test
+    fun accountBackupReset() {
+        login("member@mail.example")
+        assertTrue(runBlocking { koin<ApiRepository>().uploadDb() }.isSuccess)
+        val token = koin<UserDataRepository>().currentUserData.moneyToken
+        assertTrue(runBlocking { koin<ApiRepository>().checkIsLastUser(token).getOrThrow() })
+        assertNotNull(runBlocking { koin<ApiRepository>().getUploadHistory(token).getOrThrow().detail })
+        val file = runBlocking { koin<ApiRepository>().downloadDb(token).getOrThrow() }
+        assertTrue(file.length() > 0)
+        assertTrue(runBlocking { koin<ResetDataUseCase>().execute(true) }.isSuccess)
+        assertEquals(0, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
+        assertTrue(runBlocking { koin<LogoutUseCase>().execute() }.isSuccess)
+        assertTrue(koin<UserDataRepository>().currentUserData.moneyToken.isBlank())
+    }
+
+    // 17: a new avatar is uploaded and its URL handed back.
+    @Test
+    fun avatar() {
+        val user = login("avatar@mail.example")
+        val file = File.createTempFile("avatar", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        assertTrue(runBlocking { koin<ApiRepository>().changeAvatar(user.moneyToken, file).getOrThrow() }.startsWith("http"))
+    }
+
+    // 34, 35: the paywall opens with the billing stand-in unpaid; a redeem sync leaves a non-VIP non-VIP.
+    @Test
+    fun vipPages() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app, "test", false)).setup()
+        idle()
+        login("redeem@mail.example")
+        val redeem = koin<RedeemCodeViewModel>()
+        var state = redeem.redeemCodeUiState.value
+        val job = CoroutineScope(Dispatchers.Main).launch { redeem.redeemCodeUiState.collect { state = it } }
+        idle()
+        redeem.accept(RedeemCodeUiAction.Sync)
+        waitFor { state.isSyncSuccess || state.throwable != null }
+        job.cancel()
+        assertFalse(state.isVip)
+        assertFalse(koin<UserDataRepository>().currentUserData.isVip)
+        assertFalse(koin<SubscriptionRepository>().currentPurchases.any())
+    }
+
+    // 37: the privacy policy and a web page open.
+    @Test
+    fun webPages() {
+        val app = RuntimeEnvironment.getApplication()
+        assertFalse(Robolectric.buildActivity(PrivacyPolicyActivity::class.java, PrivacyPolicyActivity.createIntent(app, "test")).setup().get().isFinishing)
+        assertFalse(Robolectric.buildActivity(RedirectWebActivity::class.java, RedirectWebActivity.createIntent(app, "https://www.app-site.example/")).setup().get().isFinishing)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { System.setProperty("smoney.server", "http://127.0.0.1:" + StubServer.start(0)) }
+
+        @AfterClass @JvmStatic
+        fun stop() = StubServer.stop()
+    }
+}
