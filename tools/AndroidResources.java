@@ -1,6 +1,7 @@
 // The Android part of the Maven build, run by exec-maven-plugin before compiling:
 //  0. the sources of the build into <target>/src: stubs/src, and src/main/java less the files
-//     that the exclude list (excludes.txt: one glob a line, relative to src/main/java) leaves out;
+//     that the exclude list (excludes.txt: one glob a line, relative to src/main/java; "!glob" keeps
+//     what an earlier glob leaves out) leaves out;
 //  1. each AAR under <target>/aar: its classes (classes.jar, libs/*.jar) into <target>/classes,
 //     its res/ into <target>/aar-res/<name>, its package into aapt's --extra-packages;
 //  2. a --stable-ids file keeping every resource at the id that the given R.java files give it;
@@ -201,10 +202,11 @@ public class AndroidResources {
     }
 
     static void copySources(Path excludes) throws IOException {
-        List<PathMatcher> out = new ArrayList<>();
+        List<PathMatcher> out = new ArrayList<>(), in = new ArrayList<>();
         for (String line : Files.readAllLines(excludes)) {
             line = line.replaceFirst("#.*", "").trim();
-            if (!line.isEmpty()) out.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
+            if (line.startsWith("!")) in.add(FileSystems.getDefault().getPathMatcher("glob:" + line.substring(1)));
+            else if (!line.isEmpty()) out.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
         }
         Path src = target.resolve("src");
         deleteTree(src);
@@ -213,7 +215,7 @@ public class AndroidResources {
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     Path rel = root.relativize(f);
-                    if (out.stream().anyMatch(m -> m.matches(rel))) continue;
+                    if (out.stream().anyMatch(m -> m.matches(rel)) && in.stream().noneMatch(m -> m.matches(rel))) continue;
                     Path dest = src.resolve(rel);
                     Files.createDirectories(dest.getParent());
                     Files.copy(f, dest);

@@ -324,13 +324,13 @@ public final class StubServer {
             String mobile = r.p("mobile");
             if (!mobile.matches("09\\d{8}")) throw fail(400, o("statusCode", 400, "msg", "invalid mobile"));
             JsonObject c = carrierByMobile(mobile);
-            if (c != null) throw fail(409, o("statusCode", 409, "msg", "mobile already registered"));
+            if (c != null) return o("statusCode", 200, "msg", "mobile already registered");
             String barcode = "/" + randomBarcode();
             c = o("barcode", barcode, "verifyCode", code(4), "mobile", mobile, "email", "", "emailVerified", false,
                 "createTime", now(), "carriers", new JsonArray());
             st.carriers.put(barcode, c);
             send(mobile, s(c, "verifyCode"));   // the platform texts the verify code (password)
-            return o("statusCode", 200, "msg", "verify code sent by SMS");
+            throw fail(404, o("statusCode", 404, "msg", "mobile not registered yet: verify code sent by SMS"));
         });
         on(W, "POST", "/einv/register-one", r -> {
             JsonObject c = carrierByMobile(r.p("mobile"));

@@ -1,15 +1,16 @@
 package com.zentetec.invoice
 
 import com.zentetec.invoice.model.CloudMatchResult
+import com.zentetec.invoice.model.SyncNormalPrizeResult
 import com.zentetec.invoice.model.InvoiceDrawStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-class DrawStatusCollector(
+internal class DrawStatusCollector(
     private val collector: FlowCollector<InvoiceDrawStatus>,
     private val key: String,
-    private val repo: InvoiceRepositoryImpl
-) : FlowCollector<Pair<Map<String, Pair<Int, String>>, Map<String, CloudMatchResult>>> {
-    override suspend fun emit(input: Pair<Map<String, Pair<Int, String>>, Map<String, CloudMatchResult>>) {
+    private val repo: InvoiceRepositoryImpl<*>
+) : FlowCollector<Pair<Map<String, SyncNormalPrizeResult.Success>, Map<String, CloudMatchResult>>> {
+    override suspend fun emit(input: Pair<Map<String, SyncNormalPrizeResult.Success>, Map<String, CloudMatchResult>>) {
         val normalInvoiceMap = input.first
         val cloudInvoiceMap = input.second
 

@@ -92,13 +92,13 @@ internal class InvoicePrizeRepositoryImpl(
             // The callback throws on an Error result, and every error handler rethrows. This way
             // all failures reach getOrElse below as one CloudMatchResult.Error.
             dotnetNetworkDataSource.doOnAuthorize(
-                barcode = getBarcode(),
-                verifyCode = getVerifyCode(),
-                dotnetToken = getDotnetToken(),
-                setDotnetToken = ::setDotnetToken,
-                doThingsCb = { source: DotnetNetworkDataSource, token: String ->
+                barcode = getBarcode().orEmpty(),
+                verifyCode = getVerifyCode().orEmpty(),
+                dotnetToken = getDotnetToken().orEmpty(),
+                tokenUpdater = ::setDotnetToken,
+                block = { source: DotnetNetworkDataSource, token: String ->
                     val result = source.matchCloudPrize(
-                        token = token,
+                        dotnetToken = token,
                         period = period,
                         invoiceNumbers = invoiceNumbers,
                         timeout = 3.toDuration(DurationUnit.SECONDS),
@@ -106,9 +106,9 @@ internal class InvoicePrizeRepositoryImpl(
                     (result as? CloudMatchResult.Error)?.let { throw it.throwable }
                     result
                 },
-                mapSuccess = { it },
-                onAuthorizeError = { throw it },
-                onOtherError = { throw it }
+                onSuccess = { it },
+                onVerifyCodeExpired = { throw it },
+                onFailure = { throw it }
             )
         }
     }.getOrElse { CloudMatchResult.Error(it) }
@@ -136,15 +136,15 @@ internal class InvoicePrizeRepositoryImpl(
             val newPrize = kotlin.runCatching {
                 // On success the file is overwritten before the comparison, so a later call
                 // compares against this response.
-                dotnetNetworkDataSource.getCommonPrize(getDotnetToken(), period)
+                dotnetNetworkDataSource.getCommonPrize(getDotnetToken().orEmpty(), period)
             }.fold(
                 onSuccess = {
                     saveNormalPrize(gson.toJson(it), fileName)
                     val nePrize = it.asExternalModel()
                     SyncNormalPrizeResult.Success(
                         period = period,
-                        isNewEntry = savedPrize === null,
-                        isNewPrize = savedPrize?.let { prize -> prize.normalPrize != nePrize } ?: false,
+                        isNew = savedPrize === null,
+                        isModified = savedPrize?.let { prize -> prize.normalPrize != nePrize } ?: false,
                         normalPrize = nePrize,
                     )
                 },

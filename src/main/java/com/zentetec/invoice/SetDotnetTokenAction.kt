@@ -1,6 +1,6 @@
 package com.zentetec.invoice
 
-internal class SetDotnetTokenAction(private val repo: InvoiceRepositoryImpl) {
+internal class SetDotnetTokenAction(private val repo: InvoiceRepositoryImpl<*>) {
     /**
      * Only forwards the token, and suspends because the repository call does.
      */

@@ -2,13 +2,11 @@ package com.zentetec.invoice
 
 import com.zentetec.invoice.model.InvoicePrizeType
 import com.zentetec.invoice.model.PrintedEInvoiceSyncSchema
-import kotlinx.coroutines.CoroutineScope
 
 internal class SyncPrintedEInvoicesTask(
     private val schemas: List<PrintedEInvoiceSyncSchema>,
-    private val repo: InvoiceRepositoryImpl
+    private val repo: InvoiceRepositoryImpl<*>
 ) {
-    context(_: CoroutineScope)
     /**
      * Any exception stops the remaining schemas. The ones already synced stay synced, and the
      * error becomes the failure.
@@ -26,11 +24,11 @@ internal class SyncPrintedEInvoicesTask(
                 repo.syncPrintedEInvoiceFrom(
                     invoiceNum = invoiceNum,
                     period = period,
-                    invoiceDate = invoiceDate.let { repo.formatter.format(it) },
+                    invoiceDate = invoiceDate.let { repo.dateFormatter.format(it) },
                     randomNumber = schema.randomNumber.orEmpty(),
                     rawString = schema.rawString,
                     // Stays NotYet unless the period is already past or its normal prizes are known.
-                    getPrizeType = {
+                    typeUpdater = {
                         repo.invoicePrizeRepository.getPrizeTypeByPeriod(period)
                             .takeIf { it != InvoicePrizeType.NotYet }
                             ?.let { prizeType ->

@@ -4243,6 +4243,12 @@ public final class R {
 
     public static final int sharedLedger_invite_removedTitle = 2131952690;
 
+    public static final int sharedLedger_invite_step1 = 2131952938;
+
+    public static final int sharedLedger_invite_step2 = 2131952939;
+
+    public static final int sharedLedger_invite_step3 = 2131952940;
+
     public static final int sharedLedger_loginRequestHint = 2131952691;
 
     public static final int sharedLedger_main_editMember = 2131952692;

@@ -20,8 +20,8 @@ class AppendAgentOSInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
-        val originHttpUrl = originRequest.url()
-        val originQueryNames = originHttpUrl.queryParameterNames()
+        val originHttpUrl = originRequest.url
+        val originQueryNames = originHttpUrl.queryParameterNames
         val requestBuilder = originRequest.newBuilder()
         val httpUrlBuilder = originHttpUrl.newBuilder()
         // Skipped when the caller already set "agent", so an explicit value wins and the parameter

@@ -32,7 +32,7 @@ suspend fun regainBonusCall(
         // 403 counts as a normal reply, not an error. An empty body yields a BaseResponse holding
         // only the status code. Other codes throw, and runCatching turns that into a failed
         // Result.
-        200, 403 -> response.body() ?: BaseResponse(code = response.code())
+        200, 403 -> response.body() ?: BaseResponse(statusCode = response.code())
         else -> throw HttpException(response)
     }
 }

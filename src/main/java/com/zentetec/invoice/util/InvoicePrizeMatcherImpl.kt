@@ -35,7 +35,7 @@ class InvoicePrizeMatcherImpl(
             if (s.length == 8) {
                 // Branches run longest suffix first, so the highest tier wins. Lower tiers need
                 // index > 1, meaning first-prize numbers only.
-                when (true) {
+                when {
                     isDigitEqual(8, invoiceNumber, s) -> return when (index) {
                         0 -> InvoicePrizeType.Normal.Special
                         1 -> InvoicePrizeType.Normal.Grand

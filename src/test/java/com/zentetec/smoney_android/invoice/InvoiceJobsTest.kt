@@ -77,6 +77,7 @@ class InvoiceJobsTest {
         repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
         assertTrue(done())
     }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     private val lastPeriod get() = InvoicePeriod.from(MinguoDate.now()).previousPeriod()
 
     /** A member, then the stub data's carrier /ABC+123 bound through the login screen's view model. */
@@ -90,7 +91,7 @@ class InvoiceJobsTest {
         val events = mutableListOf<LoginBarcodeEvent>()
         main.launch { vm.loginBarcodeEvent.collect { events += it } }
         main.launch { vm.loginBarcodeUiState.collect {} }
-        waitFor { true }
+        idle()
         vm.accept(LoginBarcodeUiAction.ClickToLogin("0912345678", "1234"))
         waitFor { LoginBarcodeEvent.LoginSuccess in events }
         return vm
@@ -114,6 +115,7 @@ class InvoiceJobsTest {
         val vm = koin<RegisterBarcodeViewModel>()
         val states = mutableListOf<RegisterBarcodeState>()
         main.launch { vm.registerBarcodeState.collect { states += it } }
+        idle()
         vm.doOnStep1InputFinish("0911222333")
         waitFor { RegisterBarcodeState.Step1Finish in states }
     }
@@ -144,6 +146,7 @@ class InvoiceJobsTest {
         main.launch { vm.invoiceSelectChangedFlow.collect {} }
         main.launch { vm.importFlow.collect { results += it } }
         vm.invoiceBookkeepMap.observeForever {}
+        idle()
         vm.accept(UiAction.LoadDataFromPeriod(lastPeriod.apiDbFormatPeriod))
         waitFor { vm.invoiceBookkeepMap.value?.containsKey("AB12345678") == true }
         val invoice = vm.invoiceBookkeepMap.value!!.getValue("AB12345678")
@@ -164,6 +167,7 @@ class InvoiceJobsTest {
         bindCarrier()
         val vm = koin<InvoiceBookkeepSettingViewModel>()
         main.launch { vm.uiStateFlow.collect {} }
+        idle()
         vm.accept(SettingUiAction.ConfirmOption(BookkeepOption.Auto))
         waitFor {
             runBlocking { koin<SettingRepository>().getSetting("invoice_is_auto_bookkeep_enabled").getOrNull()?.value } == "true"
@@ -177,6 +181,7 @@ class InvoiceJobsTest {
         val vm = koin<InvoiceScanViewModel>()
         val results = mutableListOf<InvoiceScanResult>()
         main.launch { vm.produceInvoiceInfo("1.0", "", {}).collect { results += it } }
+        idle()
         val date = MinguoDate.now().let { "%03d%02d%02d".format(it[ChronoField.YEAR], it[ChronoField.MONTH_OF_YEAR], it[ChronoField.DAY_OF_MONTH]) }
         vm.update("QR12345678${date}5566000000640000006400000000123456780123456789ABCDEFGHIJKLMN:**********:1:1:1:咖啡:1:100")
         waitFor { results.isNotEmpty() }

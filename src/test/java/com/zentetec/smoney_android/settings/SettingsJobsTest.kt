@@ -16,6 +16,7 @@ import com.zentetec.smoney.core.domain.LogoutUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
 import com.zentetec.smoney.core.model.database.Setting
+import com.zentetec.smoney.feature.loginmember.LoginMemberViewModel
 import com.zentetec.smoney.feature.redeemcode.RedeemCodeUiAction
 import com.zentetec.smoney.feature.redeemcode.RedeemCodeViewModel
 import com.zentetec.smoney.feature.setting.SettingViewModel
@@ -82,8 +83,8 @@ class SettingsJobsTest {
         assertEquals(3, koin<PrefsRepository>().prefsFlow.value.startDayOfWeek)
         val settings = Robolectric.buildActivity(SettingActivity::class.java,
             SettingActivity.createIntent(RuntimeEnvironment.getApplication(), "themeColor")).setup().get()
-        idle()
-        val next = started(settings)
+        var next: Intent? = null
+        waitFor { next = next ?: started(settings); next != null }
         assertEquals(SubscriptionActivity::class.java.name, next?.component?.className)
         assertEquals("setting_color", next?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
     }
@@ -93,8 +94,9 @@ class SettingsJobsTest {
     fun csvExport() {
         val app = RuntimeEnvironment.getApplication()
         val locked = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.createIntent(app, "csv")).setup().get()
-        idle()
-        assertEquals("setting_csv", started(locked)?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
+        var paywall: Intent? = null
+        waitFor { paywall = paywall ?: started(locked); paywall != null }
+        assertEquals("setting_csv", paywall?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
         login("vip@mail.example")
         runBlocking { koin<UserDataRepository>().updateVipStatus(true, Long.MAX_VALUE / 2000, "vip_year", false) }
         val vip = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.createIntent(app, "csv")).setup().get()
@@ -123,8 +125,8 @@ class SettingsJobsTest {
         assertTrue(lock.isFinishing)
         val user = login("pin@mail.example")
         val forgot = pin(PasswordInputType.CLOSE_PW_PROTECT).get()
-        runBlocking { forgot.viewModel.onClickAskVerifyCode() }
-        idle()
+        forgot.viewModel.onClickAskVerifyCode()
+        waitFor { forgot.viewModel.verifyMailStatus.value != null }
         val code = StubServer.lastCode("user:" + user.moneyUserId)
         assertEquals(200, runBlocking { forgot.viewModel.checkVerifyCode(code).getOrThrow() })
     }
@@ -137,8 +139,7 @@ class SettingsJobsTest {
         val model = (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zentetec.smoney_android.R.id.rv_setting)
             .adapter as com.zentetec.smoney_android.adapter.SettingChildAdapter).list[0]
         model.onSwitchChangeListener!!.onCheckedChanged(android.widget.CheckBox(activity), false)
-        idle()
-        assertFalse(koin<PrefsRepository>().prefsFlow.value.isReminderTurnOn)
+        waitFor { !koin<PrefsRepository>().prefsFlow.value.isReminderTurnOn }
         assertEquals("false", runBlocking { koin<SettingRepository>().getSetting(Setting.appReminderIsOn).getOrThrow().value })
         val work = WorkManager.getInstance(activity).getWorkInfosByTag(NotificationsUtil.periodicWorkDebugTestTag).get()
         assertTrue(work.all { it.state == WorkInfo.State.CANCELLED })
@@ -152,8 +153,7 @@ class SettingsJobsTest {
         val token = koin<UserDataRepository>().currentUserData.moneyToken
         assertTrue(runBlocking { koin<ApiRepository>().checkIsLastUser(token).getOrThrow() })
         assertNotNull(runBlocking { koin<ApiRepository>().getUploadHistory(token).getOrThrow().detail })
-        val file = runBlocking { koin<ApiRepository>().downloadDb(token).getOrThrow() }
-        assertTrue(file.length() > 0)
+        assertTrue(runBlocking { koin<LoginMemberViewModel>().restoreDB(token) }.isSuccess)
         assertTrue(runBlocking { koin<ResetDataUseCase>().execute(true) }.isSuccess)
         assertEquals(0, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
         assertTrue(runBlocking { koin<LogoutUseCase>().execute() }.isSuccess)

@@ -13,7 +13,7 @@ fun AnalyticsAgent.logClicked(
 ) {
     // The event name is the button name plus "_clicked", so "buy" becomes "buy_clicked".
     logEvent(
-        eventName = "${name}_clicked",
+        name = "${name}_clicked",
         descriptions = descriptions
     )
 }

@@ -17,7 +17,7 @@ fun AnalyticsAgent.logPageSwitch(
 ) {
     // Both keys are always sent, and empty strings are logged as they are.
     logEvent(
-        eventName = pageSwitchEventName,
+        name = pageSwitchEventName,
         descriptions = mapOf<String, Any>(
             toKey to to,
             fromKey to from

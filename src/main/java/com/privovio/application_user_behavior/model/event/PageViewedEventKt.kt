@@ -13,7 +13,7 @@ fun AnalyticsAgent.logPageViewed(
 ) {
     // The page name gets "_viewed" appended, so "home" becomes "home_viewed".
     logEvent(
-        eventName = "${pageName}_viewed",
+        name = "${pageName}_viewed",
         descriptions = descriptions
     )
 }

@@ -221,7 +221,7 @@ internal class CMoneyLoginActivity : AppCompatActivity() {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         newIntent = intent
     }

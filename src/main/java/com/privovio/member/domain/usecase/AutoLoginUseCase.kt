@@ -37,7 +37,7 @@ class AutoLoginUseCase constructor(
 
                     // Anonymous and member sessions register the token through different
                     // repository calls.
-                    if (loginResult.isAnonymous()) {
+                    if (loginResult.isAnonymous) {
                         launch {
                             // NonCancellable keeps the token upload running even if the caller
                             // cancels.

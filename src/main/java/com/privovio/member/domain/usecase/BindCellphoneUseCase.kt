@@ -29,7 +29,7 @@ class BindCellphoneUseCase constructor(
             // Strips "+886" only when present, e.g. "+886912345678" becomes "912345678"; other
             // numbers pass unchanged.
             val phone = cellphone.removePrefix(COUNTRY_CODE_TW)
-            memberRepository.boundCellphone(countryCode = COUNTRY_CODE_TW, cellphone = phone)
+            memberRepository.boundCellphone(code = COUNTRY_CODE_TW, number = phone)
 
             Result.success(Unit)
         } catch (error: Throwable) {

@@ -40,7 +40,7 @@ class CompletePkceUseCase(
                 // after the upload ends. NonCancellable keeps the upload going even if the caller
                 // is cancelled.
                 notificationToken?.let {
-                    if (loginResult.isAnonymous()) {
+                    if (loginResult.isAnonymous) {
                         launch { withContext(NonCancellable) { loginRepository.uploadAnonymousNotificationToken(notificationToken) } }
                     } else {
                         launch { withContext(NonCancellable) { loginRepository.uploadMemberNotificationToken(notificationToken) } }

@@ -32,32 +32,32 @@ class GetCloudInvoicesUseCase(
             InvoiceWithInvoiceItems(
                 invoice = Invoice(
                     barcode = barcode,
-                    invNum = it.invNum,
-                    encrypt = "0000",
-                    isPhoneBarCode = 1,
-                    isCloudInvoice = 1,
-                    invoiceTime = it.realTimestamp.toInt(),
-                    randomNumber = it.cardNo,
+                    invoice = it.invNum,
+                    randomNo = "0000",
+                    newFlag = 1,
+                    uploadToMoney = 1,
+                    invoiceTimestamp = it.realTimestamp.toInt(),
+                    carrierId = it.cardNo,
                     sellerName = it.sellerName,
                     sellerBan = it.sellerBan,
-                    taxAmount = it.amount.toDoubleOrNull() ?: 0.0,
+                    totalAmount = it.amount.toDoubleOrNull() ?: 0.0,
                     invoiceType = 2,
-                    invPeriod = it.invPeriod,
-                    isDone = if (it.invStatus == "已確認") 1 else 0,
+                    period = it.invPeriod,
+                    verifiedByGov = if (it.invStatus == "已確認") 1 else 0,
                     sellerAddress = it.sellerAddress,
                     donateMark = it.donateMark,
                     cardType = it.cardType,
-                    issuedAt = ZonedDateTime.now().toEpochSecond().toInt(),
+                    createTime = ZonedDateTime.now().toEpochSecond().toInt(),
                 ),
                 invoiceItems = it.details.map { details ->
                     InvoiceItem(
-                        invNum = it.invNum,
-                        description = details.description,
+                        parentInvoice = it.invNum,
+                        name = details.description,
                         quantity = details.quantity.toDoubleOrNull() ?: 0.0,
                         unitPrice = details.unitPrice.toDoubleOrNull() ?: 0.0,
                         amount = details.amount.toDoubleOrNull() ?: 0.0,
-                        rowNum = details.rowNum.toInt(),
-                        status = 0,
+                        rowIndex = details.rowNum.toInt(),
+                        removed = 0,
                     )
                 },
             )
@@ -77,11 +77,11 @@ class GetCloudInvoicesUseCase(
             val barcode = prefsRepository.prefsFlow.value.invoiceBarcode.orEmpty()
             val invoices = apiRepository.getInvoices(
                 moneyToken = userDataRepository.currentUserData.moneyToken,
-                startInvTerm = startDate,
-                endInvTerm = endDate,
-                barCode = barcode,
-                randomNum = prefsRepository.prefsFlow.value.invoiceVerifyCode.orEmpty(),
-                isNeedAward = isOnlyWinningInv,
+                startDate = startDate,
+                endDate = endDate,
+                barcode = barcode,
+                verifyCode = prefsRepository.prefsFlow.value.invoiceVerifyCode.orEmpty(),
+                isOnlyWinningInv = isOnlyWinningInv,
             ).getOrThrow()
             invoices.asInvoiceWithInvoiceItemsList(barcode)
         }

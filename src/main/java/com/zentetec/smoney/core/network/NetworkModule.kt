@@ -10,6 +10,7 @@ import com.zentetec.backend.retrofit.RetrofitDotnetNetwork
 import com.zentetec.backend.retrofit.RetrofitMoneyLandNetwork
 import com.zentetec.backend.retrofit.RetrofitMoneyNetwork
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
+import com.zentetec.smoney.core.common.util.serverUrl
 import com.zentetec.smoney.core.network.retrofit.RetrofitSMoneyNetwork
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Module
@@ -36,7 +37,7 @@ class NetworkModule {
         context: Context,
     ): MoneyNetworkDataSource {
         // The lambda sets the base URL on the Retrofit builder.
-        return RetrofitMoneyNetwork(context, "smoney", { baseUrl("https://www.backend.example") })
+        return RetrofitMoneyNetwork(context, "smoney", { baseUrl(serverUrl("https://www.backend.example")) })
     }
 
     @Single
@@ -48,7 +49,7 @@ class NetworkModule {
             context,
             "smoney",
             appId = 166,
-            retrofitBuilder = { baseUrl("https://einvoice.backend.example") },
+            retrofitBuilder = { baseUrl(serverUrl("https://einvoice.backend.example")) },
         ) {
             // The authenticator fetches a new token with a 3-second timeout.
             DotnetTokenAuthenticator(dotnetTokenHandler).setFetchDotnetTokenBlock { username, password ->
@@ -60,6 +61,6 @@ class NetworkModule {
     @Single
     fun provideMoneyLandNetworkDataSource(): MoneyLandNetworkDataSource {
         // This data source takes its base URL directly, with no Context or builder lambda.
-        return RetrofitMoneyLandNetwork("https://land.backend.example")
+        return RetrofitMoneyLandNetwork(serverUrl("https://land.backend.example"))
     }
 }

@@ -47,7 +47,7 @@ interface SMoneyNetworkDataSource {
         timeout: Duration = Duration.INFINITE,
     ): String?
 
-    suspend fun getENSubmitType(): NetworkSubmitType?
+    suspend fun getENSubmitType(): NetworkSubmitType
 
     suspend fun getLifetimePlanInfo(
         userIdToken: String,
@@ -62,17 +62,17 @@ interface SMoneyNetworkDataSource {
     suspend fun getPopupWindows(userIdToken: String): NetworkPopupWindowsResponse?
 
     @Throws(EmptyUploadHistoryException::class, UnauthorizedException::class)
-    suspend fun getUploadHistory(moneyToken: String?): UploadHistoryResponse?
+    suspend fun getUploadHistory(moneyToken: String?): UploadHistoryResponse
 
     @Throws(UnauthorizedException::class)
-    suspend fun getSharedLedgerMembers(moneyToken: String?): SharedLedgerMembersResponse?
+    suspend fun getSharedLedgerMembers(moneyToken: String?): SharedLedgerMembersResponse
 
     @Throws(UnauthorizedException::class)
     suspend fun getSharedLedgerMemberState(
         moneyToken: String?,
         type: String,
         debug: Boolean
-    ): SharedLedgerMemberStateResponse?
+    ): SharedLedgerMemberStateResponse
 
     @Throws(UnauthorizedException::class, IOException::class)
     suspend fun getSharedLedgerDB(moneyToken: String?): File?
@@ -80,7 +80,7 @@ interface SMoneyNetworkDataSource {
     @Throws(UnauthorizedException::class)
     suspend fun uploadDb(moneyToken: String?, fileName: String)
 
-    suspend fun downloadDb(moneyToken: String?): File?
+    suspend fun downloadDb(moneyToken: String?): File
 
     @Throws(
         EmptyUploadHistoryException::class,
@@ -88,10 +88,10 @@ interface SMoneyNetworkDataSource {
         IOException::class,
         NoSuchAlgorithmException::class
     )
-    suspend fun compareDBWithRemote(moneyToken: String?, dbName: String): Boolean?
+    suspend fun compareDBWithRemote(moneyToken: String?, dbName: String): Boolean
 
     @Throws(UnauthorizedException::class)
-    suspend fun inviteSharedLedgerMember(moneyToken: String?): SharedLedgerInviteResponse?
+    suspend fun inviteSharedLedgerMember(moneyToken: String?): SharedLedgerInviteResponse
 
     @Throws(IOException::class)
     suspend fun acceptSharedLedgerInviteRequest(
@@ -103,7 +103,7 @@ interface SMoneyNetworkDataSource {
     suspend fun removeSharedLedgerMember(
         moneyToken: String?,
         userId: String
-    ): SharedLedgerRemoveResponse?
+    ): SharedLedgerRemoveResponse
 
     suspend fun getFreeTrialIsUsed(moneyToken: String?): Boolean
 

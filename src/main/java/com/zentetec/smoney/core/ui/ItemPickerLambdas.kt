@@ -16,10 +16,9 @@ object ItemPickerLambdas {
             val value = remember { mutableStateOf(data[0]) }
 
             ItemPicker(
-                value = value.value,
-                onValueChange = { value.value = it },
                 items = data,
-                itemContent = { it },
+                selectedItem = value.value,
+                onItemClick = { value.value = it },
             )
         }
     }

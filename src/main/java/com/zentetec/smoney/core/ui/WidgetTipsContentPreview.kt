@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 internal fun contentLambda() {
     WidgetTipsContent(
-        onGoToWidgetsClick = {},
+        onDismiss = {},
         modifier = Modifier.fillMaxWidth()
     )
 }

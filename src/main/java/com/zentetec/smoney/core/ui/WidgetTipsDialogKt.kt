@@ -53,7 +53,7 @@ import com.zentetec.smoney.core.ui.R
  * button and an accept button. Each button logs its own analytics event before calling onDismiss.
  */
 @Composable
-private fun WidgetTipsContent(
+internal fun WidgetTipsContent(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.merge
  * IdentityProviderWeb and the Money authorization; a success carries the user and the local and
  * cloud database summaries. restoreDB replaces the local database with the cloud copy.
  */
-class LoginMemberViewModel(
+class LoginMemberViewModel internal constructor(
     application: Application,
     private val apiRepository: ApiRepository,
     private val prefsRepository: PrefsRepository,

@@ -52,7 +52,7 @@ internal class DateDetailHeaderItem(
                 IconButton(
                     onClick = onClick,
                     modifier = Modifier.padding(end = 4.dp),
-                    content = { LineChartContent() },
+                    content = { LineChartSortingIconSlot.Content() },
                 )
             }
         }

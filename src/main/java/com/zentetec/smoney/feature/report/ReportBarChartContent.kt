@@ -385,7 +385,7 @@ private fun CategoryDetailItem(
 fun ReportBarChartContentPreview() {
     SMoneyTheme(
         darkTheme = false,
-        themeId = ThemeValue.Classic.id,
+        theme = ThemeValue.Classic.id,
     ) {
         ReportBarChartContent(
             data = mapOf(),

@@ -148,10 +148,7 @@ private fun DateDetailList(
             ) {
                 // The header takes LazyColumn index 0, so date rows start at index 1.
                 item {
-                    DateDetailHeaderItem(
-                        modifier = modifier,
-                        onSortButtonClick = onSortButtonClick
-                    )
+                    DateDetailHeaderItem(modifier, onSortButtonClick).run { renderItem() }
                 }
 
                 // This index counts within `list` only, not the header row. It matches `data`
@@ -318,7 +315,7 @@ fun ReportLineChartContentPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         ReportLineChartContent(
             data = listOf(),
-            language = LanguageValue.Korean,
+            language = LanguageValue.TraditionalChinese,
             onSortButtonClick = {},
             onItemClick = { _, _, _ -> },
             intentToBookkeepScreenRequest = {

@@ -5,13 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -23,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -32,7 +29,6 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import com.zentetec.smoney.core.common.ext.getColorResId
 import com.zentetec.smoney.core.common.ext.getIconResId
-import com.zentetec.smoney.core.designsystem.icon.SMoneyIcons
 import com.zentetec.smoney.core.designsystem.string.SMoneyStrings
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.model.report.ReportPieChartResource

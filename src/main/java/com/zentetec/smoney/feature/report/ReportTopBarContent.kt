@@ -104,7 +104,7 @@ internal class ReportTopBarContent(
                 selectedColors,
                 selectedContentColors,
                 72.dp,
-                onSelected = onSelected
+                onClick = onSelected
             )
         }
     }

@@ -91,7 +91,7 @@ class ReportViewModel(
         )
 
     private val chartTypeFlow = _dateFlow.filterIsInstance<ReportUiAction.OnChartTypeChanged>()
-        .map(ReportUiAction.OnChartTypeChanged::type)
+        .map { it.type }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),

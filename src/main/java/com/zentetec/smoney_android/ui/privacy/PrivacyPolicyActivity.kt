@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyPolicyWebViewKt")
+
 package com.zentetec.smoney_android.ui.privacy
 
 import android.content.Context

@@ -3,7 +3,7 @@ package com.zentetec.smoney_android.ui.splash
 import androidx.appcompat.app.AppCompatDelegate
 import com.zentetec.smoney.core.common.DarkMode
 import com.zentetec.smoney.core.common.ext.uiDarkMode
-import com.zentetec.smoney.core.common.util.getSystemLanguageId
+import com.zentetec.smoney.core.common.util.systemLanguageId
 import com.zentetec.smoney.core.model.User
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +25,7 @@ class UserDataCollector(
             //language
             if (viewModel.prefsFlow.value.language == -1) {
                 // A stored language of -1 is replaced with the system language id.
-                viewModel.updateLanguage(getSystemLanguageId())
+                viewModel.updateLanguage(systemLanguageId)
             }
 
             // The database is initialized before any screen is started.

@@ -44,16 +44,16 @@ class LoginResultContracts private constructor(){
                     CMoneyLoginActivity.createIntent(
                         context = context,
                         prompt = CMoneyLoginActivity.Prompt.LOGIN,
-                        isAutoLoginForNewUser = false,
-                        type = input.type
+                        anonymousRequired = false,
+                        flowType = input.type
                     )
                 }
                 LoginFlowType.SELECT_ACCOUNT -> {
                     CMoneyLoginActivity.createIntent(
                         context = context,
                         prompt = CMoneyLoginActivity.Prompt.SELECT_ACCOUNT,
-                        isAutoLoginForNewUser = false,
-                        type = input.type
+                        anonymousRequired = false,
+                        flowType = input.type
                     )
                 }
                 // This differs from SELECT_ACCOUNT only in allowing automatic login for new users.
@@ -61,8 +61,8 @@ class LoginResultContracts private constructor(){
                     CMoneyLoginActivity.createIntent(
                         context = context,
                         prompt = CMoneyLoginActivity.Prompt.SELECT_ACCOUNT,
-                        isAutoLoginForNewUser = true,
-                        type = input.type
+                        anonymousRequired = true,
+                        flowType = input.type
                     )
                 }
             }
@@ -175,24 +175,24 @@ class LoginResultContracts private constructor(){
                     CMoneyLoginActivity.createIntent(
                         context = context,
                         prompt = CMoneyLoginActivity.Prompt.LOGIN,
-                        isAutoLoginForNewUser = false,
-                        type = input.type
+                        anonymousRequired = false,
+                        flowType = input.type
                     )
                 }
                 LoginFlowType.SELECT_ACCOUNT -> {
                     CMoneyLoginActivity.createIntent(
                         context = context,
                         prompt = CMoneyLoginActivity.Prompt.SELECT_ACCOUNT,
-                        isAutoLoginForNewUser = false,
-                        type = input.type
+                        anonymousRequired = false,
+                        flowType = input.type
                     )
                 }
                 LoginFlowType.SELECT_ACCOUNT_WITH_ANONYMOUS -> {
                     CMoneyLoginActivity.createIntent(
                         context = context,
                         prompt = CMoneyLoginActivity.Prompt.SELECT_ACCOUNT,
-                        isAutoLoginForNewUser = true,
-                        type = input.type
+                        anonymousRequired = true,
+                        flowType = input.type
                     )
                 }
             }

@@ -39,9 +39,9 @@ import org.koin.core.annotation.Single
 class ApiRepository(
     private val appContext: Context,
     private val moneyNetworkDataSource: MoneyNetworkDataSource,
-    private val sMoneyNetworkDataSource: SMoneyNetworkDataSource,
+    internal val sMoneyNetworkDataSource: SMoneyNetworkDataSource,
     private val prefsRepository: PrefsRepository,
-    private val userDataRepository: UserDataRepository,
+    internal val userDataRepository: UserDataRepository,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     suspend fun getInvoices(
@@ -277,22 +277,12 @@ class ApiRepository(
     suspend fun logFCMNotificationReceived(eventKey: String, eventValue: String): Result<Unit> =
         withContext(dispatcher) {
             runCatching {
-                doOnAuthorize(
-                    sMoneyNetworkDataSource,
+                // On a 401 doOnAuthorize fetches a new user id token, stores it and sends again.
+                sMoneyNetworkDataSource.doOnAuthorize(
                     userId,
                     userData.userIdToken,
-                    {
-                        // The first block fetches a new user id token for userId and stores it
-                        // through updateUserDataUserIdToken.
-                        val newUserIdToken = moneyUserId(userId).userToken
-
-                        updateUserDataUserIdToken(this@ApiRepository, newUserIdToken)
-                    },
-                    {
-                        // Calls this method again, so the repeat reads userData.userIdToken anew
-                        // and picks up a token stored by the first block.
-                        logFCMNotificationReceived(eventKey, eventValue)
-                    },
+                    { updateUserIdTokenSuspendA(it) },
+                    { logFcmReceivedSuspend(eventKey, eventValue, this, it) },
                     { },
                     { throw it }
                 )
@@ -302,20 +292,11 @@ class ApiRepository(
     suspend fun logFCMNotificationClicked(eventKey: String, eventValue: String): Result<Unit> =
         withContext(dispatcher) {
             runCatching {
-                doOnAuthorize(
-                    sMoneyNetworkDataSource,
+                sMoneyNetworkDataSource.doOnAuthorize(
                     userId,
                     userData.userIdToken,
-                    {
-                        // The first block fetches a new user id token for userId and stores it.
-                        val newUserIdToken = moneyUserId(userId).userToken
-
-                        updateUserDataUserIdToken(this@ApiRepository, newUserIdToken)
-                    },
-                    {
-                        // Calls this method again, so the repeat reads userData.userIdToken anew.
-                        logFCMNotificationClicked(eventKey, eventValue)
-                    },
+                    { updateUserIdTokenSuspendB(it) },
+                    { logFcmClickedSuspend(eventKey, eventValue, this, it) },
                     { },
                     { throw it }
                 )
@@ -326,24 +307,11 @@ class ApiRepository(
         isAutoEinvoiceToAccount: Boolean
     ): Result<Unit> = withContext(dispatcher) {
         runCatching {
-            doOnAuthorize(
-                sMoneyNetworkDataSource,
+            sMoneyNetworkDataSource.doOnAuthorize(
                 userId,
                 userData.userIdToken,
-                {
-                    // The first block fetches a new user id token for userId and stores it before
-                    // the call is made again.
-                    val newUserIdToken = moneyUserId(userId).userToken
-
-                    updateUserDataUserIdToken(
-                        repository = this@ApiRepository,
-                        newUserIdToken = newUserIdToken
-                    )
-                },
-                {
-                    // Calls this method again, so the repeat reads userData.userIdToken anew.
-                    saveInvoiceBookkeepSetting(isAutoEinvoiceToAccount)
-                },
+                { updateUserIdTokenSuspendC(it) },
+                { saveInvoiceBookkeepSettingSuspend(isAutoEinvoiceToAccount, it) },
                 { },
                 { throw it }
             )
@@ -395,9 +363,9 @@ class ApiRepository(
      * Fetched again on every access, so a token stored during a call is seen by the next read.
      */
     private val userData
-        get() = userDataRepository.getCurrentUserData()
+        get() = userDataRepository.currentUserData
 
-    private val userId: String
+    internal val userId: String
         get() {
             // A blank user id falls back to the device uuid, so a user who is not logged in still
             // has an id to authorize with.

@@ -6,7 +6,7 @@ internal suspend fun ApiRepository.saveInvoiceBookkeepSettingSuspend(
 ) {
     // The data source takes the setting string before the flag, the reverse of this function's
     // parameters.
-    networkDataSource.saveInvoiceBookkeepSetting(
+    sMoneyNetworkDataSource.saveInvoiceBookkeepSetting(
         invoiceSetting,
         isAutoEinvoiceToAccount,
     )

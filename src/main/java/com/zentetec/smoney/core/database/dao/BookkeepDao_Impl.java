@@ -308,7 +308,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
           // entity's values.
           __updateAdapterOfBookkeepEntity.handle(memo);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -327,7 +327,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
           // Deleting an id that is not in the table changes nothing and does not throw.
           __deletionAdapterOfBookkeepEntity.handle(memo);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -350,7 +350,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
             // This removes every row of book_keep. An empty table is a no-op.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -380,7 +380,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
             // matches is a no-op.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -415,7 +415,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -442,7 +442,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

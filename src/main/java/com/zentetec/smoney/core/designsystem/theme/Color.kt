@@ -91,14 +91,14 @@ val PRIMARY_INVESTMENT = Color(0xFF9BC53D)
 val PRIMARY_OTHER_INCOME = Color(0xFFBABABA)
 
 // The same colours under the names some screens use
-val Black100 = black100
-val Black300 = black300
-val Black400 = black400
-val Black500 = black500
-val Black600 = black600
-val Black700 = black700
-val Black800 = black800
-val Black900 = black900
-val Black1000 = black1000
-val expense_Default = Expense_Default
-val income_Default = Income_Default
+@get:JvmName("Black100Alias") val Black100 = black100
+@get:JvmName("Black300Alias") val Black300 = black300
+@get:JvmName("Black400Alias") val Black400 = black400
+@get:JvmName("Black500Alias") val Black500 = black500
+@get:JvmName("Black600Alias") val Black600 = black600
+@get:JvmName("Black700Alias") val Black700 = black700
+@get:JvmName("Black800Alias") val Black800 = black800
+@get:JvmName("Black900Alias") val Black900 = black900
+@get:JvmName("Black1000Alias") val Black1000 = black1000
+@get:JvmName("expense_DefaultAlias") val expense_Default = Expense_Default
+@get:JvmName("income_DefaultAlias") val income_Default = Income_Default

@@ -26,4 +26,5 @@ fun Color.contentColor(onLight: Color, onDark: Color): Color {
 /**
  * The content colour for text on [color]: [dark] on a light colour, [light] on a dark one.
  */
+@JvmName("contentColorOf")
 fun contentColor(color: Color, dark: Color, light: Color): Color = color.contentColor(onLight = dark, onDark = light)

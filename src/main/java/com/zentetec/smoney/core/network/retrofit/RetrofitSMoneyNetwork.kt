@@ -7,6 +7,7 @@ import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.common.exception.EmptyUploadHistoryException
 import com.zentetec.smoney.core.common.exception.UnauthorizedException
 import com.zentetec.smoney.core.common.ext.getVersionName
+import com.zentetec.smoney.core.common.util.serverUrl
 import com.zentetec.smoney.core.network.SMoneyNetworkDataSource
 import com.zentetec.smoney.core.network.UserIdTokenHandler
 import com.zentetec.smoney.core.network.api.RetrofitDotnetNetworkApi
@@ -59,8 +60,8 @@ class RetrofitSMoneyNetwork(
     private val context: Context,
     userIdTokenHandler: UserIdTokenHandler,
     analyticsHelper: AnalyticsHelper,
-    dotnetUrl: HttpUrl = "https://backend.example".toHttpUrl(),
-    moneyUrl: HttpUrl = "https://ledger.example".toHttpUrl(),
+    dotnetUrl: HttpUrl = serverUrl("https://backend.example").toHttpUrl(),
+    moneyUrl: HttpUrl = serverUrl("https://ledger.example").toHttpUrl(),
     addInterceptor: (OkHttpClient.Builder) -> OkHttpClient.Builder = { it }
 ) : SMoneyNetworkDataSource {
 

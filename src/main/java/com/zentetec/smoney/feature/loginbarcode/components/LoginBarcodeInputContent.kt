@@ -87,7 +87,7 @@ internal fun LoginBarcodeInputContent(
                     onDone = { focusManager.clearFocus() }
                 )
             )
-            // The password field also carries the forgot-password link as its end icon, which
+            // The password field also carries the forgot-password link in its header row, which
             // keeps the link next to the input it concerns.
             LoginInputView(
                 upperTitle = stringResource(id = R.string.login_barcode_input_title_password),

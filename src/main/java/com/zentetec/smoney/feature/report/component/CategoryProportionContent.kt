@@ -87,7 +87,7 @@ fun CategoryProportionContent(
                         size = Size(dotSize.toPx(), dotSize.toPx())
                     )
                 })
-                ConcatenatedTextLayout(firstText = {
+                ConcatenatedTextLayout(firstContent = {
                     Text(
                         text = item.categoryName,
                         modifier = Modifier.layoutId("categoryName"),
@@ -98,7 +98,7 @@ fun CategoryProportionContent(
                         maxLines = 1,
                     )
                 },
-                    secondText = {
+                    secondContent = {
                         Text(
                             text = NumberFormat.getPercentInstance()
                                 .apply { maximumFractionDigits = 1 }
@@ -171,7 +171,7 @@ fun CategoryProportionContent(
 @Composable
 @Preview
 fun CategoryProportionPreview() {
-    SMoneyTheme(themeApplied = false, themeValue = ThemeValue.Classic.id) {
+    SMoneyTheme(darkTheme = false, theme = ThemeValue.Classic.id) {
     }
 }
 

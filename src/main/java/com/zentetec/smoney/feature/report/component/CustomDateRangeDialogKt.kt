@@ -77,14 +77,14 @@ internal fun CustomDateRangeDialog(
 
     SMoneyTwoOptionsDialog(
         title = stringResource(id = R.string.report_select_date_range),
-        negativeText = stringResource(id = SMoneyStrings.cancel),
-        positiveText = stringResource(id = SMoneyStrings.confirm),
+        leftText = stringResource(id = SMoneyStrings.cancel),
+        rightText = stringResource(id = SMoneyStrings.confirm),
         onDismissRequest = onDismissRequest,
-        onPositiveClick = {
+        onRightClick = {
             onConfirmClick(yearMonthDate, yearMonthEndDate)
         },
-        onNegativeClick = onDismissRequest,
-        true,
+        onLeftClick = onDismissRequest,
+        showDivider = true,
     ) {
         Column(
             modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 24.dp),
@@ -131,10 +131,7 @@ internal fun CustomDateRangeDialog(
             ) {
                 Text(
                     text = if (isYearMonth) {
-                        getYearMonthDateText(
-                            date = yearMonthDate,
-                            language = language,
-                        )
+                        yearMonthDate.getYearMonthDateText(language)
                     } else {
                         DateTimeFormatter
                             .ofPattern("yyyy/MM/dd")
@@ -186,10 +183,7 @@ internal fun CustomDateRangeDialog(
             ) {
                 Text(
                     text = if (isYearMonth) {
-                        getYearMonthDateText(
-                            date = yearMonthEndDate,
-                            language = language,
-                        )
+                        yearMonthEndDate.getYearMonthDateText(language)
                     } else {
                         DateTimeFormatter
                             .ofPattern("yyyy/MM/dd")
@@ -208,11 +202,11 @@ internal fun CustomDateRangeDialog(
             YearMonthSelectDialog(
                 date = yearMonthDate,
                 language = language,
-                onSelectYearMonth = {
+                onConfirmClick = {
                     yearMonthDate = it
                     dateSelection.value = null
                 },
-                onDismiss = {
+                onDismissRequest = {
                     dateSelection.value = null
                 }
             )
@@ -222,11 +216,11 @@ internal fun CustomDateRangeDialog(
             YearMonthSelectDialog(
                 date = yearMonthEndDate,
                 language = language,
-                onSelectYearMonth = {
+                onConfirmClick = {
                     yearMonthEndDate = it
                     dateSelection.value = null
                 },
-                onDismiss = {
+                onDismissRequest = {
                     dateSelection.value = null
                 }
             )

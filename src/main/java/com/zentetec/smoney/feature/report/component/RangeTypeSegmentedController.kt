@@ -208,8 +208,8 @@ fun RangeTypeSegmentedControllerPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         RangeTypeSegmentedController(
             type = RangeType.Month,
-            indicatorColor = SMoneyTheme.colors.primary,
-            selectedTextColor = SMoneyTheme.colors.onPrimary,
+            indicatorColor = SMoneyTheme.colors.expense,
+            selectedTextColor = SMoneyTheme.colors.onExpense,
             contentPadding = PaddingValues(vertical = 13.dp, horizontal = 12.dp),
             onClick = {  }
         )

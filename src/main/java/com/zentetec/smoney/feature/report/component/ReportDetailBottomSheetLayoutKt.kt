@@ -301,7 +301,7 @@ private fun Header(
         )
         AmountText(
             amount = absAmount,
-            textColor = amountTextColor,
+            color = amountTextColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold
         )
@@ -327,9 +327,9 @@ private fun DeletableItem(
     val requestConfirmDelete = remember { { showDeleteConfirmDialog.value = true } }
     SwipeToDeleteLayout(
         modifier = modifier,
-        onEdit = onEdit,
-        onRequestDelete = requestConfirmDelete,
-        swipeableState = state,
+        onClick = onEdit,
+        onDelete = requestConfirmDelete,
+        state = state,
     ) {
         // The item is aligned to the start of the swipe container, as the layout's own content
         // scope allows.
@@ -442,7 +442,7 @@ private fun Item(
                     }
                     else -> resource.amount
                 },
-                textColor = SMoneyTheme.colors.onSurface,
+                color = SMoneyTheme.colors.onSurface,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.End

@@ -48,7 +48,7 @@ fun ReportPieChart(
     val density = LocalDensity.current
 
     //判斷是否為淺色主題，並設定顏色及寬度
-    val isLightTheme = SMoneyTheme.colors.isLight()
+    val isLightTheme = SMoneyTheme.colors.isLight
     val defaultColor = Color.Transparent.toArgb()
     val selectRingColor = SMoneyTheme.colors.border.toArgb()
     // With a density of 3.0, 2.dp becomes 6 px.
@@ -118,10 +118,7 @@ fun ReportPieChart(
                                 resource.amount.toFloat(),
                                 "amount entry"
                             ))
-                            val colorResourceId = getColorResId(
-                                context = context,
-                                colorResName = resource.colorResName
-                            )
+                            val colorResourceId = context.getColorResId(resource.colorResName)
                             // The colour is resolved from resources on each update, so it follows
                             // the context's current theme.
                             val color = ContextCompat.getColor(context, colorResourceId)

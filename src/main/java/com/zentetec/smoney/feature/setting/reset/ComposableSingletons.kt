@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.zentetec.smoney.core.designsystem.icon.SMoneyIcons
 
-internal object ComposableSingletons {
+internal object ResetComposableSingletons {
     internal object ResetDataScreenKt {
         object ResetDataScreenTitleLambda {
             @Composable

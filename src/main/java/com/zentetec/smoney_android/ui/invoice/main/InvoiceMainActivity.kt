@@ -52,6 +52,7 @@ class InvoiceMainActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_START_FROM = "startFrom"
 
+        // startFrom is logged as the screen's source; no caller passes isNotification = true.
         fun createIntent(context: Context, isNotification: Boolean = false, startFrom: String? = null): Intent =
             Intent(context, InvoiceMainActivity::class.java).putExtra(EXTRA_START_FROM, startFrom)
     }

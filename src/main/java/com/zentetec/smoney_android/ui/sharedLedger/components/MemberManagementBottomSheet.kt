@@ -326,9 +326,9 @@ fun MemberManagementBottomSheet(
         SMoneyOneOptionDialog(
             title = stringResource(id = R.string.hint),
             message = stringResource(id = R.string.sharedLedger_main_unableHideMemberMsg),
-            confirmText = stringResource(id = R.string.confirm2),
-            onConfirm = { },
-            onDismiss = { isShowUnableHideMemberDialog = false }
+            action = stringResource(id = R.string.confirm2),
+            onActionClick = { },
+            onDismissRequest = { isShowUnableHideMemberDialog = false }
         )
     }
 }
@@ -341,12 +341,11 @@ private fun RemoveMemberAlertDialog(
 ) {
     SMoneyTwoOptionsDialog(
         title = stringResource(id = R.string.sharedLedger_main_removeMemberTitle),
-        cancel = stringResource(id = R.string.cancel),
-        confirm = stringResource(id = R.string.sharedLedger_main_removeMemberAction),
-        onCancel = onDismiss,
-        onConfirm = onConfirm,
-        onDismiss = onDismiss,
-        isSingleLine = true
+        leftText = stringResource(id = R.string.cancel),
+        rightText = stringResource(id = R.string.sharedLedger_main_removeMemberAction),
+        onLeftClick = onDismiss,
+        onRightClick = onConfirm,
+        onDismissRequest = onDismiss,
     ) {
         val message = stringResource(id = R.string.sharedLedger_main_removeMemberMsg, email)
         val focus = stringResource(id = R.string.sharedLedger_main_removeMemberMsg_focus)

@@ -53,7 +53,7 @@ class InviteMemberActivity : AppCompatActivity() {
                 val errMsg = stringResource(R.string.error_sharedLedger_invite)
 
                 InviteMemberView(
-                    onInviteShare = remember(scope, this@InviteMemberActivity, introMsg, errMsg) {
+                    onInviteRequest = remember(scope, this@InviteMemberActivity, introMsg, errMsg) {
                         {
                             scope.launch {
                                 // Logged on every tap before the invite is fetched, so it is
@@ -91,7 +91,7 @@ class InviteMemberActivity : AppCompatActivity() {
                             }
                         }
                     },
-                    onBtnBackClicked = remember(this@InviteMemberActivity) {
+                    onDismissRequest = remember(this@InviteMemberActivity) {
                         { finish() }
                     },
                 )

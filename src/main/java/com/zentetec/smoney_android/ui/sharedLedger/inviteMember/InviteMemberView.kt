@@ -45,7 +45,7 @@ import com.zentetec.smoney.core.designsystem.theme.Black900
 import com.zentetec.smoney.core.designsystem.theme.Expense_Default
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.designsystem.theme.onBalanceRippleConfiguration
-import com.zentetec.smoney.core.ui.SMoneyBorderStrokes
+import com.zentetec.smoney.core.ui.borderStrokeOf
 import com.zentetec.smoney_android.R
 
 private val IndicatorActiveColor = Black900
@@ -161,7 +161,7 @@ fun InviteMemberView(onInviteRequest: () -> Unit, onDismissRequest: () -> Unit) 
                     containerColor = SMoneyTheme.colors.balance,
                     contentColor = SMoneyTheme.colors.onBalance,
                 ),
-                border = SMoneyBorderStrokes.borderStrokeOf(SMoneyTheme, 2.dp),
+                border = SMoneyTheme.borderStrokeOf(2.dp),
                 contentPadding = PaddingValues(vertical = 12.dp)
             ) {
                 Text(stringResource(R.string.create_post))

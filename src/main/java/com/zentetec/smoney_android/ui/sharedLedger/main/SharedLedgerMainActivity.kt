@@ -85,7 +85,7 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
             SMoneyTheme {
                 SharedLedgerMainView(
                     viewModel = viewModel,
-                    viewAction = this@SharedLedgerMainActivity,
+                    action = this@SharedLedgerMainActivity,
                 )
             }
         }
@@ -114,10 +114,10 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
             val dialog =
                 SMoneyOneOptionDialog.getInstance(
                     title = getString(R.string.sharedLedger_main_enabled_title),
-                    message = getString(R.string.sharedLedger_main_enabled_msg1, inviterEmail),
-                    buttonText = getString(R.string.confirm),
-                    onClick = { it.dismiss() },
-                    onDismiss = { it.dismiss() },
+                    content = getString(R.string.sharedLedger_main_enabled_msg1, inviterEmail),
+                    positiveButtonText = getString(R.string.confirm),
+                    onPositiveButtonClick = { it.dismiss() },
+                    onDismissRequest = { it.dismiss() },
                 )
             // Both welcome dialogs use the same tag, the dialog's simple class name.
             dialog.show(supportFragmentManager, SMoneyOneOptionDialog::class.java.simpleName)
@@ -133,10 +133,10 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
                     SMoneyOneOptionDialog
                         .getInstance(
                             title = getString(R.string.sharedLedger_main_enabled_title),
-                            message = getString(R.string.sharedLedger_main_enabled_msg2, inviterEmail),
-                            buttonText = getString(R.string.confirm),
-                            onClick = { it.dismiss() },
-                            onDismiss = { it.dismiss() },
+                            content = getString(R.string.sharedLedger_main_enabled_msg2, inviterEmail),
+                            positiveButtonText = getString(R.string.confirm),
+                            onPositiveButtonClick = { it.dismiss() },
+                            onDismissRequest = { it.dismiss() },
                         ).show(supportFragmentManager, SMoneyOneOptionDialog::class.java.simpleName)
                 }
             }
@@ -173,9 +173,9 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
                 reportLauncher.launch(
                     SharedLedgerReportActivity.createIntent(
                         context = this@SharedLedgerMainActivity,
-                        allAvatars = ArrayList(membersData.values.map { it.avatar }),
-                        allEmails = ArrayList(membersData.values.map { it.email }),
-                        allUserIds = ArrayList(membersData.values.map { it.userId }),
+                        avatars = ArrayList(membersData.values.map { it.avatar }),
+                        emails = ArrayList(membersData.values.map { it.email }),
+                        userIds = ArrayList(membersData.values.map { it.userId }),
                         zonedDateTime.toEpochSecond(),
                         "expense",
                     ),
@@ -184,9 +184,9 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
                 reportLauncher.launch(
                     SharedLedgerReportActivity.createIntent(
                         context = this@SharedLedgerMainActivity,
-                        allAvatars = ArrayList(membersData.values.map { it.avatar }),
-                        allEmails = ArrayList(membersData.values.map { it.email }),
-                        allUserIds = ArrayList(membersData.values.map { it.userId }),
+                        avatars = ArrayList(membersData.values.map { it.avatar }),
+                        emails = ArrayList(membersData.values.map { it.email }),
+                        userIds = ArrayList(membersData.values.map { it.userId }),
                         zonedDateTime.toEpochSecond(),
                         "income",
                     ),
@@ -195,9 +195,9 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
                 reportLauncher.launch(
                     SharedLedgerReportActivity.createIntent(
                         context = this@SharedLedgerMainActivity,
-                        allAvatars = ArrayList(membersData.values.map { it.avatar }),
-                        allEmails = ArrayList(membersData.values.map { it.email }),
-                        allUserIds = ArrayList(membersData.values.map { it.userId }),
+                        avatars = ArrayList(membersData.values.map { it.avatar }),
+                        emails = ArrayList(membersData.values.map { it.email }),
+                        userIds = ArrayList(membersData.values.map { it.userId }),
                         zonedDateTime.toEpochSecond(),
                         "balance",
                     ),
@@ -215,9 +215,9 @@ class SharedLedgerMainActivity : AppCompatActivity(), SharedLedgerMainViewAction
         reportLauncher.launch(
             SharedLedgerReportActivity.createIntent(
                 context = this@SharedLedgerMainActivity,
-                allAvatars = ArrayList(membersData.values.map { it.avatar }),
-                allEmails = ArrayList(membersData.values.map { it.email }),
-                allUserIds = ArrayList(membersData.values.map { it.userId }),
+                avatars = ArrayList(membersData.values.map { it.avatar }),
+                emails = ArrayList(membersData.values.map { it.email }),
+                userIds = ArrayList(membersData.values.map { it.userId }),
                 zonedDateTime.toEpochSecond(),
             ),
         )

@@ -127,8 +127,8 @@ fun SharedLedgerMainView(
         // used only for the log event.
         MemberManagementBottomSheet(
             members = members.values.toList(),
-            sheetState = sheetState,
-            onVisibilityChanged = { userId, isVisible, isChecked ->
+            state = sheetState,
+            onMemberVisibilityChanged = { userId, isVisible, isChecked ->
 
                 analyticsHelper.logMemberViewStateChanged(isVisible, isChecked)
 
@@ -138,7 +138,7 @@ fun SharedLedgerMainView(
 
                 viewModel.accept(SharedLedgerMainUiAction.OnMemberVisibilityChanged(newMembers))
             },
-            onRemoveMember = { userId ->
+            onRemoveMemberRequest = { userId ->
                 coroutineScope.launch {
                     // 멤버 삭제 요청
                     viewModel.removeSharedLedgerMember(userId)
@@ -149,9 +149,7 @@ fun SharedLedgerMainView(
                                 // failure both end in the same snackbar.
                                 analyticsHelper.logMemberDeleted()
                                 viewModel.accept(
-                                    SharedLedgerMainUiAction.OnMemberRemoved(
-                                        removeMemberId = userId
-                                    )
+                                    SharedLedgerMainUiAction.OnMemberRemoved(userId)
                                 )
                             } else {
                                 // showSnackbar suspends until the snackbar is dismissed. It runs
@@ -219,7 +217,7 @@ fun SharedLedgerMainView(
                             onClick = {
                                 coroutineScope.launch {
                                     // 멤버 관리 보기 Log
-                                    analyticsHelper.logMemberManagementOpenedFrom(page = "home")
+                                    analyticsHelper.logMemberManagementOpenedFrom(screen = "home")
 
                                     // show() is a suspend call that animates the sheet open, which
                                     // is why it runs in the launched coroutine. The log is sent
@@ -282,10 +280,10 @@ fun SharedLedgerMainView(
                                 // 파이 차트 보기
                                 PieChartScreen(
                                     Modifier.fillMaxSize(),
-                                    pieChartUIResource = pieChartUIResource,
-                                    localMembers = members,
+                                    resource = pieChartUIResource,
+                                    membersData = members,
                                     language = prefsData.language.asLanguageValue(),
-                                    onMonthlyReportButtonClicked = {
+                                    intentToReportScreen = {
                                         // 월별 보고서 보기 버튼 클릭
                                         val localMembers = members
                                         val localCalendarDate = ZonedDateTime.now()
@@ -296,30 +294,27 @@ fun SharedLedgerMainView(
                                             localCalendarDate
                                         )
                                     },
-                                    onCalendarButtonClicked = {
+                                    intentToCalendarScreen = {
                                         // 캘린더로 보기 버튼 클릭
                                         coroutineScope.launch {
                                             // 메인 보기 변경 Log
-                                            analyticsHelper.logMainViewTypeChanged(isPie = false)
+                                            analyticsHelper.logMainViewTypeChanged(isIntentToPieChart = false)
                                             // View 변경
                                             pagerState.scrollToPage(SharedLedgerPage.Calendar.page)
                                         }
                                     },
-                                    onAmountIntervalChanged = { isMonthInterval ->
+                                    onChangeIntervalRequest = { isMonthInterval ->
                                         // 금액 기간 변경 Log
-                                        analyticsHelper.logBalanceTypeChanged(isMonth = isMonthInterval)
+                                        analyticsHelper.logBalanceTypeChanged(isMonthInterval = isMonthInterval)
 
                                         viewModel.accept(
                                             SharedLedgerMainUiAction
                                                 .OnPieChartAmountIntervalChanged(isMonthInterval)
                                         )
                                     },
-                                    onExpenseBoxClicked = {
+                                    onChartExpenseClick = {
                                         // 지출 보기 Log
-                                        analyticsHelper.logReportScreenOpened(
-                                            type = BookkeepTypeValue.EXPENSE,
-                                            isChartSelected = true
-                                        )
+                                        analyticsHelper.logReportScreenOpened(BookkeepTypeValue.EXPENSE, isClickLabel = false)
 
                                         // 소비 보고서 화면으로 이동
                                         val localMember = members
@@ -332,12 +327,9 @@ fun SharedLedgerMainView(
                                             localDate
                                         )
                                     },
-                                    onIncomeBoxClicked = {
+                                    onChartIncomeClick = {
                                         // 수입 보기 Log
-                                        analyticsHelper.logReportScreenOpened(
-                                            type = BookkeepTypeValue.INCOME,
-                                            isChartSelected = true
-                                        )
+                                        analyticsHelper.logReportScreenOpened(BookkeepTypeValue.INCOME, isClickLabel = false)
 
                                         // 수입 보고서 화면으로 이동
                                         val localMember = members
@@ -350,7 +342,7 @@ fun SharedLedgerMainView(
                                             localDate
                                         )
                                     },
-                                    onHoleBoxClicked = {
+                                    onBalanceTextAreaClick = {
                                         // 잔액 보고서 보기 Log
                                         analyticsHelper.logReportScreenOpenedFromPieChartHoleClicked()
 
@@ -365,12 +357,9 @@ fun SharedLedgerMainView(
                                             localDate
                                         )
                                     },
-                                    onExpenseReportBoxClicked = {
+                                    onExpenseTextAreaClick = {
                                         // 소비 보기 Log
-                                        analyticsHelper.logReportScreenOpened(
-                                            type = BookkeepTypeValue.EXPENSE,
-                                            isChartSelected = false
-                                        )
+                                        analyticsHelper.logReportScreenOpened(BookkeepTypeValue.EXPENSE, isClickLabel = true)
 
                                         // 소비 보고서 화면으로 이동
                                         val localMember = members
@@ -383,12 +372,9 @@ fun SharedLedgerMainView(
                                             localDate
                                         )
                                     },
-                                    onIncomeReportBoxClicked = {
+                                    onIncomeTextAreaClick = {
                                         // 수입 보기 Log
-                                        analyticsHelper.logReportScreenOpened(
-                                            type = BookkeepTypeValue.INCOME,
-                                            isChartSelected = false
-                                        )
+                                        analyticsHelper.logReportScreenOpened(BookkeepTypeValue.INCOME, isClickLabel = true)
 
                                         // 수입 보고서 화면으로 이동
                                         val localMember = members
@@ -401,7 +387,7 @@ fun SharedLedgerMainView(
                                             localDate
                                         )
                                     },
-                                    onDateChanged = { newDate ->
+                                    onSelectorDateChanged = { newDate ->
                                         viewModel.accept(
                                             SharedLedgerMainUiAction.OnPieChartSelectDateChanged(newDate)
                                         )
@@ -416,11 +402,11 @@ fun SharedLedgerMainView(
                                 // 캘린더 보기
                                 CalendarScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    calendarUIResource = calendarUIResource,
-                                    localMembers = members,
-                                    startDayOfWeek = prefsData.startDayOfWeek,
+                                    resource = calendarUIResource,
+                                    membersData = members,
+                                    weekStart = prefsData.startDayOfWeek,
                                     language = prefsData.language.asLanguageValue(),
-                                    onMonthlyReportButtonClicked = {
+                                    intentToReportScreen = {
                                         // 월별 보고서 보기 버튼 클릭
                                         val localMembers = members
                                         action.intentToReportScreen(
@@ -428,16 +414,16 @@ fun SharedLedgerMainView(
                                             calendarUIResource.selectDate
                                         )
                                     },
-                                    onCalendarButtonClicked = {
+                                    intentToPieChartScreen = {
                                         // 차트로 보기 버튼 클릭
                                         coroutineScope.launch {
                                             // 메인 보기 변경 Log
-                                            analyticsHelper.logMainViewTypeChanged(isPie = true)
+                                            analyticsHelper.logMainViewTypeChanged(isIntentToPieChart = true)
                                             // View 변경
                                             pagerState.scrollToPage(SharedLedgerPage.PieChart.page)
                                         }
                                     },
-                                    onTodayButtonClicked = {
+                                    onTodayButtonClick = {
                                         // 오늘 날짜 버튼 클릭
                                         val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
                                         viewModel.accept(
@@ -446,7 +432,7 @@ fun SharedLedgerMainView(
                                             )
                                         )
                                     },
-                                    onDateChanged = { newDate ->
+                                    onSelectorDateChanged = { newDate ->
                                         viewModel.accept(
                                             SharedLedgerMainUiAction.OnCalendarSelectDateChanged(
                                                 newDate

@@ -119,7 +119,7 @@ class SharedLedgerReportActivity : AppCompatActivity(), SharedLedgerReportViewAc
             SMoneyTheme {
                 SharedLedgerReportView(
                     viewModel = viewModel,
-                    viewAction = this
+                    action = this
                 )
             }
         }
@@ -144,10 +144,10 @@ class SharedLedgerReportActivity : AppCompatActivity(), SharedLedgerReportViewAc
         val secondCustom  = customDates?.second
         viewModel.accept(
             SharedLedgerReportUiAction.LoadDate(
-                initialDate = selectDate,
-                type = selectedRangeType,
-                startCustomInterval = firstCustom,
-                endCustomInterval  = secondCustom,
+                date = selectDate,
+                rangeType = selectedRangeType,
+                customStartDate = firstCustom,
+                customEndDate = secondCustom,
             )
         )
 

@@ -28,8 +28,8 @@ internal class SharedLedgerReportContentSlot(
             data = lineChartState.value?.data.orEmpty(),
             modifier = Modifier.fillMaxSize(),
             language = prefsState.value.language.asLanguageValue(),
-            onDateSortICON = { toggleDateDetailSort(viewModel, lineChartState) },
-            onDetailBarClick = { title, rangeType, date ->
+            onSortButtonClick = { toggleDateDetailSort(viewModel, lineChartState) },
+            onItemClick = { title, rangeType, date ->
                 selectDateRange(viewModel, loadingState, title, rangeType, date)
             },
         )
@@ -84,9 +84,9 @@ internal class SharedLedgerReportContentSlot(
             viewModel.accept(
                 SharedLedgerReportUiAction
                     .OnDateItemSelected(
+                        dateText = dateText,
                         startDate = startDate,
                         endDate = endDate,
-                        title = dateText,
                     )
             )
         }

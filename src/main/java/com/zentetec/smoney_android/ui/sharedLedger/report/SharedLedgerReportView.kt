@@ -13,6 +13,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
@@ -33,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.zentetec.smoney.core.common.ext.asLanguageValue
 import com.zentetec.smoney.core.common.variables.LanguageValue
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.designsystem.LocalAnalyticsHelper
@@ -59,12 +61,16 @@ internal fun SharedLedgerReportView(
     viewModel: SharedLedgerReportViewModel,
     action: SharedLedgerReportViewAction,
 ) {
-    val prefs by prefsRepository.prefsFlow.collectAsState()
+    val prefsHolder = prefsRepository.prefsFlow.collectAsState()
+    val prefs by prefsHolder
 
-    val memberMap by viewModel.membersMapFlow.collectAsState()
-    val pieChartState by viewModel.pieChartUIResourceFlow.collectAsState()
-    val barChartState by viewModel.barChartUIResourceFlow.collectAsState()
-    val lineChartState by viewModel.lineChartUIResourceFlow.collectAsState()
+    val memberMapHolder = viewModel.membersMapFlow.collectAsState()
+    val memberMap by memberMapHolder
+    val pieChartHolder = viewModel.pieChartUIResourceFlow.collectAsState()
+    val pieChartState by pieChartHolder
+    val barChartHolder = viewModel.barChartUIResourceFlow.collectAsState()
+    val lineChartHolder = viewModel.lineChartUIResourceFlow.collectAsState()
+    val lineChartState by lineChartHolder
     val detailBottomSheetState by viewModel.detailBottomSheetUIResourceFlow.collectAsState()
 
     // utils
@@ -84,13 +90,7 @@ internal fun SharedLedgerReportView(
     // composition.
     val removeMember: (String) -> Unit = { userId ->
         coroutineScope.launch {
-            MemberRemoveHandler.removeMember(
-                viewModel = viewModel,
-                analyticsHelper = analyticsHelper,
-                snackbarHostState = snackbarHostState,
-                errorMessage = removeErrorMessage,
-                memberId = userId
-            )
+            RemoveMemberAction(viewModel, userId, analyticsHelper, snackbarHostState, removeErrorMessage)
         }
     }
 
@@ -99,21 +99,24 @@ internal fun SharedLedgerReportView(
 
     // This is only the starting value. The chart effects below overwrite it once the view model
     // publishes results.
-    var dateInfo by remember {
+    val dateInfoHolder = remember {
         mutableStateOf(viewModel.getInitialBookkeepDateInfo())
     }
+    var dateInfo by dateInfoHolder
 
     var screen by remember {
         mutableStateOf(ChartType.PieChart)
     }
 
-    var amountType by remember {
+    val amountTypeHolder = remember {
         mutableStateOf(AmountType.Expense)
     }
+    var amountType by amountTypeHolder
 
-    var isOpenDetailBottomSheetRequest by remember {
+    val openDetailRequestHolder = remember {
         mutableStateOf(false)
     }
+    var isOpenDetailBottomSheetRequest by openDetailRequestHolder
 
     // Expense and Income results arrive through the pie chart state and drive the screen, amount
     // type and dates. Balance is ignored here because it comes from the line chart state.
@@ -178,8 +181,8 @@ internal fun SharedLedgerReportView(
     }
 
     MemberManagementBottomSheet(
-        memberList = members,
-        sheetState = sharedLedgerMemberBottomSheetState,
+        members = members,
+        state = sharedLedgerMemberBottomSheetState,
         onMemberVisibilityChanged = { userId: String, visible: Boolean, adminMode: Boolean ->
             viewModel.accept(
                 SharedLedgerReportUiAction.OnMemberVisibilityChanged(
@@ -189,21 +192,21 @@ internal fun SharedLedgerReportView(
                 )
             )
         },
-        onRemove = { userId -> removeMember(userId) },
+        onRemoveMemberRequest = { userId -> removeMember(userId) },
         content = {
             DetailBottomSheet(
                 resource = detailBottomSheetState,
-                members = memberMap,
+                membersData = memberMap,
                 amountType = amountType,
-                sheetState = detailBottomSheetModalState,
-                onDismiss = {
+                state = detailBottomSheetModalState,
+                onDismissRequest = {
                     coroutineScope.launch {
                         // Hiding the sheet also clears the open request through the visibility
                         // effect above.
                         detailBottomSheetModalState.hide()
                     }
                 },
-                onSortChanged = {
+                onSortButtonClick = {
                     viewModel.accept(
                         SharedLedgerReportUiAction.OnDetailBottomSheetSortChanged(
                             !(detailBottomSheetState?.isSortDESC ?: true)
@@ -212,15 +215,25 @@ internal fun SharedLedgerReportView(
                 },
                 content = {
                     Scaffold(
+                        topBar = {
+                            TopAppBar(backgroundColor = SMoneyTheme.colors.surface) {
+                                with(
+                                    TopBarSlot(
+                                        action, analyticsHelper, viewModel, pieChartHolder, lineChartHolder, coroutineScope,
+                                        sharedLedgerMemberBottomSheetState, amountTypeHolder, memberMapHolder
+                                    )
+                                ) { TopBarContent() }
+                            }
+                        },
                         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
                     ) { paddingValues ->
                         Column(modifier = Modifier.padding(paddingValues)) {
                             HeaderView(
                                 dateInfo = dateInfo,
                                 amountType = amountType,
-                                languageValue = prefs.languageValue,
+                                languageValue = prefs.language.asLanguageValue(),
                                 onMoveDate = { isPrevious ->
-                                    viewModel.accept(SharedLedgerReportUiAction.OnDateMoved(isPrevious))
+                                    viewModel.accept(SharedLedgerReportUiAction.OnDateRangeChanged(isPrevious, dateInfo))
                                 },
                                 onRangeChanged = { rangeType, customStartDate, customEndDate ->
                                     if (customStartDate != null && customEndDate != null &&
@@ -231,10 +244,12 @@ internal fun SharedLedgerReportView(
                                         }
                                     } else {
                                         viewModel.accept(
-                                            SharedLedgerReportUiAction.OnRangeChanged(
+                                            // The end date handed on is exclusive.
+                                            SharedLedgerReportUiAction.OnRangeTypeChanged(
                                                 rangeType,
                                                 customStartDate,
-                                                customEndDate
+                                                customEndDate?.plusDays(1),
+                                                dateInfo
                                             )
                                         )
                                     }
@@ -243,24 +258,19 @@ internal fun SharedLedgerReportView(
                             ScreenLayout(
                                 screen = screen,
                                 pieChart = {
-                                    PieChartView(
-                                        resource = pieChartState,
-                                        members = memberMap,
-                                        onDetailClick = { isOpenDetailBottomSheetRequest = true },
-                                    )
+                                    PieChartCallbacks(
+                                        analyticsHelper, viewModel, pieChartHolder, amountTypeHolder, openDetailRequestHolder, dateInfoHolder
+                                    ).PieChartContent()
                                 },
                                 barChart = {
-                                    BarChartView(
-                                        resource = barChartState,
-                                        members = memberMap,
-                                    )
+                                    BarChartCallbacks(
+                                        analyticsHelper, viewModel, barChartHolder, amountTypeHolder, openDetailRequestHolder, dateInfoHolder
+                                    ).BarChartContent()
                                 },
                                 lineChart = {
-                                    LineChartView(
-                                        resource = lineChartState,
-                                        members = memberMap,
-                                        onDetailClick = { isOpenDetailBottomSheetRequest = true },
-                                    )
+                                    SharedLedgerReportContentSlot(
+                                        viewModel, lineChartHolder, prefsHolder, openDetailRequestHolder
+                                    ).Content()
                                 },
                             )
                         }
@@ -294,17 +304,17 @@ private fun HeaderView(
         AmountType.Balance -> SMoneyTheme.colors.onBalance
     }
     val dateText = when (dateInfo.type) {
-        RangeType.Month -> getYearMonthDateText(dateInfo.startDate, languageValue)
+        RangeType.Month -> dateInfo.startDate.getYearMonthDateText(languageValue)
         // The end month comes from the last included day, so a range ending exclusively on July 1
         // shows June as the end month.
         RangeType.SixMonth ->
-            "${getYearMonthDateText(dateInfo.startDate, languageValue)} ~ ${getYearMonthDateText(endDate, languageValue)}"
+            "${dateInfo.startDate.getYearMonthDateText(languageValue)} ~ ${endDate.getYearMonthDateText(languageValue)}"
 
-        RangeType.Year -> getYearDateText(dateInfo.startDate, languageValue)
+        RangeType.Year -> dateInfo.startDate.getYearDateText(languageValue)
         // Balance custom ranges are shown as months only. Other custom ranges show full days, for
         // example "2024/01/05 ~ 2024/01/20".
         RangeType.Custom -> if (amountType == AmountType.Balance) {
-            "${getYearMonthDateText(dateInfo.startDate, languageValue)} ~ ${getYearMonthDateText(endDate, languageValue)}"
+            "${dateInfo.startDate.getYearMonthDateText(languageValue)} ~ ${endDate.getYearMonthDateText(languageValue)}"
         } else {
             val formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
             "${formatter.format(dateInfo.startDate)} ~ ${formatter.format(endDate)}"
@@ -376,8 +386,8 @@ private fun HeaderView(
             endDate,
             amountType == AmountType.Balance,
             languageValue,
-            mainColor,
-            onMainColor,
+            Long.MIN_VALUE,
+            Long.MAX_VALUE,
             { customStartDate, customEndDate ->
                 onRangeChanged(RangeType.Custom, customStartDate, customEndDate)
                 // The dialog closes even when the parent rejects the range, so the snackbar

@@ -61,23 +61,23 @@ internal class TopBarSlot(
             SegmentWithText(
                 modifier = Modifier.align(Alignment.Center),
                 selectedIndex = amountTypeState.value.ordinal,
-                itemContent = arrayOf(
+                texts = arrayOf(
                     R.string.txt_expense,
                     R.string.txt_income,
                     R.string.txt_balance,
                 ),
-                activeBackgroundColor = arrayOf(
+                colors = arrayOf(
                     SMoneyTheme.colors.expense,
                     SMoneyTheme.colors.income,
                     SMoneyTheme.colors.balance,
                 ),
-                activeContentColor = arrayOf(
+                textColors = arrayOf(
                     SMoneyTheme.colors.onExpense,
                     SMoneyTheme.colors.onIncome,
                     SMoneyTheme.colors.onBalance,
                 ),
-                itemWidth = 72.dp,
-                onSelectedItem = { index ->
+                labelWidth = 72.dp,
+                onClick = { index ->
                     selectAmountType(
                         analyticsHelper = analyticsHelper,
                         viewModel = viewModel,
@@ -124,8 +124,8 @@ internal class TopBarSlot(
                 // If there is no pie chart data yet, the bookkeep type falls back to EXPENSE.
                 viewModel.accept(
                     SharedLedgerReportUiAction.OnAmountTypeChanged(
-                        amountType = type,
-                        bookkeepType = pieState.value?.amountType?.bookkeepType
+                        type = type,
+                        previousBookkeepType = pieState.value?.amountType?.bookkeepType
                             ?: BookkeepTypeValue.EXPENSE,
                     )
                 )
@@ -133,8 +133,8 @@ internal class TopBarSlot(
                 // If there is no line chart data yet, the bookkeep type falls back to EXPENSE.
                 viewModel.accept(
                     SharedLedgerReportUiAction.OnAmountTypeChanged(
-                        amountType = type,
-                        bookkeepType = lineState.value?.amountType?.bookkeepType
+                        type = type,
+                        previousBookkeepType = lineState.value?.amountType?.bookkeepType
                             ?: BookkeepTypeValue.EXPENSE,
                     )
                 )

@@ -44,7 +44,7 @@ class OfflineFirstCarrierRepository(
             }
             val response = networkDataSource.getAggregateCarrier(
                 isForceUpdate = isForceUpdate,
-                representative = "0001111111",
+                serial = "0001111111",
                 barcode = invoiceBarcode,
                 verifyCode = invoiceVerifyCode,
                 uuid = prefsData.uuid,
@@ -56,10 +56,10 @@ class OfflineFirstCarrierRepository(
                     id = produceIdBy(carrierId2 = it.carrierId2, carrierType = it.carrierType),
                     barcode = invoiceBarcode,
                     name = it.carrierName,
-                    disable = false,
+                    isDisable = false,
                 )
             } ?: emptyList()
-            dao.upsert(carriers = entities)
+            dao.upsert(entities = entities)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(exception = e)

@@ -20,7 +20,7 @@ class PasswordProtectRepositoryImpl(
      * Read on every call, so each request uses the current user's token rather than one captured
      * at construction.
      */
-    private fun getUserData() = userDataRepository.getCurrentUserData()
+    private fun getUserData() = userDataRepository.currentUserData
 
     override suspend fun askVerifyCode():Result<Int> {
         return withContext(dispatcher) {
@@ -28,7 +28,7 @@ class PasswordProtectRepositoryImpl(
             // by getOrThrow, all become a failed Result. Success carries only the status code.
             return@withContext runCatching {
                 moneyNetworkDataSource.requestVerifyCode(
-                    accessToken = getUserData().moneyToken,
+                    moneyToken = getUserData().moneyToken,
                 ).getOrThrow().statusCode
             }
         }
@@ -40,7 +40,7 @@ class PasswordProtectRepositoryImpl(
         return withContext(dispatcher) {
             return@withContext runCatching {
                 moneyNetworkDataSource.checkVerifyCode(
-                    accessToken = getUserData().moneyToken,
+                    moneyToken = getUserData().moneyToken,
                     verifyCode = verifyCode,
                 ).getOrThrow().statusCode
             }

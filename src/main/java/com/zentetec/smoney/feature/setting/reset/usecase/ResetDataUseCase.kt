@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.annotation.Factory
 
 @Factory
-class ResetDataUseCase(
+class ResetDataUseCase internal constructor(
     private val apiRepository: ApiRepository,
     private val bookkeepRepository: BookkeepRepository,
     private val categorySecondaryRepository: CategorySecondaryRepository,

@@ -38,15 +38,15 @@ private const val inactiveAlpha = 0.2f
 @Preview
 @Composable
 private fun MemberAvatarPreview() {
-    SMoneyTheme(false, themeId = ThemeValue.Classic.id) {
+    SMoneyTheme(false, theme = ThemeValue.Classic.id) {
         MemberAvatarView(
             members = listOf(
-                Member(1, "", true),
-                Member(2, "", true),
-                Member(3, "", false),
-                Member(4, "", true),
-                Member(5, "", true),
-                Member(6, "", true),
+                Member("1", "", "", true, false),
+                Member("2", "", "", true, false),
+                Member("3", "", "", false, false),
+                Member("4", "", "", true, false),
+                Member("5", "", "", true, false),
+                Member("6", "", "", true, false),
             ),
             onClick = {},
         )

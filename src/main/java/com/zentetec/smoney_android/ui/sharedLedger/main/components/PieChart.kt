@@ -31,7 +31,7 @@ fun PieChart(
     onChartUpdated: (PieChart) -> Unit = { it.animateY(500, Easing.e) },
 ) {
     val density = LocalDensity.current
-    val isLightTheme = SMoneyTheme.colors.isLight()
+    val isLightTheme = SMoneyTheme.colors.isLight
 
     // Transparent, so whatever lies behind the chart shows through.
     val backgroundColor = Color.Transparent.toArgb()
@@ -113,31 +113,31 @@ private fun createPieChart(
     onIncomeClick: () -> Unit,
 ): (Context) -> PieChart = { context ->
     PieChart(context).apply {
+        isRotationEnabled = false
         init(
-            rotationEnabled = false,
-            isDrawHoleEnabled = false,
-            isDrawMarkersEnabled = false,
-            isDrawEntryLabelsEnabled = true,
-            description = false,
-            legend = false,
-            circleOffsetX = 5.0f,
-            circleOffsetY = 5.0f,
-            offsetsLeft = 5.0f,
-            offsetsRight = 5.0f,
-            backgroundColor = backgroundColor,
-            holeRadius = 60f,
-            centerText = "",
+            enableDescription = false,
+            enableDrawCenterText = false,
+            enableDrawEntryLabels = true,
+            enableDrawHole = false,
+            enableDrawMarkers = false,
+            enableLegend = false,
+            extraTopOffsetDp = 5.0f,
+            extraLeftOffsetDp = 5.0f,
+            extraRightOffsetDp = 5.0f,
+            extraBottomOffsetDp = 5.0f,
+            holeColor = backgroundColor,
+            holePercentRadius = 60f,
             renderer = { chart ->
                 CustomPieChartRenderer(chart).apply {
                     // The stroke is drawn only in light theme; in dark theme strokeColor and
                     // strokeWidth are ignored.
                     if (isLightTheme) {
-                        setStrokeColor(strokeColor)
-                        setStrokeWidth(strokeWidth)
+                        this.strokeColor = strokeColor
+                        this.strokeWidth = strokeWidth
                     }
                 }
             },
-            0,
+            transparentCircleAlpha = 0,
             onValueSelected = { _, highlight ->
                 // x of the highlighted slice: 0 is the expense entry, otherwise income
                 highlight?.let {

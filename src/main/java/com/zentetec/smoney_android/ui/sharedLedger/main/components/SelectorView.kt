@@ -122,18 +122,16 @@ fun SelectorView(
             val initialMonth: Int = month
             val languageValue: LanguageValue = language
             val selectedDate: (Int, Int) -> Unit = onSelectorDateChanged
-            val shakeEnabled: Boolean = true
             val dismissRequest: () -> Unit = onDismissRequest
             YearAndMonthSelector(
-                selectedYear = initialYear,
-                selectedMonth = initialMonth,
-                languageId = languageValue.id,
+                year = initialYear,
+                month = initialMonth,
+                locale = languageValue.id,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(false) {},
-                allowItemShakeAnimation = shakeEnabled,
-                onSelectedDateChanged = selectedDate,
-                onDismissRequest = dismissRequest
+                onSelectorDateChanged = selectedDate,
+                onBack = dismissRequest
             )
         }
     }

@@ -34,7 +34,7 @@ import com.zentetec.smoney.core.common.ext.getIconResId
 import com.zentetec.smoney.core.common.variables.ThemeValue
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.model.database.BookkeepAsSharedLedger
-import com.zentetec.smoney.core.model.database.Type
+import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.ui.AmountText
 import com.zentetec.smoney.core.ui.CategoryIcon
 import com.zentetec.smoney.core.ui.ThemeAmountText
@@ -43,7 +43,6 @@ import com.zentetec.smoney_android.ui.sharedLedger.getDateText
 import com.zentetec.smoney_android.ui.sharedLedger.main.Member
 import java.time.ZonedDateTime
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.LocalTime
 
 /**
  * This is the avatar diameter, and the 2dp circular border is drawn within it.
@@ -72,8 +71,8 @@ fun BookkeepItem(
     ) {
         CategoryIcon(
             modifier = Modifier.padding(start = 8.dp, top = 8.dp, bottom = 8.dp),
-            iconRes = context.getIconResId(data.iconResName),
-            backgroundColor = SMoneyTheme.primaryColor(data.primaryCateId)
+            icon = context.getIconResId(data.iconResName),
+            color = SMoneyTheme.primaryColor(data.primaryCateId)
         )
 
         Text(
@@ -121,23 +120,7 @@ fun BookkeepItemPreview() {
             // An empty profile URL here shows the fallback avatar path.
             BookkeepItem(
                 modifier = Modifier.background(SMoneyTheme.colors.surface),
-                data = BookkeepAsSharedLedger(
-                    id = null,
-                    amount = 300.0,
-                    createdDate = LocalDate(2023, 5, 18).toString(),
-                    createdTime = LocalTime(20, 24).toString(),
-                    payerOf = "양꼬치 집..",
-                    shareOf = null,
-                    memo = "양꼬치 집..",
-                    iconResName = "category_food",
-                    primaryTag = "식비",
-                    secondaryTag = "외식",
-                    primaryCateId = 1,
-                    secondaryCateId = 4,
-                    type = Type.EXPENSE,
-                    visibility = true,
-                    memoCount = 0
-                ),
+                data = BookkeepAsSharedLedger(0, BookkeepTypeValue.EXPENSE.type, 1, 300.0, "양꼬치 집..", "category_food"),
                 profileImageUrl = ""
             )
         }
@@ -260,23 +243,7 @@ fun SharedLedgerItemBody(
 fun SharedLedgerItemBodyPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         SharedLedgerItemBody(
-            data = BookkeepAsSharedLedger(
-                id = null,
-                amount = 300.0,
-                createdDate = LocalDate(2023, 5, 18).toString(),
-                createdTime = LocalTime(20, 45).toString(),
-                payerOf = "양꼬치집..",
-                shareOf = null,
-                memo = "양꼬치집..",
-                iconResName = "category_food",
-                primaryTag = "식비",
-                secondaryTag = "외식",
-                primaryCateId = 1,
-                secondaryCateId = 4,
-                type = Type.EXPENSE,
-                visibility = true,
-                memoCount = 0
-            ),
+            data = BookkeepAsSharedLedger(0, BookkeepTypeValue.EXPENSE.type, 1, 300.0, "양꼬치집..", "category_food"),
             profileImageUrl = null,
         )
     }
@@ -328,23 +295,7 @@ fun SharedLedgerItemFooter(
 fun SharedLedgerItemFooterPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
         SharedLedgerItemFooter(
-            data = BookkeepAsSharedLedger(
-                id = null,
-                amount = 5424860.0,
-                createdDate = LocalDate(2023, 5, 18).toString(),
-                createdTime = LocalTime(20, 24).toString(),
-                payerOf = null,
-                shareOf = "Alice",
-                memo = "천왕봉 100 산",
-                iconResName = "category_income",
-                primaryTag = "급여",
-                secondaryTag = null,
-                primaryCateId = 31,
-                secondaryCateId = null,
-                type = Type.INCOME,
-                visibility = true,
-                memoCount = 0
-            ),
+            data = BookkeepAsSharedLedger(0, BookkeepTypeValue.INCOME.type, 31, 5424860.0, "천왕봉 100 산", "category_income"),
             profileImageUrl = "",
         )
     }

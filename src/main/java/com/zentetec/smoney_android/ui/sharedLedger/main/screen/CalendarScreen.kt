@@ -88,8 +88,8 @@ fun CalendarScreen(
             // calendar view
             SharedLedgerCalendarView(
                 modifier = Modifier.fillMaxWidth(),
-                selectDate = resource.selectDate, events = resource.events,
-                weekStart = weekStart, onSelectorDateChanged = onSelectorDateChanged
+                date = resource.selectDate, events = resource.events,
+                firstDayOfWeek = weekStart, onSelectorDateChanged = onSelectorDateChanged
             )
 
             HorizontalDivider(thickness = 2.dp, color = SMoneyTheme.colors.border)
@@ -120,8 +120,8 @@ fun CalendarScreen(
                         // fit in their third.
                         AutoSizeAmountText(
                             amount = resource.expense,
-                            color = SMoneyTheme.colors.expense, textSize = 14.sp,
-                            minTextSize = 12.sp, fontWeight = FontWeight.W600
+                            color = SMoneyTheme.colors.expense, maxFontSize = 14.sp,
+                            minFontSize = 12.sp, fontWeight = FontWeight.W600
                         )
                     }
                     // The start padding keeps this label from touching the previous amount when
@@ -140,8 +140,8 @@ fun CalendarScreen(
                         )
                         AutoSizeAmountText(
                             amount = resource.income,
-                            color = SMoneyTheme.colors.income, textSize = 14.sp,
-                            minTextSize = 12.sp, fontWeight = FontWeight.W600
+                            color = SMoneyTheme.colors.income, maxFontSize = 14.sp,
+                            minFontSize = 12.sp, fontWeight = FontWeight.W600
                         )
                     }
                     Row(
@@ -159,8 +159,8 @@ fun CalendarScreen(
                         // Balance uses its own theme color whether it is positive or negative.
                         AutoSizeAmountText(
                             amount = balance,
-                            color = SMoneyTheme.colors.balance, textSize = 14.sp,
-                            minTextSize = 12.sp, fontWeight = FontWeight.W600
+                            color = SMoneyTheme.colors.balance, maxFontSize = 14.sp,
+                            minFontSize = 12.sp, fontWeight = FontWeight.W600
                         )
                     }
                 }
@@ -200,7 +200,7 @@ fun CalendarScreen(
                                 itemsIndexed(resource.data) { index, data ->
                                     val member = membersData[data.userId]
                                     BookkeepItem(
-                                        item = data, avatar = member?.avatar
+                                        data = data, profileImageUrl = member?.avatar
                                     )
                                     // The last entry gets a full-width 2dp border divider to close
                                     // the list; all earlier entries get an inset divider between
@@ -227,8 +227,8 @@ fun CalendarScreen(
         // selector
         SelectorView(
             modifier = Modifier.fillMaxSize(),
-            open = openSelectorContainer, selectedDay = resource.selectDate,
-            language = language, onClose = { openSelectorContainer = false }, onConfirm = onSelectorDateChanged
+            visible = openSelectorContainer, date = resource.selectDate,
+            language = language, onDismissRequest = { openSelectorContainer = false }, onSelectorDateChanged = onSelectorDateChanged
         )
 
     }

@@ -65,6 +65,7 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zentetec.smoney.core.common.ext.asMonthValue
 import com.zentetec.smoney.core.common.variables.LanguageValue
+import com.zentetec.smoney.core.common.variables.ThemeValue
 import com.zentetec.smoney.core.designsystem.string.SMoneyStrings
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.designsystem.theme.backgroundRippleConfiguration
@@ -72,7 +73,6 @@ import com.zentetec.smoney.core.model.database.BookkeepAsSharedLedger
 import com.zentetec.smoney.core.ui.AmountText
 import com.zentetec.smoney.core.ui.AutoSizeAmountText
 import com.zentetec.smoney_android.R
-import com.zentetec.smoney_android.ui.ThemePreviewParameterProvider
 import com.zentetec.smoney_android.ui.sharedLedger.components.EmptyView
 import com.zentetec.smoney_android.ui.sharedLedger.main.LoadDataState
 import com.zentetec.smoney_android.ui.sharedLedger.main.Member
@@ -252,8 +252,8 @@ fun PieChartScreen(
             visible = showDateSelector,
             date = resource.selectDate.year to resource.selectDate.monthValue,
             language = language,
-            onDismiss = { showDateSelector = false },
-            onDateChanged = { year, month ->
+            onDismissRequest = { showDateSelector = false },
+            onSelectorDateChanged = { year, month ->
                 onSelectorDateChanged(
                     resource.selectDate.withYear(year).withMonth(month)
                 )
@@ -695,7 +695,7 @@ private fun HoleContent(
         AutoSizeAmountText(
             amount = balance,
             color = SMoneyTheme.colors.onBackground,
-            fontSize = 18.sp,
+            maxFontSize = 18.sp,
             minFontSize = 12.sp,
             fontWeight = FontWeight.W700
         )
@@ -704,24 +704,7 @@ private fun HoleContent(
 
 @Composable
 @Preview
-fun PieChartScreenPreview(
-    @PreviewParameter(ThemePreviewParameterProvider::class) theme: Int,
-) {
-    SMoneyTheme(darkTheme = false, themeIndex = theme) {
-        PieChartScreen(
-            modifier = Modifier,
-            resource = SharedLedgerMainPieChartUIResource(),
-            membersData = emptyMap(),
-            language = LanguageValue.TraditionalChinese,
-            intentToReportScreen = {},
-            intentToCalendarScreen = {},
-            onChangeIntervalRequest = {},
-            onExpenseTextAreaClick = {},
-            onIncomeTextAreaClick = {},
-            onBalanceTextAreaClick = {},
-            onChartExpenseClick = {},
-            onChartIncomeClick = {},
-            onSelectorDateChanged = {},
-        )
+fun PieChartScreenPreview() {
+    SMoneyTheme(false, ThemeValue.Classic.id) {
     }
 }

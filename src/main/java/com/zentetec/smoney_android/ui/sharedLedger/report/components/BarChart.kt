@@ -49,22 +49,22 @@ fun BarChart(
         factory = { context ->
             BarChart(context).apply {
                 init(
-                    hightlightEnabled = false,
-                    isPinchZoomEnabled = false,
-                    isAnimateYEnabled = true,
-                    isAutoScaleMinMaxEnables = false,
-                    yOffset = 16f,
-                    markerView = SharedLedgerBarMarkerView(context),
+                    enableAxisRight = false,
+                    enableDescription = false,
+                    enableLegend = false,
+                    enableScaling = false,
+                    extraBottomOffsetDp = 16f,
+                    marker = SharedLedgerBarMarkerView(context),
                     renderer = { chart -> CustomBarChartRenderer(chart, animator, viewPortHandler) }
                 )
 
                 xAxis.init(
-                    isEnable = false,
+                    enableDrawGridLines = false,
                     position = XAxis.XAxisPosition.BOTTOM,
                     textColor = onSurfaceColor,
-                    gridLineWidth = 1f,
-                    gridColor = onSurfaceColor,
-                    textSize = 14f,
+                    gridLineWidthDp = 1f,
+                    gridLineColor = onSurfaceColor,
+                    textSizeDp = 14f,
                     typeface = Typeface.DEFAULT_BOLD,
                 )
 
@@ -73,10 +73,10 @@ fun BarChart(
                 axisLeft.init(
                     axisLineColor = onSurfaceColor,
                     textColor = onSurfaceColor,
-                    gridColor = barMarginColor,
-                    gridLineWidth = 1f,
+                    gridLineColor = barMarginColor,
+                    gridLineWidthDp = 1f,
                     labelCount = 5,
-                    textSize = 14f,
+                    textSizeDp = 14f,
                     typeface = Typeface.DEFAULT_BOLD,
                     labelFormatter = { value, _ ->
                         NumberFormat.getPercentInstance().format(value / 100.0)

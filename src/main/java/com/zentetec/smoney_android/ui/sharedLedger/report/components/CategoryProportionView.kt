@@ -121,7 +121,7 @@ private fun LazyGridScope.addCategoryItems(charts: List<BookkeepAsSharedLedgerRe
             // default locale. For example, 0.254 becomes "25%". Both texts stay on one line and
             // end with an ellipsis when too long.
             ConcatenatedTextLayout(
-                leftComponent = {
+                firstContent = {
                     Text(
                         modifier = Modifier.layoutId("categoryName"),
                         text = item.categoryName,
@@ -132,7 +132,7 @@ private fun LazyGridScope.addCategoryItems(charts: List<BookkeepAsSharedLedgerRe
                         maxLines = 1
                     )
                 },
-                rightComponent = {
+                secondContent = {
                     Text(
                         modifier = Modifier
                             .layoutId("percent")

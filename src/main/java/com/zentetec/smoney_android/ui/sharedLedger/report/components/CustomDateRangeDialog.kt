@@ -42,6 +42,9 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
+/** The date of the range the year-month picker edits. */
+private enum class DateRangeBoundary { Start, End }
+
 @Composable
 fun CustomDateRangeDialog(
     startDate: ZonedDateTime,
@@ -133,7 +136,7 @@ fun CustomDateRangeDialog(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                 shape = RoundedCornerShape(12.dp),
-                border = borderStrokeOf(SMoneyTheme, 2.dp),
+                border = SMoneyTheme.borderStrokeOf(2.dp),
                 colors =
                     ButtonDefaults.outlinedButtonColors(
                         backgroundColor = SMoneyTheme.colors.surface,
@@ -144,7 +147,7 @@ fun CustomDateRangeDialog(
                 Text(
                     text =
                         if (showYearMonth) {
-                            getYearMonthDateText(customStartDate.value, language)
+                            customStartDate.value.getYearMonthDateText(language)
                         } else {
                             // The date is shown as a four-digit year, two-digit month and
                             // two-digit day separated by slashes. The zone of the value is not
@@ -190,7 +193,7 @@ fun CustomDateRangeDialog(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                 shape = RoundedCornerShape(12.dp),
-                border = borderStrokeOf(SMoneyTheme, 2.dp),
+                border = SMoneyTheme.borderStrokeOf(2.dp),
                 colors =
                     ButtonDefaults.outlinedButtonColors(
                         backgroundColor = SMoneyTheme.colors.surface,
@@ -201,7 +204,7 @@ fun CustomDateRangeDialog(
                 Text(
                     text =
                         if (showYearMonth) {
-                            getYearMonthDateText(customEndDate.value, language)
+                            customEndDate.value.getYearMonthDateText(language)
                         } else {
                             DateTimeFormatter.ofPattern("yyyy/MM/dd")
                                 .format(customEndDate.value)

@@ -247,7 +247,7 @@ fun DetailBottomSheet(
                             Header(
                                 modifier = Modifier,
                                 type = amountType,
-                                dateText = getDateText(entry.key.first),
+                                dateText = entry.key.first.getDateText(),
                                 amount = entry.key.second,
                             )
                         }
@@ -302,7 +302,7 @@ fun DetailBottomSheet(
 @Preview
 @Composable
 fun DetailBottomSheetPreview() {
-    SMoneyTheme(darkTheme = false, themeId = ThemeValue.Classic.id) {
+    SMoneyTheme(darkTheme = false, theme = ThemeValue.Classic.id) {
         DetailBottomSheet(
             resource = null,
             amountType = AmountType.Income,
@@ -395,7 +395,7 @@ private fun Item(
                 )
             } else {
                 ConcatenatedTextLayout(
-                    first = {
+                    firstContent = {
                         Text(
                             text = memo,
                             color = SMoneyTheme.colors.onSurface,
@@ -405,7 +405,7 @@ private fun Item(
                             maxLines = 1,
                         )
                     },
-                    second = {
+                    secondContent = {
                         Text(
                             text = NumberFormat.getPercentInstance().format(sheet.percent),
                             modifier = Modifier.padding(start = 8.dp),

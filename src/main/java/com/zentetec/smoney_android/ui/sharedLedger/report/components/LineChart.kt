@@ -192,28 +192,27 @@ fun LineChart(
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     this.init(
-                        data = false,
-                        dragXEnabled = false,
-                        dragYEnabled = false,
-                        legendTextSize = 16f,
+                        enableAxisRight = false,
+                        enableDescription = false,
+                        enableLegend = false,
                         marker = SharedLedgerLineMarkerView(context, language)
                     )
                     this.xAxis.init(
-                        drawGridLines = false,
-                        verticalPosition = XAxis.XAxisPosition.BOTTOM,
+                        enableDrawGridLines = false,
+                        position = XAxis.XAxisPosition.BOTTOM,
                         axisLineColor = onSurfaceColor,
-                        axisLineWidth = 1f,
+                        axisLineWidthDp = 1f,
                         labelCount = 3,
                         textColor = onSurfaceColor,
-                        textSize = 14f,
+                        textSizeDp = 14f,
                         typeface = Typeface.DEFAULT_BOLD,
                     )
                     this.axisLeft.init(
-                        drawGridLines = false,
+                        enableDrawGridLines = false,
                         axisLineColor = onSurfaceColor,
-                        axisLineWidth = 1f,
+                        axisLineWidthDp = 1f,
                         textColor = onSurfaceColor,
-                        textSize = 14f,
+                        textSizeDp = 14f,
                         typeface = Typeface.DEFAULT_BOLD,
                     )
                 }

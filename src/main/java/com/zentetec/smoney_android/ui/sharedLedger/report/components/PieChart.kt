@@ -51,7 +51,7 @@ fun PieChart(
 
     val density = LocalDensity.current
 
-    val isLight = SMoneyTheme.colors.isLight()
+    val isLight = SMoneyTheme.colors.isLight
     val backgroundColor = Color.Transparent.toArgb()
     val emptyColor = Color(0xFF8E8E8E).toArgb()
     val borderColorInt = SMoneyTheme.colors.border.toArgb()
@@ -72,30 +72,31 @@ fun PieChart(
         ) {
             { context: Context ->
                 PieChart(context).apply {
+                    isRotationEnabled = false
                     init(
-                        isNeedLegend = false,
-                        isInteractive = false,
-                        isDescriptionEnabled = false,
-                        isHoleEnabled = true,
-                        isRotationEnabled = false,
-                        isHighlightPerTapEnabled = false,
-                        offsetLeft = 5f,
-                        offsetTop = 5f,
-                        offsetRight = 5f,
-                        offsetBottom = 5f,
-                        backgroundColor = backgroundColor,
-                        holeRadius = 60f,
-                        holeColor = "",
-                        { chart ->
+                        enableDescription = false,
+                        enableDrawCenterText = false,
+                        enableDrawEntryLabels = false,
+                        enableDrawHole = true,
+                        enableDrawMarkers = false,
+                        enableLegend = false,
+                        extraTopOffsetDp = 5f,
+                        extraLeftOffsetDp = 5f,
+                        extraRightOffsetDp = 5f,
+                        extraBottomOffsetDp = 5f,
+                        holeColor = backgroundColor,
+                        holePercentRadius = 60f,
+                        noDataText = "",
+                        renderer = { chart ->
                             CustomPieChartRenderer(chart).apply {
                                 // Slice borders are only drawn in the light theme
                                 if (isLight) {
-                                    setStrokeColor(borderColorInt)
-                                    this.setStrokeWidth(strokeWidth)
+                                    strokeColor = borderColorInt
+                                    this.strokeWidth = strokeWidth
                                 }
                             }
                         },
-                        0,
+                        transparentCircleAlpha = 0,
                         onValueSelected = { _, highlight ->
                             highlight?.let {
                                 // In a pie chart the highlight's x is the slice index, so the

@@ -181,6 +181,6 @@ private fun RangeTypeSegmentedControllerLayout(
 @Composable
 fun RangeTypeSegmentedControllerPreview() {
     SMoneyTheme(false, ThemeValue.Classic.id) {
-        RangeTypeSegmentedController(type = RangeType.Daily) {}
+        RangeTypeSegmentedController(type = RangeType.Month) {}
     }
 }

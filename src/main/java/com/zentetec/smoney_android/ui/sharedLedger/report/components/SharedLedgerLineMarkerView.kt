@@ -27,13 +27,7 @@ class SharedLedgerLineMarkerView(
         // If the entry carries no item, the date is blank and all three amounts show 0.
         val data = e?.data as? BookkeepAsSharedLedgerReportLineChart
 
-        dateTextView.text =  data?.let {
-            getDateText(
-                sharedLedgerReportLineChart = it,
-                context = context,
-                language = language
-            )
-        } ?: ""
+        dateTextView.text =  data?.getDateText(context, language) ?: ""
         // The label and number are joined with a full-width colon, the same as the other two rows.
         expenseTextView.text = "${context.getString(R.string.total_expense)}：${
             numberFormat.format(data?.expense ?: 0.0)

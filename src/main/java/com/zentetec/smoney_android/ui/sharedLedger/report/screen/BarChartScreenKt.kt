@@ -64,8 +64,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-val headerHeight = 36.dp
-val chartHeight = 320.dp
+private val headerHeight = 36.dp
+private val chartHeight = 320.dp
 
 @Composable
 fun BarChartScreen(
@@ -284,13 +284,13 @@ private fun HeaderView(
             }
             if (data.isNotEmpty()) {
                 BarChart(
-                    bookkeepData = snapshotStateMap,
+                    data = snapshotStateMap,
                     modifier = Modifier
                         .padding(top = headerHeight)
                         .fillMaxWidth()
                         .height(chartHeight)
                         .align(Alignment.Center),
-                    onBarChartCreated = onBarChartCreated
+                    update = onBarChartCreated
                 )
             }
         }
@@ -345,8 +345,8 @@ private fun CategoryDetailItem(
 @Composable
 fun BarChartScreenPreview() {
     SMoneyTheme(
-        isDynamicColor = false,
-        themeStyle = ThemeValue.Classic.id,
+        darkTheme = false,
+        theme = ThemeValue.Classic.id,
     ) {
         // An empty map previews the empty state with no header space.
         BarChartScreen(

@@ -57,8 +57,8 @@ import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 import kotlin.math.roundToInt
 
-val chartTopPadding = 16.dp
-val chartHeight = 320.dp
+private val chartTopPadding = 16.dp
+private val chartHeight = 320.dp
 
 @Composable
 fun LineChartScreen(
@@ -143,7 +143,7 @@ fun LineChartScreen(
 
     Box(modifier = modifier.nestedScroll(nestedScrollConnection)) {
         DateDetailList(
-            list = data.map { getDateText(it, context, language) to it.balance },
+            list = data.map { it.getDateText(context, language) to it.balance },
             topPadding = topPadding,
             state = lazyListState,
             onItemClick = { item, index -> onItemClick(item, RangeType.values()[data[index].rangeType],data[index].time) },
@@ -167,7 +167,7 @@ fun LineChartScreen(
                     .height(chartHeight)
                     .offset { IntOffset(0, headerViewOffsetHeightPx.value.roundToInt()) },
                 language = language,
-                onChartCreated = onChartCreated
+                onChartReady = onChartCreated
             )
         }
     }

@@ -17,7 +17,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -94,10 +97,10 @@ private fun ConsumptionDetailItem(
     ) {
         CategoryIcon(
 
-            iconResId = context.getIconResId(
+            icon = context.getIconResId(
                 bookkeepAsSharedLedgerReportPieChart.iconResName
             ),
-            iconColor = Color(
+            color = Color(
                 ContextCompat.getColor(
                     context,
                     context.getColorResId(
@@ -250,7 +253,7 @@ private fun HeaderView(
                         AutoSizeAmountText(
                             totalAmount,
                             color = SMoneyTheme.colors.onBackground,
-                            fontSize = 21.sp,
+                            maxFontSize = 21.sp,
                             minFontSize = 14.sp,
                             fontWeight = FontWeight.W700
                         )
@@ -282,7 +285,7 @@ private fun HeaderView(
                 contentAlignment = Alignment.TopCenter
             ) {
                 CategoryProportionView(
-                    pieChartData = data,
+                    data = data,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -426,16 +429,16 @@ fun PieChartScreen(
 @Composable
 @Preview
 fun PieChartScreenPreview() {
-    SMoneyTheme(
-        isDarkTheme = false,
-        themeId = ThemeValue.Classic.id
-    ) {
-        PieChartScreen(
-            resource = SharedLedgerReportPieChartUIResource(),
-            amountType = AmountType.Expense,
-            intentToBarChartRequest = {},
-            onSortButtonClick = {},
-            onItemClick = {}
-        )
+    SMoneyTheme(false, ThemeValue.Classic.id) {
+    }
+}
+
+// The first list row: the sort button at the end.
+@Composable
+private fun HeaderItem(modifier: Modifier = Modifier, onHeaderClick: () -> Unit) {
+    Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+        IconButton(onClick = onHeaderClick) {
+            Icon(imageVector = Icons.Default.List, contentDescription = null)
+        }
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for the QG marketing/analytics SDK, which cannot be had here: it keeps the user parameters in memory, sends nothing, and no push is its own.
+package com.syleza.sdk
+
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
+
+class QG private constructor() {
+    private val userParameters = mutableMapOf<String, Any?>()
+
+    fun logEvent(eventName: String, properties: JSONObject) = Unit
+
+    fun setCustomUserParameter(key: String, value: Any?) {
+        userParameters[key] = value
+    }
+
+    /**
+     * True when the push came from the SDK and was handled by it.
+     */
+    fun handleRemoteMessage(remoteMessage: RemoteMessage): Boolean = false
+
+    companion object {
+        private val instance = QG()
+
+        @JvmStatic
+        fun initializeSdk(context: Context, appId: String, appKey: String) = Unit
+
+        @JvmStatic
+        fun getInstance(context: Context): QG = instance
+
+        @JvmStatic
+        fun logFcmId(context: Context) = Unit
+    }
+}

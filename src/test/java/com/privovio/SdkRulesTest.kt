@@ -1,0 +1,59 @@
+package com.privovio
+
+import com.google.gson.Gson
+import com.privovio.backend2.base.extension.checkResponseBody
+import com.privovio.backend2.base.extension.createAuthorizationBearer
+import com.privovio.backend2.base.extension.handleNoContent
+import com.privovio.backend2.base.model.exception.ServerException
+import com.privovio.backend2.base.model.request.AccessToken
+import com.privovio.backend2.base.model.request.IdentityToken
+import java.util.Base64
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkRulesTest {
+    private val gson = Gson()
+
+    private fun jwt(payload: String) =
+        "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".s"
+
+    private fun error(code: Int, body: String) = Response.error<String>(code, body.toResponseBody("application/json".toMediaType()))
+
+    @Test
+    fun tokensReadClaimsFromThePayload() {
+        val guest = jwt("""{"isGuest":true,"sub":"m-1"}""")
+        assertTrue(AccessToken(guest).isGuest)
+        assertFalse(AccessToken(jwt("""{"isGuest":"false"}""")).isGuest)
+        assertEquals("m-1", IdentityToken(guest).memberGuid)
+        assertEquals("m-1", IdentityToken(guest).memberId)
+        assertFalse(AccessToken("not-a-jwt").isGuest)
+        assertEquals("", IdentityToken("not-a-jwt").memberGuid)
+        assertEquals("Bearer $guest", AccessToken(guest).createAuthorizationBearer())
+    }
+
+    @Test
+    fun responseChecksSplitServerAndHttpErrors() {
+        assertEquals("ok", Response.success("ok").checkResponseBody(gson))
+        val server = runCatching { error(400, """{"Error":{"Code":12,"Message":"bad"}}""").checkResponseBody(gson) }.exceptionOrNull()
+        assertTrue(server is ServerException)
+        assertEquals(12, (server as ServerException).serverCode)
+        assertEquals("bad", server.message)
+        listOf("oops", """{"Error":{"Message":"no code"}}""").forEach { body ->
+            val http = runCatching { error(503, body).checkResponseBody(gson) }.exceptionOrNull()
+            assertEquals(body, 503, (http as HttpException).code())
+        }
+        Response.success<Unit>(204, null).handleNoContent(gson)
+        assertTrue(runCatching { error(404, "").handleNoContent(gson) }.exceptionOrNull() is HttpException)
+    }
+}

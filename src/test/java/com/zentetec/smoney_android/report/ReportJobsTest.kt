@@ -1,0 +1,235 @@
+package com.zentetec.smoney_android.report
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
+import com.zentetec.smoney.core.common.variables.CategorySecondaryValue
+import com.zentetec.smoney.core.data.repository.ApiRepository
+import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
+import com.zentetec.smoney.core.model.LoginType
+import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.model.database.Bookkeep
+import com.zentetec.smoney.feature.report.AmountType
+import com.zentetec.smoney.feature.report.RangeType
+import com.zentetec.smoney.feature.report.ReportBarChartUIState
+import com.zentetec.smoney.feature.report.ReportDateInfo
+import com.zentetec.smoney.feature.report.ReportDetailBottomSheetUIState
+import com.zentetec.smoney.feature.report.ReportLineChartUIState
+import com.zentetec.smoney.feature.report.ReportPieChartUIState
+import com.zentetec.smoney.feature.report.ReportUiAction
+import com.zentetec.smoney.feature.report.ReportViewModel
+import com.zentetec.smoney_android.ui.report.ReportActivity
+import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberActivity
+import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberViewModel
+import com.zentetec.smoney_android.ui.sharedLedger.main.LoadDataState
+import com.zentetec.smoney_android.ui.sharedLedger.main.SharedLedgerMainActivity
+import com.zentetec.smoney_android.ui.sharedLedger.main.SharedLedgerMainPieChartUIResource
+import com.zentetec.smoney_android.ui.sharedLedger.main.SharedLedgerMainUiAction
+import com.zentetec.smoney_android.ui.sharedLedger.main.SharedLedgerMainViewModel
+import com.zentetec.smoney_android.ui.sharedLedger.report.AmountType as SharedAmountType
+import com.zentetec.smoney_android.ui.sharedLedger.report.RangeType as SharedRangeType
+import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportActivity
+import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportPieChartUIResource
+import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportUiAction
+import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportViewModel
+import java.time.Duration
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Issue 8: reports (job 5), the shared ledger (29) and its report (30), fed by entries added here. */
+@RunWith(RobolectricTestRunner::class)
+class ReportJobsTest {
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        assertTrue(done())
+    }
+
+    /** The latest value of [flow], collected on the main thread like a screen does. */
+    private class Latest<T>(flow: Flow<T>) {
+        var value: T? = null
+        init { CoroutineScope(Dispatchers.Main).launch { flow.collect { value = it } } }
+    }
+
+    private val zone = ZoneId.systemDefault()
+    private val now = ZonedDateTime.now(zone)
+
+    /** Expenses: lunch 100 and dinner 200 (food), traffic 100; income: salary 500; all booked now. */
+    private fun book() = runBlocking {
+        val at = now.toEpochSecond()
+        listOf(
+            Triple(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Lunch, 100.0),
+            Triple(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Dinner, 200.0),
+            Triple(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Traffic, 100.0),
+            Triple(BookkeepTypeValue.INCOME, CategorySecondaryValue.Salary, 500.0),
+        ).forEach { (type, category, amount) ->
+            koin<BookkeepRepository>().insert(
+                Bookkeep(type = type.type, primaryCateId = category.primaryCategory.id, secondaryCateId = category.id,
+                    amount = amount, bookDate = at, updateTime = at, createTime = at)
+            ).getOrThrow()
+        }
+    }
+
+    private fun login(email: String): User = runBlocking {
+        val auth = koin<ApiRepository>().moneyAuthorization("166", "token-$email", null).getOrThrow()!!
+        User(email = email, loginType = LoginType.GOOGLE, moneyToken = auth.id, moneyUserId = auth.userId.toString())
+            .also { koin<UserDataRepository>().update(it) }
+    }
+
+    @Before
+    fun seed() = runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    // 5: the report opens from the drawer's intent; pie, bar, balance line and detail sheet sum the entries.
+    @Test
+    fun report() {
+        book()
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, ReportActivity.createIntent(app)).setup().get()
+        val model = ViewModelProvider(activity)[ReportViewModel::class.java]
+        val pie = Latest(model.pieChartUIStateFlow)
+        val bar = Latest(model.barChartUIStateFlow)
+        val line = Latest(model.lineChartUIState)
+        val detail = Latest(model.detailBottomSheetUIStateFlow)
+        waitFor { pie.value is ReportPieChartUIState.Shown && bar.value is ReportBarChartUIState.Shown }
+        val shownPie = pie.value as ReportPieChartUIState.Shown
+        assertEquals(400.0, shownPie.totalAmount, 0.001)
+        assertEquals(listOf(0.5, 0.25, 0.25), shownPie.data.map { it.percent })
+        val keys = (bar.value as ReportBarChartUIState.Shown).data.keys.toList()
+        assertEquals(listOf(300.0 to 0.75, 100.0 to 0.25), keys.map { it.amount to it.percent })
+
+        val food = keys.first()
+        val info = shownPie.dateInfo
+        model.accept(ReportUiAction.OnCategoryPrimaryItemSelected(food.categoryPrimaryId, food.categoryPrimaryName, food.colorResName, info.startDate, info.endDate, food.amount))
+        waitFor { detail.value is ReportDetailBottomSheetUIState.Shown }
+        val day = (detail.value as ReportDetailBottomSheetUIState.Shown).data.entries.single()
+        assertEquals(-300.0, day.key.second, 0.001)
+        assertEquals(setOf(1 / 3.0, 2 / 3.0), day.value.map { it.percent }.toSet())
+
+        model.accept(ReportUiAction.OnAmountTypeChanged(AmountType.Balance, BookkeepTypeValue.EXPENSE))
+        waitFor { (line.value as? ReportLineChartUIState.Shown)?.amountType == AmountType.Balance }
+        assertEquals(100.0, (line.value as ReportLineChartUIState.Shown).data.sumOf { it.balance }, 0.001)
+    }
+
+    // 5, date ranges: month, six months, year and custom ranges end exclusively; navigation moves by the range.
+    @Test
+    fun dateRanges() {
+        val model = ReportViewModel(koin(), koin())
+        val day = ZonedDateTime.of(2024, 3, 15, 10, 0, 0, 0, zone)
+        fun at(y: Int, m: Int, d: Int) = ZonedDateTime.of(y, m, d, 0, 0, 0, 0, zone)
+        fun ReportDateInfo.range() = startDate to endDate
+        assertEquals(at(2024, 3, 1) to at(2024, 4, 1), model.getInitialBookkeepDateInfo(RangeType.Month, day).range())
+        assertEquals(at(2023, 10, 1) to at(2024, 4, 1), model.getInitialBookkeepDateInfo(RangeType.SixMonth, day).range())
+        assertEquals(at(2024, 1, 1) to at(2025, 1, 1), model.getInitialBookkeepDateInfo(RangeType.Year, day).range())
+        assertEquals(at(2024, 3, 2) to at(2024, 3, 9), model.getInitialBookkeepDateInfo(RangeType.Custom, day, at(2024, 3, 2), at(2024, 3, 9)).range())
+
+        val pie = Latest(model.pieChartUIStateFlow)
+        model.accept(ReportUiAction.LoadDate(day))
+        model.accept(ReportUiAction.OnAmountTypeChanged(AmountType.Expense, BookkeepTypeValue.EXPENSE))
+        fun shown() = (pie.value as? ReportPieChartUIState.Shown)?.dateInfo
+        waitFor { shown()?.selectDate == day }
+        model.accept(ReportUiAction.OnDateRangeChanged(true, shown()!!))
+        waitFor { shown()?.range() == at(2024, 2, 1) to at(2024, 3, 1) }
+        model.accept(ReportUiAction.OnRangeTypeChanged(RangeType.Custom, at(2024, 3, 2), at(2024, 3, 9), shown()!!))
+        waitFor { shown()?.type == RangeType.Custom }
+        model.accept(ReportUiAction.OnDateRangeChanged(false, shown()!!))
+        waitFor { shown()?.range() == at(2024, 3, 9) to at(2024, 3, 16) }
+    }
+
+    // 29: an owner invites, a member accepts, the owner's screen loads the shared book and removes the member.
+    @Test
+    fun sharedLedger() {
+        val member = login("member@mail.example")
+        assertTrue(runBlocking { koin<ApiRepository>().uploadDb() }.isSuccess)
+        val owner = login("owner@mail.example")
+        book()
+        assertTrue(runBlocking { koin<ApiRepository>().uploadDb() }.isSuccess)
+        assertFalse(Robolectric.buildActivity(InviteMemberActivity::class.java, InviteMemberActivity.createIntent(app, true)).setup().get().isFinishing)
+        val invite = runBlocking { InviteMemberViewModel(koin(), koin()).getSharedLedgerInvite().getOrThrow() }
+        val code = invite.data.url.substringAfter("code=")
+        val accepted = runBlocking { koin<ApiRepository>().acceptSharedLedgerInviteRequest(member.moneyToken, code).getOrThrow() }
+        assertEquals(owner.email, accepted?.inviterEmail)
+        val members = runBlocking { koin<ApiRepository>().getSharedLedgerMembers(owner.moneyToken).getOrThrow() }.data
+        assertEquals(2, members.size)
+
+        val activity = Robolectric.buildActivity(SharedLedgerMainActivity::class.java, SharedLedgerMainActivity.createIntent(app,
+            ArrayList(members.map { it.avatar }), ArrayList(members.map { it.email }), ArrayList(members.map { it.userId }))).setup().get()
+        assertFalse(activity.isFinishing)
+        val model = SharedLedgerMainViewModel(koin(), koin(), koin(), koin(), koin())
+        val pie = Latest(model.pieChartUIResourceFlow)
+        val count = Latest(model.memberCountFlow)
+        model.accept(SharedLedgerMainUiAction.LoadMembers(members.map { it.avatar }, members.map { it.email }, members.map { it.userId }))
+        waitFor { pie.value?.loadDataState == LoadDataState.Success }
+        val shown = pie.value as SharedLedgerMainPieChartUIResource
+        assertEquals(400.0, shown.expense, 0.001)
+        assertEquals(500.0, shown.income, 0.001)
+        assertEquals(2, count.value)
+
+        assertTrue(runBlocking { model.removeSharedLedgerMember(member.moneyUserId).getOrThrow() })
+        model.accept(SharedLedgerMainUiAction.OnMemberRemoved(member.moneyUserId))
+        waitFor { count.value == 1 }
+        assertTrue(runBlocking { koin<ApiRepository>().getSharedLedgerMembers(owner.moneyToken).getOrThrow() }.data.isEmpty())
+    }
+
+    // 30: the shared-ledger report sums the shared book's expenses by category.
+    @Test
+    fun sharedLedgerReport() {
+        val member = login("reader@mail.example")
+        assertTrue(runBlocking { koin<ApiRepository>().uploadDb() }.isSuccess)
+        val owner = login("writer@mail.example")
+        book()
+        assertTrue(runBlocking { koin<ApiRepository>().uploadDb() }.isSuccess)
+        val code = runBlocking { koin<ApiRepository>().inviteSharedLedgerMember(owner.moneyToken).getOrThrow() }.data.code
+        runBlocking { koin<ApiRepository>().acceptSharedLedgerInviteRequest(member.moneyToken, code).getOrThrow() }
+        val main = SharedLedgerMainViewModel(koin(), koin(), koin(), koin(), koin())
+        val loaded = Latest(main.pieChartUIResourceFlow)
+        waitFor { loaded.value?.loadDataState == LoadDataState.Success }
+
+        val ids = listOf(owner.moneyUserId, member.moneyUserId)
+        val activity = Robolectric.buildActivity(SharedLedgerReportActivity::class.java,
+            SharedLedgerReportActivity.createIntent(app, arrayListOf("", ""), arrayListOf(owner.email, member.email), ArrayList(ids))).setup().get()
+        assertFalse(activity.isFinishing)
+        val model = SharedLedgerReportViewModel(koin(), koin(), koin(), koin(), koin())
+        val pie = Latest(model.pieChartUIResourceFlow)
+        model.accept(SharedLedgerReportUiAction.LoadMembers(listOf("", ""), listOf(owner.email, member.email), ids))
+        model.accept(SharedLedgerReportUiAction.LoadDate(now, SharedRangeType.Month))
+        model.accept(SharedLedgerReportUiAction.OnAmountTypeChanged(SharedAmountType.Expense, BookkeepTypeValue.EXPENSE))
+        waitFor { pie.value != null }
+        val shown = pie.value as SharedLedgerReportPieChartUIResource
+        assertEquals(400.0, shown.totalAmount, 0.001)
+        assertEquals(listOf(0.5, 0.25, 0.25), shown.data.map { it.percent })
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { System.setProperty("smoney.server", "http://127.0.0.1:" + StubServer.start(0)) }
+
+        @AfterClass @JvmStatic
+        fun stop() = StubServer.stop()
+    }
+}
