@@ -1,7 +1,8 @@
 // The Android part of the Maven build, run by exec-maven-plugin before compiling:
 //  0. the sources of the build into <target>/src: stubs/src, and src/main/java less the files
 //     that the exclude list (excludes.txt: one glob a line, relative to src/main/java; "!glob" keeps
-//     what an earlier glob leaves out) leaves out;
+//     what an earlier glob leaves out) leaves out; the tests into <target>/test-src, less those that
+//     it names by their path from the project's root (src/test/java/...);
 //  1. each AAR under <target>/aar: its classes (classes.jar, libs/*.jar) into <target>/classes,
 //     its res/ into <target>/aar-res/<name>, its package into aapt's --extra-packages;
 //  2. a --stable-ids file keeping every resource at the id that the given R.java files give it;
@@ -208,15 +209,15 @@ public class AndroidResources {
             if (line.startsWith("!")) in.add(FileSystems.getDefault().getPathMatcher("glob:" + line.substring(1)));
             else if (!line.isEmpty()) out.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
         }
-        Path src = target.resolve("src");
-        deleteTree(src);
-        for (Path root : List.of(base.resolve("stubs/src"), base.resolve("src/main/java"))) {
+        for (String dir : List.of("src", "test-src")) deleteTree(target.resolve(dir));
+        for (Path root : List.of(base.resolve("stubs/src"), base.resolve("src/main/java"), base.resolve("src/test/java"))) {
             if (!Files.isDirectory(root)) continue;
+            Path src = target.resolve(root.endsWith("src/test/java") ? "test-src" : "src");
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                    Path rel = root.relativize(f);
+                    Path rel = root.endsWith("src/test/java") ? base.relativize(f) : root.relativize(f);
                     if (out.stream().anyMatch(m -> m.matches(rel)) && in.stream().noneMatch(m -> m.matches(rel))) continue;
-                    Path dest = src.resolve(rel);
+                    Path dest = src.resolve(root.relativize(f));
                     Files.createDirectories(dest.getParent());
                     Files.copy(f, dest);
                 }

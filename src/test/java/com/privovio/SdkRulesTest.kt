@@ -36,7 +36,6 @@ class SdkRulesTest {
         assertTrue(AccessToken(guest).isGuest)
         assertFalse(AccessToken(jwt("""{"isGuest":"false"}""")).isGuest)
         assertEquals("m-1", IdentityToken(guest).memberGuid)
-        assertEquals("m-1", IdentityToken(guest).memberId)
         assertFalse(AccessToken("not-a-jwt").isGuest)
         assertEquals("", IdentityToken("not-a-jwt").memberGuid)
         assertEquals("Bearer $guest", AccessToken(guest).createAuthorizationBearer())

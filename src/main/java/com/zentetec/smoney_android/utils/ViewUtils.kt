@@ -10,6 +10,7 @@ import java.math.RoundingMode
  */
 fun convertDpToPixel(dp: Int, context: Context): Int = (dp * context.getDensity() + 0.5f).toInt()
 
+@JvmName("convertIntDpToPixel")
 fun Int.convertDpToPixel(context: Context): Int = convertDpToPixel(this, context)
 
 fun Context.getDensity(): Float = resources.displayMetrics.density

@@ -1,6 +1,8 @@
 package com.zentetec.smoney.core
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.zentetec.smoney.core.data.repository.CategoryPrimaryRepository
@@ -73,9 +75,15 @@ class CoreRulesTest {
     @Test
     fun initializeSeedsCategoriesOnlyIntoEmptyTables() = runBlocking {
         val settings = SettingRepositoryImpl(db.settingDao)
+        val res = context.resources
+        val strings = object : ContextWrapper(context) { // the app's string resources are not packaged for Robolectric here
+            override fun getResources() = object : Resources(res.assets, res.displayMetrics, res.configuration) {
+                override fun getString(id: Int) = "s$id"
+            }
+        }
         val prefs = PrefsRepositoryImpl(context.getSharedPreferences("t", Context.MODE_PRIVATE), settings)
         val useCase = InitializeDatabaseUseCase(
-            context, prefs, CategoryPrimaryRepository(db.categoryPrimaryDao),
+            strings, prefs, CategoryPrimaryRepository(db.categoryPrimaryDao),
             CategorySecondaryRepository(db.categorySecondaryDao), settings,
         )
         repeat(2) {
