@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class LazyListFirstItem {
   /** Returns the first visible item. */
@@ -13,6 +13,6 @@ public final class LazyListFirstItem {
     List<LazyListItemInfo> items = state.getLayoutInfo().getVisibleItemsInfo();
     // first throws NoSuchElementException when no item is visible, for example when the list is
     // empty.
-    return CollectionsKt___CollectionsKt.first(items);
+    return CollectionsKt.first(items);
   }
 }

@@ -17,23 +17,23 @@ import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
 class CategoryManagerViewModel(private val bookkeepRepository: BookkeepRepository,
-                               private val regularIncomeRepository: RegularIncomeRepository,
-                               private val categorySecondaryRepository: CategorySecondaryRepository,
+                               private val regularIncomeRepo: RegularIncomeRepository,
+                               private val secondaryRepo: CategorySecondaryRepository,
                                private val smartMemoRepository: SmartMemoRepository): ViewModel() {
 
     /**
      * A failed read returns an empty list, the same as having no categories.
      */
     suspend fun getSecondaryExpenseCategories(): List<CategorySecondary> {
-        return categorySecondaryRepository.getAllExpenseCategories().getOrElse { emptyList() }
+        return secondaryRepo.getAllExpenseCategories().getOrElse { emptyList() }
     }
 
     suspend fun getSecondaryIncomeCategories(): List<CategorySecondary> {
-        return categorySecondaryRepository.getAllIncomeCategories().getOrElse { emptyList() }
+        return secondaryRepo.getAllIncomeCategories().getOrElse { emptyList() }
     }
 
     suspend fun update(item: CategorySecondary) = withContext(Dispatchers.IO) {
-        categorySecondaryRepository.update(item)
+        secondaryRepo.update(item)
     }
 
     /**
@@ -41,14 +41,14 @@ class CategoryManagerViewModel(private val bookkeepRepository: BookkeepRepositor
      * failed Result.
      */
     suspend fun deleteCategory(item: CategorySecondary): Result<Unit> = runCatching {
-        categorySecondaryRepository.delete(item).getOrThrow()
+        secondaryRepo.delete(item).getOrThrow()
         // 删除该分类所属的账单
         bookkeepRepository.deleteByCategorySecondary(item.secondaryCateId).getOrThrow()
         // 删除常规收入中的该项目
-        regularIncomeRepository.delete(item.secondaryCateId).getOrThrow()
+        regularIncomeRepo.delete(item.secondaryCateId).getOrThrow()
         // Read after the delete, so the deleted category's id is no longer among the ids kept for
         // smart memos.
-        val list = categorySecondaryRepository.getAll().getOrElse { emptyList() }
+        val list = secondaryRepo.getAll().getOrElse { emptyList() }
         smartMemoRepository.deleteUselessSmartMemos(list.map { it.secondaryCateId })
     }
 

@@ -255,11 +255,11 @@ class VipDialogCoordinator(
 
         // Show the VIP features dialog only to non-VIP users who have not seen it yet
         if (!result.isVip && !activity.viewModel.prefsFlow.value.isShownVipFeatureDialog) {
-            activity.dialogSessionManager.withDialogSession(dialogConfig, true) { scope ->
+            activity.dialogSessionManager.withDialogSession(dialogConfig, true) {
                 DialogHelper.showVipFeaturesDialog(
                     activity,
                     activity.viewModel.prefsFlow.value.language,
-                    VipDialogShower.onDialogDismissed(scope)
+                    VipDialogShower.onDialogDismissed(this)
                 ).also {
                     // The flag is set as soon as the show call returns, not when the dialog is
                     // dismissed.

@@ -98,7 +98,7 @@ class MainActivityContent(private val activity: MainActivity) {
                 // The state starts at null and is not keyed on fullImgUrl, so the image loads once
                 // while this popup stays in composition.
                 val stateProduceState = produceState<Drawable?>(null) {
-                    value = LoadFullImage(context, fullImgUrl)
+                    loadFullImage(context, fullImgUrl)
                 }
                 // A backend popup is only shown once its image has been loaded.
                 if (getDrawableValue(stateProduceState) != null) {

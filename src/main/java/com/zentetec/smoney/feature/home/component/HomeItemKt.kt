@@ -235,7 +235,7 @@ internal fun DeletableItem(
 }
 
 @Composable
-internal fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
+private fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
     val context = LocalContext.current
     Row(
         modifier = modifier,

@@ -18,7 +18,7 @@ import kotlin.math.absoluteValue
 class CategoryDetailViewModel(
     private val application: Application,
     private val bookkeepRepository: BookkeepRepository,
-    private val categorySecondaryRepository: CategorySecondaryRepository,
+    private val secondaryRepo: CategorySecondaryRepository,
 ) : ViewModel() {
 
     /**
@@ -46,7 +46,7 @@ class CategoryDetailViewModel(
                             application,
                             it.primaryCateId
                         ) ?: 0,
-                        icon_url = categorySecondaryRepository.getCategory(it.secondaryCateId).getOrThrow().iconUrl
+                        icon_url = secondaryRepo.getCategory(it.secondaryCateId).getOrThrow().iconUrl
                     )
                 }.let {
                     var result = it

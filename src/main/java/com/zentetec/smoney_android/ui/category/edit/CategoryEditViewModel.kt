@@ -15,7 +15,7 @@ class CategoryEditViewModel(
     private val bookkeepRepository: BookkeepRepository,
     private val categoryPrimaryRepository: CategoryPrimaryRepository,
     private val regularIncomeRepository: RegularIncomeRepository,
-    private val categorySecondaryRepository: CategorySecondaryRepository,
+    private val secondaryRepository: CategorySecondaryRepository,
     private val smartMemoRepository: SmartMemoRepository,
 ) : ViewModel() {
     suspend fun getAllPrimaryCategory(type:Int): List<CategoryPrimary> {
@@ -28,15 +28,15 @@ class CategoryEditViewModel(
     suspend fun insert(item: CategorySecondary):Result<Unit> = runCatching {
         // Example: stored orders [5, 3, 0] give sort 6, while an empty list or all zeros gives 0.
         // any() is false on an empty list, so first() is only reached when a value exists.
-        val orders = categorySecondaryRepository.getCustomOrderDESC(item.type).getOrThrow()
+        val orders = secondaryRepository.getCustomOrderDESC(item.type).getOrThrow()
         // Orders are sorted descending, so the first one is the highest; use 0 if all are unset
         val newSort = if(orders.any { it != 0})  orders.first().plus(1)
             else 0
-        categorySecondaryRepository.insert(item.copy(sort = newSort)).getOrThrow()
+        secondaryRepository.insert(item.copy(sort = newSort)).getOrThrow()
     }
 
     suspend fun update(item: CategorySecondary):Result<Unit> = runCatching {
-        categorySecondaryRepository.update(item)
+        secondaryRepository.update(item)
         bookkeepRepository.update(item.secondaryCateId, item.primaryCateId).getOrThrow()
     }
 
@@ -45,7 +45,7 @@ class CategoryEditViewModel(
      * and earlier deletions stay done.
      */
     suspend fun delete(item: CategorySecondary): Result<Unit> = runCatching{
-        categorySecondaryRepository.delete(item).getOrThrow()
+        secondaryRepository.delete(item).getOrThrow()
         bookkeepRepository.deleteByCategorySecondary(item.secondaryCateId).getOrThrow()
         regularIncomeRepository.delete(item.secondaryCateId).getOrThrow()
         smartMemoRepository.delete(item.secondaryCateId).getOrThrow()
@@ -56,6 +56,6 @@ class CategoryEditViewModel(
      * Any count above zero means the name is taken. A failed count gives a failed Result.
      */
     suspend fun getIsExistSameName(name: String): Result<Boolean> = runCatching {
-        categorySecondaryRepository.getCount(name).getOrThrow() > 0
+        secondaryRepository.getCount(name).getOrThrow() > 0
     }
 }
