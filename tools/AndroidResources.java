@@ -275,23 +275,23 @@ public class AndroidResources {
         return ids;
     }
 
-    // aapt2's --stable-ids: type/name = id for every name of the given R files; a style's name is
-    // the one its <style> declares (R writes its dots as underscores).
+    // aapt2's --stable-ids: type/name = id for every name of the given R files; a dotted name (a style,
+    // a library's setting) is the one its values file declares (R writes its dots as underscores).
     static Path writeStableIds(List<Path> resDirs, Map<String, String> ids) throws IOException {
         Map<String, String> styles = new HashMap<>();
-        Pattern style = Pattern.compile("<style\\s+name=\"([^\"]+)\"");
+        Pattern style = Pattern.compile("<(\\w+)\\s+name=\"([^\"]+\\.[^\"]+)\"");
         for (Path dir : resDirs)
             try (Stream<Path> s = Files.walk(dir)) {
                 for (Path f : s.filter(f -> f.getParent().getFileName().toString().startsWith("values")
                         && f.toString().endsWith(".xml")).collect(Collectors.toList())) {
                     Matcher m = style.matcher(Files.readString(f));
-                    while (m.find()) styles.put(m.group(1).replace('.', '_'), m.group(1));
+                    while (m.find()) styles.put(m.group(1) + "/" + m.group(2).replace('.', '_'), m.group(2));
                 }
             }
         StringBuilder out = new StringBuilder();
         for (Map.Entry<String, String> e : ids.entrySet()) {
             String[] tn = e.getKey().split("/");
-            String name = tn[0].equals("style") ? styles.getOrDefault(tn[1], tn[1]) : tn[1];
+            String name = styles.getOrDefault(e.getKey(), tn[1]);
             out.append("com.zentetec.smoney_android:").append(tn[0]).append('/').append(name)
                     .append(" = ").append(e.getValue()).append('\n');
         }

@@ -32,9 +32,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_category_manager, "activity_category_manager", ActivityCategoryManagerBindingImpl::new);
+    add(R.layout.activity_invoice_main, "activity_invoice_main", ActivityInvoiceMainBindingImpl::new);
+    add(R.layout.activity_invoice_setting, "activity_invoice_setting", ActivityInvoiceSettingBindingImpl::new);
     add(R.layout.activity_login_account, "activity_login_account", ActivityLoginAccountBindingImpl::new);
+    add(R.layout.activity_login_barcode, "activity_login_barcode", ActivityLoginBarcodeBindingImpl::new);
+    add(R.layout.activity_money_transfer_login, "activity_money_transfer_login", ActivityMoneyTransferLoginBindingImpl::new);
     add(R.layout.activity_password_protect, "activity_password_protect", ActivityPasswordProtectBindingImpl::new);
     add(R.layout.activity_regular_income, "activity_regular_income", ActivityRegularIncomeBindingImpl::new);
+    add(R.layout.activity_set_password, "activity_set_password", ActivitySetPasswordBindingImpl::new);
     add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
     add(R.layout.activity_setting_reminder, "activity_setting_reminder", ActivitySettingReminderBindingImpl::new);
     add(R.layout.activity_winning_numbers, "activity_winning_numbers", ActivityWinningNumbersBindingImpl::new);
@@ -44,15 +49,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottom_sheet_choose_frequency, "bottom_sheet_choose_frequency", BottomSheetChooseFrequencyBindingImpl::new);
     add(R.layout.bottom_sheet_choose_single_category, "bottom_sheet_choose_single_category", BottomSheetChooseSingleCategoryBindingImpl::new);
     add(R.layout.bottom_sheet_filter_category, "bottom_sheet_filter_category", BottomSheetFilterCategoryBindingImpl::new);
+    add(R.layout.bottom_sheet_filter_search, "bottom_sheet_filter_search", BottomSheetFilterSearchBindingImpl::new);
+    add(R.layout.bottom_sheet_invoice_to_bookkeep, "bottom_sheet_invoice_to_bookkeep", BottomSheetInvoiceToBookkeepBindingImpl::new);
     add(R.layout.bottom_sheet_register_barcode, "bottom_sheet_register_barcode", BottomSheetRegisterBarcodeBindingImpl::new);
     add(R.layout.dialog_number_picker, "dialog_number_picker", DialogNumberPickerBindingImpl::new);
     add(R.layout.dialog_number_picker_single, "dialog_number_picker_single", DialogNumberPickerSingleBindingImpl::new);
     add(R.layout.dialog_restore_db, "dialog_restore_db", DialogRestoreDbBindingImpl::new);
+    add(R.layout.fragment_register_step_1, "fragment_register_step_1", FragmentRegisterStep1BindingImpl::new);
     add(R.layout.item_add_regular_income_style_edit_text, "item_add_regular_income_style_edit_text", ItemAddRegularIncomeStyleEditTextBindingImpl::new);
     add(R.layout.item_add_regular_income_style_picker_view, "item_add_regular_income_style_picker_view", ItemAddRegularIncomeStylePickerViewBindingImpl::new);
+    add(R.layout.item_choose_frequency, "item_choose_frequency", ItemChooseFrequencyBindingImpl::new);
     add(R.layout.item_regular_income_add, "item_regular_income_add", ItemRegularIncomeAddBindingImpl::new);
     add(R.layout.item_regular_income_detail, "item_regular_income_detail", ItemRegularIncomeDetailBindingImpl::new);
     add(R.layout.item_setting_header, "item_setting_header", ItemSettingHeaderBindingImpl::new);
+    add(R.layout.item_setting_row, "item_setting_row", ItemSettingRowBindingImpl::new);
+    add(R.layout.item_tab_register_step, "item_tab_register_step", ItemTabRegisterStepBindingImpl::new);
     add(R.layout.layout_top_container, "layout_top_container", LayoutTopContainerBindingImpl::new);
     add(R.layout.view_bottom_sheet_top_bar, "view_bottom_sheet_top_bar", ViewBottomSheetTopBarBindingImpl::new);
     add(R.layout.view_bottom_sheet_top_bar_left_text, "view_bottom_sheet_top_bar_left_text", ViewBottomSheetTopBarLeftTextBindingImpl::new);

@@ -3,6 +3,7 @@ package com.zentetec.smoney_android
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.ProviderInfo
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
@@ -12,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.security.crypto.MasterKeys
+import androidx.startup.InitializationProvider
 import com.canhub.cropper.CropImageActivity
 import com.privovio.application_user_behavior.AnalyticsAgent
 import com.privovio.backend2.base.model.manager.GlobalBackend2Manager
@@ -24,6 +26,7 @@ import com.privovio.domain_logdatarecorder.data.information.Platform
 import com.privovio.greenman.application.GreenManPlugin
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.crashlytics
 import com.zentetec.smoney.core.analytics.AnalyticsEvent
@@ -47,7 +50,7 @@ import com.zentetec.smoney_android.helper.RefferalHelper
 import com.zentetec.smoney_android.helper.ThemeHelper
 import com.zentetec.smoney_android.ui.splash.SplashActivity
 import com.syleza.sdk.QG
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
@@ -102,7 +105,7 @@ class MyApplication : Application() {
         // The recorder is initialised but kept disabled. The appId 166 matches the analytics agent
         // and backend manager and should stay in sync with them.
         private fun initLogDataRecorder(builder: LogDataRecorder.Builder) {
-            builder.enable = false
+            builder.isEnable = false
             builder.appId = 166
             builder.platform = Platform.Android
         }
@@ -119,6 +122,11 @@ class MyApplication : Application() {
         context = this.applicationContext
 
         super.onCreate()
+
+        // On a device the content providers of Firebase and androidx.startup have run by now; a host
+        // that installs no providers (Robolectric) starts them here. Both calls do nothing a second time.
+        FirebaseApp.initializeApp(this)
+        InitializationProvider().attachInfo(this, ProviderInfo())
 
         // Runs before startKoin, so nothing resolved from Koin has read the backend or identity
         // preferences that this may clear.
@@ -156,13 +164,13 @@ class MyApplication : Application() {
         // init log data recorder
         LogDataRecorder.initialization(
             context = applicationContext,
-            builderConfigurer = ::initLogDataRecorder
+            block = ::initLogDataRecorder
         )
 
         // initialize analytics agent
         AnalyticsAgent.initialization(
             context = applicationContext,
-            builderConfigurer = ::initAnalyticsAgent
+            block = ::initAnalyticsAgent
         )
 
         // The manager is configured before CMoneyMemberServiceLocator receives it below.
@@ -176,17 +184,17 @@ class MyApplication : Application() {
 
         CMoneyMemberServiceLocator.initialGoogle(
             context = applicationContext,
-            identityProviderWeb = getKoinScope().get<IdentityProviderWeb>(),
-            profileWeb = getKoinScope().get<ProfileWeb>(),
-            commonWeb = getKoinScope().get<CommonWeb>(),
-            notificationWeb = getKoinScope().get<NotificationWeb>(),
+            identityWeb = get<IdentityProviderWeb>(),
+            profileWeb = get<ProfileWeb>(),
+            commonWeb = get<CommonWeb>(),
+            notificationWeb = get<NotificationWeb>(),
             globalBackend2Manager = globalBackend2Manager
         )
 
         // A new UUID is stored only when none exists, so it stays stable across launches.
         MainScope().launch {
             if (prefsRepository.prefsFlow.value.uuid.isBlank()) {
-                prefsRepository.updateUUID(getUUID(applicationContext))
+                prefsRepository.updateUUID(applicationContext.getUUID())
             }
 
             // collect AdvertisingId
@@ -260,8 +268,7 @@ class MyApplication : Application() {
             remoteConfigProvider.syncAppStatus()
 
             // Warm up subscription UI resources in the background.
-            prefetchSubscriptionUiResources(
-                remoteConfigProvider = remoteConfigProvider,
+            remoteConfigProvider.prefetchSubscriptionUiResources(
                 scope = appScope,
                 context = applicationContext,
             )

@@ -27,7 +27,6 @@ internal class QgUserParamCollector(
             setCustomUserParameter(
                 "auth_date",
                 ZonedDateTime.ofInstant(Instant.ofEpochSecond(user.vipEndTime), ZoneId.systemDefault())
-                    .d()
                     .let { zonedDateTime -> application.dateFormatter.format(zonedDateTime) }
             )
             setCustomUserParameter("email", user.email)

@@ -1924,11 +1924,15 @@ public final class R {
 
     public static final int et_edit_name = 2131362245;
 
+    public static final int et_keyword = 2131363425;
+
     public static final int et_lower_amount_choose = 2131362246;
 
     public static final int et_msg = 2131362247;
 
     public static final int et_note = 2131363242;
+
+    public static final int et_search_button = 2131363426;
 
     public static final int et_upper_amount_choose = 2131362248;
 
@@ -2164,6 +2168,8 @@ public final class R {
 
     public static final int iv_invoice_winning = 2131362422;
 
+    public static final int iv_keyword_cancel = 2131363427;
+
     public static final int iv_left = 2131363284;
 
     public static final int iv_left_btn = 2131362423;
@@ -2218,6 +2224,8 @@ public final class R {
 
     public static final int iv_search = 2131362441;
 
+    public static final int iv_search_icon = 2131363428;
+
     public static final int iv_seller_ban = 2131362442;
 
     public static final int iv_side = 2131363292;
@@ -2238,6 +2246,14 @@ public final class R {
 
     public static final int label_text = 2131363296;
 
+    public static final int layout_amount_range = 2131363429;
+
+    public static final int layout_budget = 2131363430;
+
+    public static final int layout_category = 2131363431;
+
+    public static final int layout_date_range = 2131363432;
+
     public static final int layout_description = 2131362453;
 
     public static final int layout_end_date = 2131362454;
@@ -2248,7 +2264,11 @@ public final class R {
 
     public static final int layout_lower_amount = 2131362457;
 
+    public static final int layout_others = 2131363433;
+
     public static final int layout_root = 2131362458;
+
+    public static final int layout_savings = 2131363434;
 
     public static final int layout_search_filter = 2131362459;
 
@@ -2710,6 +2730,8 @@ public final class R {
 
     public static final int tv_bottom_btn = 2131362999;
 
+    public static final int tv_budget = 2131363435;
+
     public static final int tv_budget_info = 2131363000;
 
     public static final int tv_budget_title = 2131363001;
@@ -2719,6 +2741,8 @@ public final class R {
     public static final int tv_cancel = 2131363002;
 
     public static final int tv_captcha_input_error = 2131363003;
+
+    public static final int tv_category = 2131363436;
 
     public static final int tv_category_label = 2131363391;
 
@@ -2894,6 +2918,8 @@ public final class R {
 
     public static final int tv_ok = 2131363076;
 
+    public static final int tv_others = 2131363437;
+
     public static final int tv_password_title = 2131363077;
 
     public static final int tv_percent = 2131363078;
@@ -2937,6 +2963,8 @@ public final class R {
     public static final int tv_save = 2131363095;
 
     public static final int tv_save_hint = 2131363096;
+
+    public static final int tv_savings = 2131363438;
 
     public static final int tv_sc_count = 2131363097;
 
@@ -3027,6 +3055,18 @@ public final class R {
     public static final int tv_user_name = 2131363418;
 
     public static final int tv_value = 2131363129;
+
+    public static final int tv_value_amount_range = 2131363439;
+
+    public static final int tv_value_budget = 2131363440;
+
+    public static final int tv_value_category = 2131363441;
+
+    public static final int tv_value_date_range = 2131363442;
+
+    public static final int tv_value_others = 2131363443;
+
+    public static final int tv_value_savings = 2131363444;
 
     public static final int tv_verify_code_input = 2131363130;
 

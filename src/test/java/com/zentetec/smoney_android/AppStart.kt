@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
 /**
@@ -47,6 +48,12 @@ class AppStart {
                 return
             }
         }
+        // Android's runtime has a default handler for a thread's uncaught exception (it ends the app);
+        // here it says where the program broke, so the run can report it.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("The program broke in thread ${thread.name}: $e")
+            e.printStackTrace(System.out)
+        }
         System.setProperty(SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0))
         try {
             JUnitCore().run(Request.method(Screens::class.java, "run")).failures.forEach {
@@ -67,6 +74,10 @@ class AppStart {
             println("Application ${app.javaClass.name}: onCreate done")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             val seen = mutableListOf<String>()
+            // A frame runs when the clock passes it, not at once: a screen that asks for frames
+            // without end (the splash keeps itself on screen until it navigates) would never let
+            // the looper become idle.
+            ShadowChoreographer.setPaused(true)
             while (intent != null && seen.size < 8) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<out Activity>

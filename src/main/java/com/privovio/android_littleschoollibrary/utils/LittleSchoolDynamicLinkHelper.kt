@@ -116,7 +116,7 @@ class LittleSchoolDynamicLinkHelper private constructor() {
         }
         // Task listeners added without an executor run on the main thread.
         task.addOnSuccessListener {
-            callback.onSuccess(shortLink = it.shortLink)
+            callback.onSuccess(uri = it.shortLink)
         }.addOnFailureListener {
             callback.onFailure(exception = it)
         }

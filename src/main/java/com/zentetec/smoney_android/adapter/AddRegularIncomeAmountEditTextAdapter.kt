@@ -57,14 +57,14 @@ class AddRegularIncomeAmountEditTextAdapter(
 
         fun bind(model: RegularIncomeOptionModel) {
             binding.apply {
-                titleView.text = model.title
-                valueEdit.hint = model.formattedDefaultValue
+                tvTitle.text = model.title
+                etValue.hint = model.formattedDefaultValue
 
                 // An empty user value leaves the field blank, so the hint shows the default value.
                 if (model.userValue.isNullOrEmpty()) {
-                    valueEdit.text.clear()
+                    etValue.text.clear()
                 } else {
-                    valueEdit.setText(model.formatUserValue)
+                    etValue.setText(model.formatUserValue)
                 }
 
                 val adapter = this@AddRegularIncomeAmountEditTextAdapter
@@ -141,9 +141,9 @@ class AddRegularIncomeAmountEditTextAdapter(
                 }
                 // Each bind creates a new watcher. Without this removal, a recycled holder would
                 // pile up watchers and report each edit more than once.
-                currentWatcher?.let { valueEdit.removeTextChangedListener(it) }
+                currentWatcher?.let { etValue.removeTextChangedListener(it) }
                 currentWatcher = textWatcher
-                valueEdit.addTextChangedListener(textWatcher)
+                etValue.addTextChangedListener(textWatcher)
             }
         }
     }

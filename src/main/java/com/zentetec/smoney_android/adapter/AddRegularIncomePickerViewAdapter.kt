@@ -84,22 +84,22 @@ class AddRegularIncomePickerViewAdapter(
 
         fun bind(model: RegularIncomeOptionModel) {
             binding.apply {
-                titleText.text = model.title
+                tvTitle.text = model.title
 
                 // valueType decides whether text, icon or both are shown. Every branch sets both
                 // visibilities because holders are reused across types. Category shows both.
                 when (model.valueType) {
                     ValueType.CURRENCY, ValueType.STRING -> {
-                        valueText.visibility = View.VISIBLE
-                        iconLayout.visibility = View.GONE
-                        valueText.text = model.formattedDefaultValue
+                        tvValue.visibility = View.VISIBLE
+                        clIcon.visibility = View.GONE
+                        tvValue.text = model.formattedDefaultValue
                     }
 
                     ValueType.IMAGE -> {
-                        valueText.visibility = View.GONE
-                        iconLayout.visibility = View.VISIBLE
+                        tvValue.visibility = View.GONE
+                        clIcon.visibility = View.VISIBLE
 
-                        iconImage.apply {
+                        ivIcon.apply {
                             setColorFilter(
                                 ContextCompat.getColor(
                                     mContext,
@@ -123,18 +123,18 @@ class AddRegularIncomePickerViewAdapter(
                     }
 
                     ValueType.Category -> {
-                        valueText.visibility = View.VISIBLE
+                        tvValue.visibility = View.VISIBLE
 
 
                         // The label comes from the BookkeepTypeValue whose type matches
                         // bookKeepType. With no match, the formatted default value is shown.
                         val entry: BookkeepTypeValue? =
                             BookkeepTypeValue.values().find { it.type == model.bookKeepType }
-                        valueText.text =
+                        tvValue.text =
                             entry?.resId?.let { mContext.getString(it) } ?: model.formattedDefaultValue
 
-                        iconLayout.visibility = View.VISIBLE
-                        iconImage.apply {
+                        clIcon.visibility = View.VISIBLE
+                        ivIcon.apply {
                             setColorFilter(
                                 ContextCompat.getColor(
                                     mContext,

@@ -53,17 +53,17 @@ class AddRegularIncomeStringEditTextAdapter(
 
         fun bind(model: RegularIncomeOptionModel) {
             binding.apply {
-                titleView.text = model.title
-                valueEdit.hint = model.formattedDefaultValue
+                tvTitle.text = model.title
+                etValue.hint = model.formattedDefaultValue
 
                 // Unlike the amount adapter, an empty user value fills the field with the default
                 // text instead of leaving it blank.
                 if (model.userValue.isNullOrEmpty()) {
-                    valueEdit.text.clear()
-                    valueEdit.setText(model.formattedDefaultValue)
+                    etValue.text.clear()
+                    etValue.setText(model.formattedDefaultValue)
 
                 } else {
-                    valueEdit.setText(model.formatUserValue)
+                    etValue.setText(model.formatUserValue)
                 }
 
                 val adapter = this@AddRegularIncomeStringEditTextAdapter
@@ -83,12 +83,12 @@ class AddRegularIncomeStringEditTextAdapter(
                     }
                 }
                 // This is reset on every bind, so the field always takes plain text.
-                valueEdit.inputType = InputType.TYPE_CLASS_TEXT
+                etValue.inputType = InputType.TYPE_CLASS_TEXT
                 // Removing the previous watcher keeps a recycled holder from reporting each change
                 // more than once.
-                currentWatcher?.let { valueEdit.removeTextChangedListener(it) }
+                currentWatcher?.let { etValue.removeTextChangedListener(it) }
                 currentWatcher = textWatcher
-                valueEdit.addTextChangedListener(textWatcher)
+                etValue.addTextChangedListener(textWatcher)
             }
         }
 

@@ -57,7 +57,7 @@ class ChooseFrequencyAdapter(
             itemClickAction?.invoke()
 
             // A radio group changes other rows too, so refresh everything
-            if (frequencyGroup.frequencyType.isRadioGroup()) {
+            if (frequencyGroup.frequencyType.isRadioGroup) {
                 notifyDataSetChanged()
             } else {
                 notifyItemChanged(adapterPosition)
@@ -73,7 +73,7 @@ class ChooseFrequencyAdapter(
         fun bind(frequencyModel: FrequencyBottomSheet.FrequencyModel) {
             mBinding.viewModel = frequencyModel
             // Set both ways because recycled holders keep the last row's visibility
-            mBinding.imageCheck.isVisible = frequencyModel.isSelected
+            mBinding.checkIcon.isVisible = frequencyModel.isSelected
         }
     }
 }

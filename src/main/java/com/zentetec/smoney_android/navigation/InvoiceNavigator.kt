@@ -37,7 +37,7 @@ class InvoiceNavigator(
                     mobileSync -> router.createLoginBarcodeIntent(BarcodeLoginType.Default)
                     else -> InvoiceMainActivity.createIntent(
                         context = appContext,
-                        fromLaunchCheckInService = false,
+                        isNotification = false,
                         startFrom = context?.takeIf { it.isFromNotificationIntent() }?.let { "notification" },
                     )
                 }

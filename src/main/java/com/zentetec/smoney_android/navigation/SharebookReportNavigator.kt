@@ -71,11 +71,11 @@ class SharebookReportNavigator(
                                 // is the same member in each.
                                 SharedLedgerReportActivity.createIntent(
                                     context = appContext,
-                                    avatarList = ArrayList(response.data.map { it.avatar }),
-                                    emailList = ArrayList(response.data.map { it.email }),
-                                    userIdList = ArrayList(response.data.map { it.userId }),
-                                    categoryType = categoryType,
-                                    rangeType = rangeType
+                                    avatars = ArrayList(response.data.map { it.avatar }),
+                                    emails = ArrayList(response.data.map { it.email }),
+                                    userIds = ArrayList(response.data.map { it.userId }),
+                                    segment = categoryType,
+                                    dateRange = rangeType
                                 )
                             }
 

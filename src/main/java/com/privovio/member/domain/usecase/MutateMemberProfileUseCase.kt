@@ -11,30 +11,30 @@ class MutateMemberProfileUseCase(
         block: MemberProfileMutation.() -> Unit
     ): Result<Boolean> {
         return runCatching {
-            // The block fills a fresh mutation, and its fields are renamed to the request's names,
-            // e.g. nickName becomes userName and profession becomes job.
+            // The block fills a fresh mutation, and its fields are copied to the request
+            // one to one.
             val mutation = MemberProfileMutation().apply(block)
                 .run {
                     MemberProfileMutationRequestPojo(
                         name = name,
-                        userName = nickName,
+                        nickName = nickName,
                         gender = gender,
-                        birth = birthday,
+                        birthday = birthday,
                         address = address,
                         bio = bio,
-                        photo = image,
+                        image = image,
                         city = city,
                         education = education,
-                        job = profession,
-                        investProperty = investmentProperty,
-                        investedProperties = investmentProperty,
-                        investedTools = investmentTools
+                        profession = profession,
+                        investmentExperience = investmentExperience,
+                        investmentProperty = investmentProperty,
+                        investmentTools = investmentTools
                     )
                 }
 
             // The Boolean is whatever the repository reports. Anything thrown becomes a failed
             // Result.
-            memberRepository.updateMemberProfile(param = mutation)
+            memberRepository.updateMemberProfile(mutation = mutation)
         }
     }
 }

@@ -89,7 +89,7 @@ class SMoneyAnalyticsHelper(
             )
         }
         // event 名截斷為 40 字元
-        AnalyticsAgent.instance.logEvent(event.type.take(40), agentParams)
+        AnalyticsAgent.getInstance().logEvent(event.type.take(40), agentParams)
 
         // QG 送出失敗時忽略
         runCatching {
@@ -123,7 +123,7 @@ class SMoneyAnalyticsHelper(
             )
         }
         // event 名截斷為 40 字元
-        AnalyticsAgent.instance.logEvent(event.type.take(40), agentParams)
+        AnalyticsAgent.getInstance().logEvent(event.type.take(40), agentParams)
     }
 }
 

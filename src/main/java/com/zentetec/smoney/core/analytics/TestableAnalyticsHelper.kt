@@ -40,6 +40,6 @@ class TestableAnalyticsHelper(
             putAll(event.params.take(10).associate { it.key to it.value })
         }
         // event 名截斷為 40 字元
-        AnalyticsAgent.instance.logEvent(event.type.take(40), agentParams)
+        AnalyticsAgent.getInstance().logEvent(event.type.take(40), agentParams)
     }
 }

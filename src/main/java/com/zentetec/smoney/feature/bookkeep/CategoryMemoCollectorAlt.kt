@@ -1,6 +1,7 @@
 package com.zentetec.smoney.feature.bookkeep
 
 import com.zentetec.smoney.core.model.database.CategorySecondary
+import com.zentetec.smoney.core.model.smartmemo.SmartMemoForBookkeepResource
 import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryMemoCollectorAlt(
@@ -11,6 +12,6 @@ class CategoryMemoCollectorAlt(
     override suspend fun emit(value: Any?) {
         // Builds a fresh state for each value, so only category and memos differ from defaults.
         // Null throws.
-        collector.emit(BookkeepData(secondaryCategory = secondary, smartMemos = model.addDefaultSmartMemo(value as List<BookkeepSmartMemo>, secondary)))
+        collector.emit(BookkeepData(selectedCategory = secondary, smartMemos = with(model) { (value as List<SmartMemoForBookkeepResource>).addDefaultSmartMemo(secondary) }))
     }
 }

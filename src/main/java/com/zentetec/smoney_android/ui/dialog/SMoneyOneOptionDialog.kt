@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
+import com.zentetec.smoney.core.ui.SMoneyOneOptionDialog as SMoneyOneOptionDialogComposable
 
 /**
  * The two callbacks are plain fields set by getInstance and are not stored in the arguments
@@ -40,14 +41,14 @@ class SMoneyOneOptionDialog private constructor() : DialogFragment() {
                     val onPositiveClick = remember(this@SMoneyOneOptionDialog) {
                         { this@SMoneyOneOptionDialog.onPositiveButtonClick(this@SMoneyOneOptionDialog) }
                     }
-                    // Fully qualified to call the top-level composable that shares this class's
-                    // name.
-                    com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog(
-                        title,
-                        content,
-                        positiveButtonText,
-                        onDismissRequest,
-                        onPositiveClick
+                    // Imported under an alias to call the top-level composable that shares this
+                    // class's name.
+                    SMoneyOneOptionDialogComposable(
+                        title = title,
+                        message = content,
+                        action = positiveButtonText,
+                        onActionClick = onPositiveClick,
+                        onDismissRequest = onDismissRequest
                     )
                 }
             }

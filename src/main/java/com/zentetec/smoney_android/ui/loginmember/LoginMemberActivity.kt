@@ -160,10 +160,10 @@ class LoginMemberActivity : AppCompatActivity() {
                                 // Login completes whether or not the restore worked; the
                                 // preference only records which outcome happened.
                                 if (restoreResult.isSuccess) {
-                                    SharedPreferenceManager.getInstance().cloudRestoreSuccess = true
+                                    SharedPreferenceManager.getInstance().isCloudRestoreSuccess = true
                                     onLoginSuccess((this@handleResult as LoginMemberResult.Success).user)
                                 } else {
-                                    SharedPreferenceManager.getInstance().cloudRestoreSuccess = false
+                                    SharedPreferenceManager.getInstance().isCloudRestoreSuccess = false
                                     this@LoginMemberActivity.showToast(getString(R.string.backup_fail))
                                     onLoginSuccess((this@handleResult as LoginMemberResult.Success).user)
                                 }

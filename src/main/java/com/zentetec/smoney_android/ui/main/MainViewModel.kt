@@ -114,11 +114,15 @@ class MainViewModel(
     /**
      * The emitted list is ignored and only acts as a trigger. flatMapLatest cancels a refresh
      * still in flight when a new trigger arrives, and Eagerly keeps scheduling working even with
-     * no UI collector.
+     * no UI collector. The fetched windows are filtered by their last shown times, so a window
+     * marked viewed drops out of the list.
      */
     val availableBackendPopupWindowsFlow: Flow<List<BackendPopupWindow>> = backendPopupTrigger
         .flatMapLatest {
-            flow { emit(backendPopupRepository.getBackendPopupWindows().getOrDefault(emptyList())) }
+            val windows = backendPopupRepository.getBackendPopupWindows().getOrDefault(emptyList())
+            backendPopupRepository.getLastShownPopupTimeMap()
+                .map { times -> windows to times.mapNotNull { (id, time) -> time?.let { id to it } }.toMap() }
+                .filterEligiblePopupWindows()
         }
         .map { popups -> popups.distinctBy { it.windowId } }
         .distinctUntilChanged()
@@ -192,6 +196,11 @@ class MainViewModel(
             userState
                 .distinctUntilChangedBy { it.moneyToken }
                 .collect(VipOfferSyncCollector(this@MainViewModel, lifetimeVipLimitedOfferManager))
+        }
+
+        // 回到前景或手機條碼變更時同步雲端發票
+        viewModelScope.launch {
+            MainViewModelPrefsNine(this@MainViewModel)(this)
         }
 
         // 手機條碼變更時同步載具資料

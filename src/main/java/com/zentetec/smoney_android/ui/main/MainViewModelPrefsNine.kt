@@ -1,6 +1,5 @@
 package com.zentetec.smoney_android.ui.main
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.eventFlow
 import com.zentetec.smoney.core.model.PrefsData
@@ -8,26 +7,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
 
 internal class MainViewModelPrefsNine(
     private val mainViewModel: MainViewModel,
 ) {
     /**
      * Runs a cloud sync on each process resume and whenever the invoice barcode or verify code
-     * changes while resumed. Other prefs edits are ignored. conflate keeps only the newest pair if
-     * a sync is still running.
+     * changes while resumed, as long as both are set (InvoiceReadyFlow). Other prefs edits are
+     * ignored. conflate keeps only the newest pair if a sync is still running.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-             mainViewModel.prefsFlow.distinctUntilChanged(::hasSameInvoiceCredentials)
-                .combine(ProcessLifecycleOwner.get().lifecycle.eventFlow) { prefs, event -> prefs to event }
-                .filter { (_, event) ->
-                    event == Lifecycle.Event.ON_RESUME
-                }
+             InvoiceReadyFlow(
+                 mainViewModel.prefsFlow.distinctUntilChanged(::hasSameInvoiceCredentials)
+                     .combine(ProcessLifecycleOwner.get().lifecycle.eventFlow) { prefs, event -> prefs to event }
+             )
                 .conflate()
-                .collect { (prefsData, _) ->
-                    mainViewModel.syncInvoiceCloud(prefsData)
-                }
+                .collect(SyncTriggerCollector(mainViewModel))
 
     companion object {
         // Prefs only count as changed when the invoice credentials differ.

@@ -21,6 +21,6 @@ class SyncTriggerCollector(
      * arrive.
      */
     private suspend fun onPrefsChanged(prefsData: Pair<PrefsData, Lifecycle.Event>) {
-        model.cloudSyncer.syncCloud(false)
+        model.invoiceRepository.syncCloud(false)
     }
 }

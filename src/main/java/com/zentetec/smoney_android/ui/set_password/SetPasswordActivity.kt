@@ -168,7 +168,7 @@ class SetPasswordActivity : AppCompatActivity() {
                     val title = getString(R.string.password_verify_code)
 
                     DialogHelper.showInputTwoOptionDialog(this, title, getString(R.string.cancel), getString(R.string.confirm),
-                        onClickNotice = {
+                        linkCallback = {
                             lifecycleScope.launch {
                                 viewModel.onClickAskVerifyCode()
                             }

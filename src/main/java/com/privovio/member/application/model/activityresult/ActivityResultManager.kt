@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
  * 管理Activity & Fragment 的 onActivityResult 回傳結果
  * 並透過CompletableDeferred拋給請求方
  */
-internal interface ActivityResultManager : ActivityResultDelegate {
+interface ActivityResultManager : ActivityResultDelegate {
 
     /**
      * 註冊result整理成可回覆的CompletableDeferred<ActivityResult>

@@ -14,7 +14,7 @@ import kotlinx.coroutines.tasks.await
  * 取得 sms code
  */
 class ListenSmsCodeUseCase(
-    private val smsMessageManager: SmsMessageManager = SmsMessageManager.getInstance(),
+    private val smsMessageManager: SmsMessageManager = SmsMessageManager.instance,
     private val activityResultManager: ActivityResultManager = ActivityResultManager.Factory.create()
 ) : SmsMessageManager by smsMessageManager, ActivityResultDelegate by activityResultManager {
 
@@ -57,7 +57,7 @@ class ListenSmsCodeUseCase(
         return if (matcher.find()) matcher.group() else ""
     }
 
-    private suspend fun retrieveSmsConsentIntent(activity: Activity): Intent {
+    private suspend fun retrieveSmsConsentIntent(activity: Activity): Intent? {
         return try {
             // Registered before starting consent so the delivered intent is not missed;
             // unregistered in every outcome.

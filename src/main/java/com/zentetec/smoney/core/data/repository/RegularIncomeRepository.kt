@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.annotation.Single
 
 @Single
-internal class RegularIncomeRepository(
+class RegularIncomeRepository(
     private val regularIncomeDao: RegularIncomeDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {

@@ -14,5 +14,5 @@ interface BarcodeImageFactory {
         size: Size,
         backgroundColor: Color = Color.Transparent,
         removeQuietZone: Boolean = false
-    ): Result<Bitmap>
+    ): Result<Bitmap?>
 }

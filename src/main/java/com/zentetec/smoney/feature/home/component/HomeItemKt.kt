@@ -235,7 +235,7 @@ internal fun DeletableItem(
 }
 
 @Composable
-private fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
+internal fun Item(modifier: Modifier = Modifier, resource: HomeItemResource) {
     val context = LocalContext.current
     Row(
         modifier = modifier,

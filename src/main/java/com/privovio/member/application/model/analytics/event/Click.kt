@@ -48,6 +48,6 @@ internal class Click private constructor(
 
     init {
         // The set drops duplicate parameters. Factories without parameters give an empty set.
-        setParameters(parameter.toSet())
+        setParameters(*parameter)
     }
 }

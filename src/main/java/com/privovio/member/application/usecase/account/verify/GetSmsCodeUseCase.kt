@@ -32,7 +32,7 @@ class GetSmsCodeUseCase(
                     throw CellPhoneFormatException()
                 }
                 // The formatted number is passed here, not the raw input.
-                sendSmsUseCase.invoke(countryCallingCode = cellPhoneNumber)
+                sendSmsUseCase.invoke(cellphone = cellPhoneNumber).getOrThrow()
                 // On success the caller receives the "+886" formatted number.
                 cellPhoneNumber
             }

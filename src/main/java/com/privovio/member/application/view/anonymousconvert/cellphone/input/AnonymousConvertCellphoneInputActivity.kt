@@ -112,7 +112,7 @@ class AnonymousConvertCellphoneInputActivity : AppCompatActivity() {
                     is InputResponse.Success -> {
                         // The click is logged only when the SMS request succeeded, just before
                         // moving to verification.
-                        LoggerAdapter.instance.logEvent(Click.anonymousConvertCellphoneSendSms())
+                        LoggerAdapter.logEvent(Click.anonymousConvertCellphoneSendSms())
                         goToVerify(it.cellphone)
                     }
                 }
@@ -121,9 +121,9 @@ class AnonymousConvertCellphoneInputActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        setSupportActionBar(binding.toolbarInclude.toolbar)
+        setSupportActionBar(binding.toolbarInclude.normalToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+        binding.toolbarInclude.normalToolbar.setNavigationOnClickListener {
             // Up closes this screen with its exit transition instead of navigating to a parent.
             finishAfterTransition()
         }

@@ -33,7 +33,7 @@ class AnonymousConvertCellphoneInputViewModel : ViewModel() {
             useCase(cellphone).also {
                 // This runs on viewModelScope's main dispatcher once the use case's withContext
                 // returns.
-                mutableGetSmsResponse.value = it
+                mutableGetSmsResponse.setValue(it)
             }
         }
     }

@@ -111,9 +111,9 @@ class AnonymousConvertCellphonePasswordActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        setSupportActionBar(binding.toolbarInclude.toolbar)
+        setSupportActionBar(binding.toolbarInclude.normalToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+        binding.toolbarInclude.normalToolbar.setNavigationOnClickListener {
             // Finishes without setting a result, so the caller sees a cancel and Contract yields
             // null.
             finishAfterTransition()
@@ -169,7 +169,7 @@ class AnonymousConvertCellphonePasswordActivity : AppCompatActivity() {
     /**
      * The output is Unit on success and null for any other result, including back navigation.
      */
-    class Contract : ActivityResultContract<Contract.ExtraData, Unit>() {
+    class Contract : ActivityResultContract<Contract.ExtraData, Unit?>() {
         override fun createIntent(context: Context, input: ExtraData): Intent {
             return AnonymousConvertCellphonePasswordActivity.createIntent(
                 context = context,

@@ -81,7 +81,7 @@ class AnonymousConvertCellphoneVerifyActivity : AppCompatActivity() {
     private fun goToPassword(resultPassword: String) {
         val data = AnonymousConvertCellphonePasswordActivity.Contract.ExtraData(
             cellphone = cellphone,
-            verifyCode = resultPassword
+            code = resultPassword
         )
         passwordLauncher.launch(data)
     }
@@ -139,9 +139,9 @@ class AnonymousConvertCellphoneVerifyActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        setSupportActionBar(binding.toolbarInclude.toolbar)
+        setSupportActionBar(binding.toolbarInclude.normalToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+        binding.toolbarInclude.normalToolbar.setNavigationOnClickListener {
             showGiveUpDialog()
         }
     }
@@ -178,7 +178,7 @@ class AnonymousConvertCellphoneVerifyActivity : AppCompatActivity() {
             } ?: kotlin.run {
                 // The click is logged only when verification succeeds. The successful result is
                 // the code handed to the password screen.
-                LoggerAdapter.instance
+                LoggerAdapter
                     .logEvent(Click.anonymousConvertCellphoneVerifySms())
                 goToPassword(result.getOrThrow())
             }
@@ -217,7 +217,7 @@ class AnonymousConvertCellphoneVerifyActivity : AppCompatActivity() {
     private fun setResendAbout(canSend: Boolean, canSendWaitingTime: Long) {
         binding.apply {
             reSendVerifyCodeButton.isEnabled = canSend
-            reSendVerifyCodeButton.setTextAppearanceBy(canSendRequest = canSend)
+            reSendVerifyCodeButton.setTextAppearanceBy(isEnabled = canSend)
 
             if (canSend) {
                 // Only the underline bit is set or cleared, and the other paint flags are kept.

@@ -107,7 +107,7 @@ class AnonymousConvertCellphoneVerifyViewModel(
         countDownJob?.cancel()
 
         countDownJob = viewModelScope.launch {
-            verifyUseCase.viewState
+            verifyUseCase.getViewState()
                 .onEach {
                     // Setting value directly is fine because viewModelScope runs on the main
                     // dispatcher.
@@ -130,7 +130,7 @@ class AnonymousConvertCellphoneVerifyViewModel(
                 activityResultLauncher = activityResultLauncher
             )
             // Both success and failure reach the screen through this event.
-            mutableSmsCodeEvent.value = result
+            mutableSmsCodeEvent.setValue(result)
         }
     }
 
@@ -148,9 +148,9 @@ class AnonymousConvertCellphoneVerifyViewModel(
             )
             // On success the event carries the entered code, dropping the use case's own success
             // value.
-            mutableVerifyEvent.value = result.map {
+            mutableVerifyEvent.setValue(result.map {
                 code
-            }
+            })
         }
     }
 
@@ -163,7 +163,7 @@ class AnonymousConvertCellphoneVerifyViewModel(
                 cellphone = cellphone
             )
             // The resend outcome, success or failure, is posted as an event.
-            mutableResendEvent.value = result
+            mutableResendEvent.setValue(result)
         }
     }
 }

@@ -172,9 +172,9 @@ internal class MemberBindCellphoneInputActivity : AppCompatActivity() {
 
     private fun initToolbar() {
         // Set Toolbar
-        setSupportActionBar(binding.toolbarInclude.toolbar)
+        setSupportActionBar(binding.toolbarInclude.normalToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+        binding.toolbarInclude.normalToolbar.setNavigationOnClickListener {
             finishAfterTransition()
         }
     }
@@ -202,7 +202,7 @@ internal class MemberBindCellphoneInputActivity : AppCompatActivity() {
                 is InputResponse.Success -> {
                     // Logged only after the SMS request succeeds, just before the verify screen
                     // opens.
-                    LoggerAdapter.instance.logEvent(Write.phoneNumberForGeneralBind())
+                    LoggerAdapter.logEvent(Write.phoneNumberForGeneralBind())
                     goToVerify(response.cellphone)
                 }
             }

@@ -31,7 +31,7 @@ class MemberBindCellphoneInputViewModel : ViewModel() {
         // they finish.
         viewModelScope.launch {
             val result = useCase.invoke(cellphone)
-            mutableSmsResponse.value = result
+            mutableSmsResponse.setValue(result)
         }
     }
 

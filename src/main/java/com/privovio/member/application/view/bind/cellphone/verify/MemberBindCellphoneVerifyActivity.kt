@@ -88,7 +88,7 @@ class MemberBindCellphoneVerifyActivity : AppCompatActivity() {
         viewModel.onActivityResult(
             requestCode = 1006,
             resultCode = result.resultCode,
-            intentData = result.data
+            data = result.data
         )
     }
 
@@ -147,9 +147,9 @@ class MemberBindCellphoneVerifyActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        setSupportActionBar(binding.toolbarInclude.toolbar)
+        setSupportActionBar(binding.toolbarInclude.normalToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+        binding.toolbarInclude.normalToolbar.setNavigationOnClickListener {
             showGiveUpDialog()
         }
     }

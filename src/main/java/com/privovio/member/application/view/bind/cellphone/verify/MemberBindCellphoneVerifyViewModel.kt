@@ -72,10 +72,10 @@ class MemberBindCellphoneVerifyViewModel(
         // coroutine keeps the activity until it finishes or the ViewModel is cleared.
         smsListenJob?.cancel()
         smsListenJob = viewModelScope.launch {
-            mutableSmsCodeEvent.value = listenSmsCodeUseCase(
+            mutableSmsCodeEvent.setValue(listenSmsCodeUseCase(
                 activity = activity,
                 activityResultLauncher = activityResultLauncher
-            )
+            ))
         }
     }
 
@@ -89,14 +89,14 @@ class MemberBindCellphoneVerifyViewModel(
         // Repeat calls are not cancelled. Each launches its own request, and each result is posted
         // as an event in completion order.
         viewModelScope.launch {
-            mutableResendEvent.value = verifyUseCase.resend(cellphone)
+            mutableResendEvent.setValue(verifyUseCase.resend(cellphone))
         }
     }
 
     fun verify(code: String) {
         viewModelScope.launch {
             // As with resend, overlapping calls each post their own result.
-            mutableVerifyEvent.value = verifyUseCase.verify(code, cellphone)
+            mutableVerifyEvent.setValue(verifyUseCase.verify(code, cellphone))
         }
     }
 }

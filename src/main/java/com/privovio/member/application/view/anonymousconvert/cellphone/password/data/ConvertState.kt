@@ -1,6 +1,6 @@
 package com.privovio.member.application.view.anonymousconvert.cellphone.password.data
 
-internal sealed class ConvertState {
+sealed class ConvertState {
     /**
      * Request states report the conversion call's outcome; the others report input problems.
      */

@@ -34,7 +34,7 @@ class AnonymousConvertCellphonePasswordUseCase(
         cellphone: String
     ): Set<ConvertState> = withContext(dispatcher) {
         // Check the strength is good
-        val isPasswordStrongEnough = passwordStrengthRestrictionUseCase(value = password)
+        val isPasswordStrongEnough = passwordStrengthRestrictionUseCase(password = password)
 
         // Check between two password are as the same
         val isPasswordEqual = passwordAgain == password
@@ -70,11 +70,11 @@ class AnonymousConvertCellphonePasswordUseCase(
                 code = code,
                 cellphone = cellphone,
                 password = password
-            )
+            ).getOrThrow()
             // Added only when the conversion call returned without throwing.
             states.add(ConvertState.Request.Success)
         } catch (exception: Exception) {
-            states.add(ConvertState.Request.Exception(exception = exception))
+            states.add(ConvertState.Request.Exception(throwable = exception))
         }
 
         return@withContext states

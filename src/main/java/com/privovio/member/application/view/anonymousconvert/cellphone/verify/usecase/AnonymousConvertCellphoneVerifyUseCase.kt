@@ -68,7 +68,7 @@ class AnonymousConvertCellphoneVerifyUseCase(
                                 countDownState = VerifyCountDownState(countDownTime),
                                 resendState = VerifyResendState(
                                     canSend = false,
-                                    resendTime = resendTime
+                                    canSendWaitingTime = resendTime
                                 )
                             )
                         // Emitted before the first delay so the full times show at once.
@@ -88,7 +88,7 @@ class AnonymousConvertCellphoneVerifyUseCase(
                             nowState = if (nowState.resendState.canSend) {
                                 nowState.copy(
                                     countDownState = VerifyCountDownState(
-                                        countDownTime = countDownTime
+                                        lastTime = countDownTime
                                     )
                                 )
                             } else {
@@ -100,11 +100,11 @@ class AnonymousConvertCellphoneVerifyUseCase(
                                 }
                                 nowState.copy(
                                     countDownState = VerifyCountDownState(
-                                        countDownTime = countDownTime
+                                        lastTime = countDownTime
                                     ),
                                     resendState = VerifyResendState(
                                         canSend = needResend,
-                                        resendTime = resendTime
+                                        canSendWaitingTime = resendTime
                                     )
                                 )
                             }
@@ -123,7 +123,7 @@ class AnonymousConvertCellphoneVerifyUseCase(
             resendFlow.emit(Unit)
         }
 
-        val useCaseResult: Result<String> = getSmsCodeUseCase(data = cellphone)
+        val useCaseResult: Result<String> = getSmsCodeUseCase(cellphone = cellphone)
         if (useCaseResult.isSuccess) {
             useCaseResult.getOrThrow()
             // The countdown restarts only after the SMS request succeeds. A failure leaves the
