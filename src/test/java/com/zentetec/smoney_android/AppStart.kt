@@ -48,12 +48,6 @@ class AppStart {
                 return
             }
         }
-        // Android's runtime has a default handler for a thread's uncaught exception (it ends the app);
-        // here it says where the program broke, so the run can report it.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            println("The program broke in thread ${thread.name}: $e")
-            e.printStackTrace(System.out)
-        }
         System.setProperty(SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0))
         try {
             JUnitCore().run(Request.method(Screens::class.java, "run")).failures.forEach {
@@ -83,12 +77,19 @@ class AppStart {
                 val type = Class.forName(intent.component!!.className) as Class<out Activity>
                 println("Screen ${seen.size + 1}: ${type.name}")
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                // The screen's work runs on real threads too: wait (up to 15 s) until it starts
+                // another activity, running the main looper meanwhile.
+                intent = null
+                val until = System.currentTimeMillis() + 15_000
+                while (intent == null && System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                    Thread.sleep(50)
+                    intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                }
                 seen += type.simpleName
                 val root = activity.window.decorView
                 texts(root).distinct().forEach { println("  | $it") }
                 println("  picture: " + picture(root, "${seen.size}-${type.simpleName}"))
-                intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
                 if (intent == null) println("  ${type.simpleName} started no other activity; the start ends here.")
             }
         }
