@@ -32,6 +32,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.zentetec.smoney.core.analytics.AnalyticsEvent
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.common.ext.getUUID
+import com.zentetec.smoney.core.common.util.serverUrl
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
@@ -175,7 +176,7 @@ class MyApplication : Application() {
 
         // The manager is configured before CMoneyMemberServiceLocator receives it below.
         globalBackend2Manager.let { backend2Manager ->
-            backend2Manager.globalDomainUrl = "https://www.backend.example/"
+            backend2Manager.globalDomainUrl = serverUrl("https://www.backend.example/")
             backend2Manager.clientId = "YOUR_CLIENT_ID"
             backend2Manager.appId = 166
             backend2Manager.platform =

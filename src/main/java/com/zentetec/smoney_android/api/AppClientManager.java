@@ -1,5 +1,6 @@
 package com.zentetec.smoney_android.api;
 
+import com.zentetec.smoney.core.common.util.ServerUrl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -10,7 +11,7 @@ public class AppClientManager {
     public static final String BASE_URL = "https://www.backend.example/";
 
     public static final Retrofit client = new Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(ServerUrl.serverUrl(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 

@@ -1,5 +1,6 @@
 package com.zentetec.smoney_android.api
 
+import com.zentetec.smoney.core.common.util.serverUrl
 import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -54,7 +55,7 @@ interface GOVTInvoiceService {
                 .addInterceptor(logger)
                 .build()
             return Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(serverUrl(baseUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

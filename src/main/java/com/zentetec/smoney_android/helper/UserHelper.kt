@@ -1,5 +1,6 @@
 package com.zentetec.smoney_android.helper
 
+import com.zentetec.smoney.core.common.util.serverUrl
 import android.content.Context
 import android.util.Log
 
@@ -57,7 +58,7 @@ object UserHelper {
     private suspend fun getUserProfile(accessToken: String?): UserProfileModel {
         val request =
             Request.Builder()
-                .url("https://www.ledger.example/a/userprofile")
+                .url(serverUrl("https://www.ledger.example/a/userprofile").trimEnd('/'))
                 .get()
                 .addHeader("X-Money", "Bearer $accessToken")
                 .build()
