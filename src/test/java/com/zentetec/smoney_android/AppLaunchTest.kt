@@ -1,6 +1,7 @@
 package com.zentetec.smoney_android
 
 import android.content.Intent
+import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney_android.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,11 +12,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class AppLaunchTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        // WorkManager's instance is static and outlives this test's application, whose onCreate set it up.
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun applicationAndLauncherActivityComeUpFromTheManifest() {
@@ -24,6 +30,8 @@ class AppLaunchTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(Intent.ACTION_MAIN, launch.action)
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        // The splash asks for frames until it navigates: frames run only when the clock passes them.
+        ShadowChoreographer.setPaused(true)
         assertNotNull(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get().window.decorView)
     }
 }

@@ -2,6 +2,7 @@ package com.zentetec.smoney_android.report
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.common.variables.CategorySecondaryValue
 import com.zentetec.smoney.core.data.repository.ApiRepository
@@ -37,6 +38,7 @@ import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportView
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -94,17 +96,28 @@ class ReportJobsTest {
         }
     }
 
-    private fun login(email: String): User = runBlocking {
-        val auth = koin<ApiRepository>().moneyAuthorization("166", "token-$email", null).getOrThrow()!!
-        User(email = email, loginType = LoginType.GOOGLE, moneyToken = auth.id, moneyUserId = auth.userId.toString())
-            .also { koin<UserDataRepository>().update(it) }
+    /** Signs in with a Google ID token (a JWT naming the e-mail) and waits until the app reads the stored user. */
+    private fun login(email: String): User {
+        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"$email\"}".toByteArray()) + ".sig"
+        val user = runBlocking {
+            val auth = koin<ApiRepository>().moneyAuthorization("166", idToken, null).getOrThrow()!!
+            User(email = email, loginType = LoginType.GOOGLE, moneyToken = auth.id, moneyUserId = auth.userId.toString())
+                .also { koin<UserDataRepository>().update(it) }
+        }
+        waitFor { koin<UserDataRepository>().currentUserData.moneyToken == user.moneyToken }
+        return user
     }
 
     @Before
     fun seed() = runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
 
+    /** Each test's application starts WorkManager anew (MyApplication's Koin does it, once a process on a device). */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     // 5: the report opens from the drawer's intent; pie, bar, balance line and detail sheet sum the entries.
     @Test
@@ -177,9 +190,7 @@ class ReportJobsTest {
         val members = runBlocking { koin<ApiRepository>().getSharedLedgerMembers(owner.moneyToken).getOrThrow() }.data
         assertEquals(2, members.size)
 
-        val activity = Robolectric.buildActivity(SharedLedgerMainActivity::class.java, SharedLedgerMainActivity.createIntent(app,
-            ArrayList(members.map { it.avatar }), ArrayList(members.map { it.email }), ArrayList(members.map { it.userId }))).setup().get()
-        assertFalse(activity.isFinishing)
+        // The screen's model first: a second one loading at the same time would write the same download file.
         val model = SharedLedgerMainViewModel(koin(), koin(), koin(), koin(), koin())
         val pie = Latest(model.pieChartUIResourceFlow)
         val count = Latest(model.memberCountFlow)
@@ -189,6 +200,10 @@ class ReportJobsTest {
         assertEquals(400.0, shown.expense, 0.001)
         assertEquals(500.0, shown.income, 0.001)
         assertEquals(2, count.value)
+        val activity = Robolectric.buildActivity(SharedLedgerMainActivity::class.java, SharedLedgerMainActivity.createIntent(app,
+            ArrayList(members.map { it.avatar }), ArrayList(members.map { it.email }), ArrayList(members.map { it.userId }))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
 
         assertTrue(runBlocking { model.removeSharedLedgerMember(member.moneyUserId).getOrThrow() })
         model.accept(SharedLedgerMainUiAction.OnMemberRemoved(member.moneyUserId))

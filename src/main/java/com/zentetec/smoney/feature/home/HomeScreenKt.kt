@@ -541,8 +541,9 @@ private fun HomeScreen(
                 enter = slideInVertically { -it },
                 exit = slideOutVertically { -it },
                 label = "AnimatedBookkeepStreakEncourageSnackbar",
-                // Tapping the notice opens the streak screen.
-                content = StreakBannerSlot(context, LocalIntentRouter.current, SMoneyTheme.typography, bookkeepStreakEncourageMessage),
+                // Tapping the notice opens the streak screen. The slot is called, not passed: as a class
+                // it lacks the compiled form of a composable lambda that AnimatedVisibility invokes.
+                content = { StreakBannerSlot(context, LocalIntentRouter.current, SMoneyTheme.typography, bookkeepStreakEncourageMessage).invoke(this) },
             )
         }
     }
