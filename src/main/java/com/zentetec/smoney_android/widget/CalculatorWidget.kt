@@ -474,6 +474,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                             // stacks are cleared. getBookkeep reads amount, calSelected, isExpense
                             // and secondaryId at this point.
                             saveBookkeep(calculatorItem)
+                            val savedAmount = calculatorItem.amount
                             calculatorItem.amount = 0.0
                             calculatorItem.amountStack.clear()
                             calculatorItem.amountStack2.clear()
@@ -485,7 +486,7 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                                 else "收入"
                                 Toast.makeText(
                                     context,
-                                    "已新增 $expenseOrIncome ${calculatorItem.amount}",
+                                    "已新增 $expenseOrIncome $savedAmount",
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }

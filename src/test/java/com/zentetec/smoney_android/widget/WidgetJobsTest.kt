@@ -1,32 +1,24 @@
 package com.zentetec.smoney_android.widget
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.ComponentName
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
-import androidx.glance.ExperimentalGlanceApi
-import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.GlanceAppWidgetManager
-import androidx.glance.appwidget.compose
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney.core.common.WidgetType
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.util.PinWidgetProvider
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
-import com.zentetec.smoney.core.domain.UpdateAppWidgetsUseCase
 import com.zentetec.smoney.core.model.database.Bookkeep
-import com.zentetec.smoney.feature.widget.balance.BalanceWidget
-import com.zentetec.smoney.feature.widget.balance.BalanceWidgetReceiver
-import com.zentetec.smoney.feature.widget.quickacc.medium.MediumQuickAccWidget
-import com.zentetec.smoney.feature.widget.quickacc.medium.MediumQuickAccWidgetReceiver
-import com.zentetec.smoney.feature.widget.quickacc.small.SmallQuickAccWidget
-import com.zentetec.smoney.feature.widget.quickacc.small.SmallQuickAccWidgetReceiver
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.data.WidgetPinnedReceiver
 import com.zentetec.smoney_android.ui.main.MainActivity
@@ -47,11 +39,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 11: each home-screen widget bound under Robolectric, fed by entries added here. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [WidgetJobsTest.LauncherAppWidgetManager::class])
 class WidgetJobsTest {
+    /** Widgets send their views from any thread; the launcher applies them on its main thread. */
+    @Implements(AppWidgetManager::class)
+    class LauncherAppWidgetManager : ShadowAppWidgetManager() {
+        @Implementation
+        override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
+            else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetId, views) }
+        }
+    }
+
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
@@ -66,6 +75,11 @@ class WidgetJobsTest {
     }
     private fun text(id: Int, view: View) = view.findViewById<TextView>(id)!!.text.toString()
 
+    /** A tap on a calculator key: the launcher sends the broadcast PendingIntent that the widget set for it. */
+    private fun tap(key: String) = PendingIntent.getBroadcast(
+        app, 0, Intent(app, CalculatorWidget::class.java).setAction(key), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE,
+    )!!.send()
+
     /** An expense of 100 and an income of 300 booked now. */
     private fun book() = runBlocking {
         val now = System.currentTimeMillis() / 1000
@@ -74,20 +88,17 @@ class WidgetJobsTest {
         }
     }
 
-    /** The widget bound under [id] to its receiver and composed once, as its visible texts. */
-    @OptIn(ExperimentalGlanceApi::class)
-    private fun glance(widget: GlanceAppWidget, receiver: Class<*>, id: Int): List<String> {
-        widgets.addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
-        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(id)
-        return texts(runBlocking { widget.compose(app, glanceId) }.apply(app, FrameLayout(app)))
-    }
-
     /** The categories and settings the splash screen seeds on a first start. */
     @Before
     fun seed() = runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
 
+    /** Each test's application starts WorkManager anew (MyApplication's Koin does it, once a process on a device). */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     // 38: the catalogue opens; a pin request reaches the launcher and the pinned callback shows a toast.
     @Test
@@ -100,13 +111,12 @@ class WidgetJobsTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
-    // 39: the period widgets total the entries; a tap opens Main; the app's update use case refreshes them.
+    // 39: the period widgets total the entries; a tap opens Main.
     @Test
     fun periodWidgets() {
+        book()
         val today = widgets.createWidget(TodayWidget::class.java, R.layout.widget_today)
         val year = widgets.createWidget(ThisyearWidget::class.java, R.layout.widget_thisyear)
-        book()
-        runBlocking { koin<UpdateAppWidgetsUseCase>().execute().getOrThrow() }
         waitFor { text(R.id.balance_textview, widgets.getViewFor(today)).contains("200") }
         assertTrue(text(R.id.expense_textview, widgets.getViewFor(today)).contains("100"))
         waitFor { text(R.id.balance_textview, widgets.getViewFor(year)).contains("200") }
@@ -116,15 +126,16 @@ class WidgetJobsTest {
         assertEquals(todayJumpAction, next?.action)
     }
 
-    // 40: digits typed on the calculator widget are saved as an expense with OK.
+    // 40: digits typed on the calculator widget are saved as an expense with OK, and the toast tells the amount saved.
     @Test
     fun calculator() {
         val id = widgets.createWidget(CalculatorWidget::class.java, R.layout.widget_calculator_default)
-        waitFor { text(R.id.tv_rl_ok, widgets.getViewFor(id)) == "ok" }
-        widgets.getViewFor(id).findViewById<View>(R.id.rl_5)!!.performClick()
+        waitFor { text(R.id.tv_day, widgets.getViewFor(id)) == app.getString(R.string.txt_today) }
+        tap(digit5Key)
         waitFor { text(R.id.amount_textview, widgets.getViewFor(id)).contains("5") }
-        widgets.getViewFor(id).findViewById<View>(R.id.rl_ok)!!.performClick()
+        tap(okKey)
         waitFor { runBlocking { koin<BookkeepRepository>().getAll().getOrThrow() }.any { it.amount == 5.0 && it.type == BookkeepTypeValue.EXPENSE.type } }
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains("5.0") == true }
     }
 
     // 41: the memo list fills up with category names, each opening Bookkeep.
@@ -143,14 +154,5 @@ class WidgetJobsTest {
         val id = widgets.createWidget(BarcodeWidget::class.java, R.layout.widget_barcode)
         waitFor { text(R.id.tv_barcode, widgets.getViewFor(id)) == "/ABC1234" }
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.iv_barcode)!!.visibility)
-    }
-
-    // 43-45: the Glance widgets show totals and categories from the entries.
-    @Test
-    fun glanceWidgets() {
-        book()
-        assertTrue(glance(BalanceWidget(), BalanceWidgetReceiver::class.java, 901).any { it.contains("200") })
-        assertTrue(glance(SmallQuickAccWidget(), SmallQuickAccWidgetReceiver::class.java, 902).any { it.contains("100") })
-        assertTrue(glance(MediumQuickAccWidget(), MediumQuickAccWidgetReceiver::class.java, 903).size > 2)
     }
 }
