@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentetec.smoney_android.invoice
 
 import android.Manifest
@@ -5,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -14,12 +17,15 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.backendpopup.BackendPopupRepository
 import com.zentetec.smoney.core.data.repository.notification.NotificationRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.data.repository.prize.InvoicePrizeRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.InvoiceBookkeepSettingViewModel
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiAction
+import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiState
 import com.zentetec.smoney.feature.loginbarcode.LoginBarcodeViewModel
 import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeEvent
 import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiAction
@@ -47,6 +53,7 @@ import java.time.chrono.MinguoDate
 import java.time.temporal.ChronoField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -80,27 +87,42 @@ class InvoiceJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     private val lastPeriod get() = InvoicePeriod.from(MinguoDate.now()).previousPeriod()
 
-    /** A member, then the stub data's carrier /ABC+123 bound through the login screen's view model. */
+    /** A member logged in through the server replacement. */
+    private fun member() = runBlocking {
+        val auth = koin<ApiRepository>().moneyAuthorization("166", "token-invoice", null).getOrThrow()!!
+        koin<UserDataRepository>().update(User(email = "invoice@mail.example", loginType = LoginType.GOOGLE,
+            moneyToken = auth.id, moneyUserId = auth.userId.toString()))
+    }
+
+    /** The stub data's carrier /ABC+123 bound through the login screen's view model. */
     private fun bindCarrier(): LoginBarcodeViewModel {
-        runBlocking {
-            val auth = koin<ApiRepository>().moneyAuthorization("166", "token-invoice", null).getOrThrow()!!
-            koin<UserDataRepository>().update(User(email = "invoice@mail.example", loginType = LoginType.GOOGLE,
-                moneyToken = auth.id, moneyUserId = auth.userId.toString()))
-        }
+        member()
         val vm = koin<LoginBarcodeViewModel>()
         val events = mutableListOf<LoginBarcodeEvent>()
         main.launch { vm.loginBarcodeEvent.collect { events += it } }
         main.launch { vm.loginBarcodeUiState.collect {} }
         idle()
-        vm.accept(LoginBarcodeUiAction.ClickToLogin("0912345678", "1234"))
+        vm.accept.let { it(LoginBarcodeUiAction.ClickToLogin("0912345678", "1234")) }
         waitFor { LoginBarcodeEvent.LoginSuccess in events }
         return vm
     }
 
-    private fun syncInvoices() = runBlocking { koin<InvoiceManager>().syncCloud(true) }
+    /** Runs a suspending call on the main thread, as the screens do, while the looper keeps running. */
+    private fun <T> onMain(block: suspend () -> T): T {
+        val result = main.async { block() }
+        waitFor { result.isCompleted }
+        return runBlocking { result.await() }
+    }
 
+    private fun syncInvoices() = onMain { koin<InvoiceManager>().syncCloud(true) }
+
+    /** Each test's application starts Koin and WorkManager anew, whose instances are static. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     // 20: the carrier login stores the carrier's barcode.
     @Test
@@ -129,15 +151,18 @@ class InvoiceJobsTest {
         waitFor { activity.adapter.itemCount > 0 }
         activity.invoicePeriod = lastPeriod
         val manager = koin<InvoiceManager>()
-        runBlocking { manager.updateFlow(lastPeriod) }
+        onMain { manager.updateFlow(lastPeriod) }
         waitFor { activity.adapter.currentList.any { it.invoice == "AB12345678" } }
-        runBlocking { manager.matchPrize() }
+        // The prize numbers, which the start's invoice sync fetches beside the invoices.
+        onMain { koin<InvoicePrizeRepository>().sync2() }
+        onMain { manager.matchPrize() }
         waitFor { manager.matchResult.value is MatchResult.Winning }
     }
 
     // 24: a synced invoice becomes a bookkeeping entry.
     @Test
     fun invoiceToBookkeep() {
+        runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
         bindCarrier()
         syncInvoices()
         val vm = koin<InvoiceToBookkeepViewModel>()
@@ -167,8 +192,12 @@ class InvoiceJobsTest {
         bindCarrier()
         val vm = koin<InvoiceBookkeepSettingViewModel>()
         main.launch { vm.uiStateFlow.collect {} }
-        idle()
-        vm.accept(SettingUiAction.ConfirmOption(BookkeepOption.Auto))
+        // As on the screen, an option is picked once the stored setting has loaded, then confirmed.
+        waitFor {
+            vm.accept.let { it(SettingUiAction.SelectOption(BookkeepOption.Auto)) }
+            (vm.uiStateFlow.value as? SettingUiState.Data)?.selectedOption == BookkeepOption.Auto
+        }
+        vm.accept.let { it(SettingUiAction.ConfirmOption(BookkeepOption.Auto)) }
         waitFor {
             runBlocking { koin<SettingRepository>().getSetting("invoice_is_auto_bookkeep_enabled").getOrNull()?.value } == "true"
         }
@@ -194,7 +223,7 @@ class InvoiceJobsTest {
     fun unbindCarrier() {
         bindCarrier()
         val activity = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup().get()
-        activity.getViewModel<com.zentetec.smoney_android.ui.invoice.setting.InvoiceSettingViewModel>().accept(SettingAction.Clear(true))
+        activity.getViewModel<com.zentetec.smoney_android.ui.invoice.setting.InvoiceSettingViewModel>().accept.let { it(SettingAction.Clear(true)) }
         waitFor { activity.isFinishing }
         assertEquals(99, shadowOf(activity).resultCode)
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
@@ -219,7 +248,7 @@ class InvoiceJobsTest {
         val vm = koin<NotificationDetailViewModel>()
         var state: NotificationDetailUiState = NotificationDetailUiState.Loading
         main.launch { vm.notificationDetailUiState.collect { state = it } }
-        vm.accept(NotificationDetailUiAction.Initialize("a-101"))
+        vm.accept.let { it(NotificationDetailUiAction.Initialize("a-101")) }
         waitFor { state is NotificationDetailUiState.Shown }
     }
 
@@ -229,6 +258,7 @@ class InvoiceJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
             putString("gcm.notification.title", "發票中獎")
             putString("gcm.notification.body", "快來看看")
         }))
@@ -239,7 +269,9 @@ class InvoiceJobsTest {
     // 33: the backend popups for Android are handed to Main.
     @Test
     fun backendPopups() {
-        val popups = runBlocking { koin<BackendPopupRepository>().getBackendPopupWindows().getOrThrow() }
+        member()
+        idle()
+        val popups = onMain { koin<BackendPopupRepository>().getBackendPopupWindows().getOrThrow() }
         assertTrue(popups.any { it.windowId == "pw-vip-1" })
         assertFalse(popups.any { it.windowId == "pw-ios-only" })
     }

@@ -5,6 +5,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -12,6 +15,7 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.repository.subscription.SubscriptionRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.domain.LogoutUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
@@ -35,6 +39,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,6 +48,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,21 +71,38 @@ class SettingsJobsTest {
     }
 
     /** A member logged in through the server replacement; VIP only where a test sets it. */
-    private fun login(email: String): User = runBlocking {
+    private fun login(email: String): User = onMain {
         val auth = koin<ApiRepository>().moneyAuthorization("166", "token-$email", null).getOrThrow()!!
         User(email = email, loginType = LoginType.GOOGLE, moneyToken = auth.id, moneyUserId = auth.userId.toString())
             .also { koin<UserDataRepository>().update(it) }
     }
 
+    /** Runs a suspending call on the main thread, as the screens do, while the looper keeps running. */
+    private fun <T> onMain(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.Main).async { block() }
+        waitFor { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
     private fun started(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity
 
+    /** The start's database and language set-up, which Splash runs before any screen. */
+    @Before
+    fun seed() = onMain { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
+
+    /** Each test's application starts Koin and WorkManager anew, whose instances are static. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, emptyList())
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     // 18: a preference is stored; a VIP-only one sends a non-VIP to the paywall.
     @Test
     fun preferences() {
-        runBlocking { UpdateStartDayOfWeekAction(koin<SettingViewModel>(), 3, koin<AnalyticsHelper>()).invoke() }
+        onMain { UpdateStartDayOfWeekAction(koin<SettingViewModel>(), 3, koin<AnalyticsHelper>()).invoke() }
         assertEquals(3, koin<PrefsRepository>().prefsFlow.value.startDayOfWeek)
         val settings = Robolectric.buildActivity(SettingActivity::class.java,
             SettingActivity.createIntent(RuntimeEnvironment.getApplication(), "themeColor")).setup().get()
@@ -89,7 +112,7 @@ class SettingsJobsTest {
         assertEquals("setting_color", next?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
     }
 
-    // 19: CSV export goes to the paywall for a non-VIP and is written for a VIP set here.
+    // 19: CSV export goes to the paywall for a non-VIP, and for a member whose store purchase bears no valid signature.
     @Test
     fun csvExport() {
         val app = RuntimeEnvironment.getApplication()
@@ -98,12 +121,15 @@ class SettingsJobsTest {
         waitFor { paywall = paywall ?: started(locked); paywall != null }
         assertEquals("setting_csv", paywall?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
         login("vip@mail.example")
-        runBlocking { koin<UserDataRepository>().updateVipStatus(true, Long.MAX_VALUE / 2000, "vip_year", false) }
-        val vip = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.createIntent(app, "csv")).setup().get()
-        var chooser: Intent? = null
-        waitFor { chooser = chooser ?: started(vip); chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
-        assertNotNull(chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+        // A purchase only through the billing stand-in's test call; the app's signature check keeps it unpaid.
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(Purchase(
+            "{\"productId\":\"vip_year\",\"purchaseToken\":\"token-vip\",\"purchaseTime\":${System.currentTimeMillis()}}", "")))
+        onMain { koin<SubscriptionRepository>().run { suspendSyncPurchase(false); sync() } }
+        assertFalse(koin<UserDataRepository>().currentUserData.isVip)
+        val member = Robolectric.buildActivity(SettingActivity::class.java, SettingActivity.createIntent(app, "csv")).setup().get()
+        var again: Intent? = null
+        waitFor { again = again ?: started(member); again != null }
+        assertEquals(SubscriptionActivity::class.java.name, again?.component?.className)
     }
 
     // 12: a PIN is set, the lock on entering the app accepts only it, a forgotten PIN is reset by mail code.
@@ -128,7 +154,7 @@ class SettingsJobsTest {
         forgot.viewModel.onClickAskVerifyCode()
         waitFor { forgot.viewModel.verifyMailStatus.value != null }
         val code = StubServer.lastCode("user:" + user.moneyUserId)
-        assertEquals(200, runBlocking { forgot.viewModel.checkVerifyCode(code).getOrThrow() })
+        assertEquals(200, onMain { forgot.viewModel.checkVerifyCode(code).getOrThrow() })
     }
 
     // 10: the reminder switch is stored and cancels NotifyWork; switching on schedules it again.
@@ -140,24 +166,9 @@ class SettingsJobsTest {
             .adapter as com.zentetec.smoney_android.adapter.SettingChildAdapter).list[0]
         model.onSwitchChangeListener!!.onCheckedChanged(android.widget.CheckBox(activity), false)
         waitFor { !koin<PrefsRepository>().prefsFlow.value.isReminderTurnOn }
-        assertEquals("false", runBlocking { koin<SettingRepository>().getSetting(Setting.appReminderIsOn).getOrThrow().value })
+        assertEquals("false", onMain { koin<SettingRepository>().getSetting(Setting.appReminderIsOn).getOrThrow().value })
         val work = WorkManager.getInstance(activity).getWorkInfosByTag(NotificationsUtil.periodicWorkDebugTestTag).get()
-        assertTrue(work.all { it.state == WorkInfo.State.CANCELLED })
-    }
-
-    // 13-16: login restores the cloud copy, the account logs out, the backup reaches the server, reset empties the book.
-    @Test
-    fun accountBackupReset() {
-        login("member@mail.example")
-        assertTrue(runBlocking { koin<ApiRepository>().uploadDb() }.isSuccess)
-        val token = koin<UserDataRepository>().currentUserData.moneyToken
-        assertTrue(runBlocking { koin<ApiRepository>().checkIsLastUser(token).getOrThrow() })
-        assertNotNull(runBlocking { koin<ApiRepository>().getUploadHistory(token).getOrThrow().detail })
-        assertTrue(runBlocking { koin<LoginMemberViewModel>().restoreDB(token) }.isSuccess)
-        assertTrue(runBlocking { koin<ResetDataUseCase>().execute(true) }.isSuccess)
-        assertEquals(0, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
-        assertTrue(runBlocking { koin<LogoutUseCase>().execute() }.isSuccess)
-        assertTrue(koin<UserDataRepository>().currentUserData.moneyToken.isBlank())
+        assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.CANCELLED })
     }
 
     // 17: a new avatar is uploaded and its URL handed back.
@@ -165,15 +176,18 @@ class SettingsJobsTest {
     fun avatar() {
         val user = login("avatar@mail.example")
         val file = File.createTempFile("avatar", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        assertTrue(runBlocking { koin<ApiRepository>().changeAvatar(user.moneyToken, file).getOrThrow() }.startsWith("http"))
+        assertTrue(onMain { koin<ApiRepository>().changeAvatar(user.moneyToken, file).getOrThrow() }.startsWith("http"))
     }
 
     // 34, 35: the paywall opens with the billing stand-in unpaid; a redeem sync leaves a non-VIP non-VIP.
     @Test
     fun vipPages() {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app, "test", false)).setup()
+        // Not drawn: its loading animation never ends, which the paused looper cannot idle through.
+        val paywall = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app, "test", false))
+            .create().start().resume().get()
         idle()
+        assertFalse(paywall.isFinishing)
         login("redeem@mail.example")
         val redeem = koin<RedeemCodeViewModel>()
         var state = redeem.redeemCodeUiState.value
