@@ -1,14 +1,12 @@
 package com.zentetec.smoney_android
 
 import android.content.Intent
-import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney_android.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,9 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class AppLaunchTest {
     @After
     fun tearDown() {
-        stopKoin()
-        // WorkManager's instance is static and outlives this test's application, whose onCreate set it up.
-        WorkManagerImpl.setDelegate(null)
+        endTestApplication()
     }
 
     @Test

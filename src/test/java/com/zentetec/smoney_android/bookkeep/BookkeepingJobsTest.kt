@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
 import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
 import com.zentetec.smoney.core.data.repository.SmartMemoRepository
@@ -27,6 +26,7 @@ import com.zentetec.smoney.feature.home.HomeViewModelSpecialInlinedMap8
 import com.zentetec.smoney.feature.home.PieChartDateInfo
 import com.zentetec.smoney.feature.search.SearchUiAction
 import com.zentetec.smoney.feature.search.SearchViewModel
+import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ui.bookkeep.BookkeepActivity
 import com.zentetec.smoney_android.ui.category.CategoryFilterCondition
 import com.zentetec.smoney_android.ui.category.CategoryManagerViewModel
@@ -57,7 +57,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -85,9 +84,7 @@ class BookkeepingJobsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        // WorkManager's instance is static and outlives this test's application, whose onCreate set it up.
-        WorkManagerImpl.setDelegate(null)
+        endTestApplication()
     }
 
     // Period rule: the period starts on day startDayOfMonth + 1, in this month or the last.

@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -32,6 +31,7 @@ import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiAction
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiAction
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiState
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailViewModel
+import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.notify.MyFirebaseMessagingService
 import com.zentetec.smoney_android.ui.invoice.InvoiceManager
 import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
@@ -67,7 +67,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -119,9 +118,7 @@ class InvoiceJobsTest {
     /** Each test's application starts Koin and WorkManager anew, whose instances are static. */
     @After
     fun tearDown() {
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        endTestApplication()
     }
 
     // 20: the carrier login stores the carrier's barcode.

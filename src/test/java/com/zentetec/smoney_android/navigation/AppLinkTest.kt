@@ -2,8 +2,8 @@ package com.zentetec.smoney_android.navigation
 
 import android.content.Intent
 import android.os.Looper
-import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney.core.navigation.DeepLinkHandler
+import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ui.bookkeep.BookkeepActivity
 import com.zentetec.smoney_android.ui.bookkeepstreak.BookkeepStreakActivity
 import com.zentetec.smoney_android.ui.category.CategoryManagerActivity
@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,9 +39,7 @@ class AppLinkTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        // WorkManager's instance is static and outlives this test's application, whose onCreate set it up.
-        WorkManagerImpl.setDelegate(null)
+        endTestApplication()
     }
 
     @Test

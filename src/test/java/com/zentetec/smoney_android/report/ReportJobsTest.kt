@@ -2,7 +2,6 @@ package com.zentetec.smoney_android.report
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.common.variables.CategorySecondaryValue
 import com.zentetec.smoney.core.data.repository.ApiRepository
@@ -21,6 +20,7 @@ import com.zentetec.smoney.feature.report.ReportLineChartUIState
 import com.zentetec.smoney.feature.report.ReportPieChartUIState
 import com.zentetec.smoney.feature.report.ReportUiAction
 import com.zentetec.smoney.feature.report.ReportViewModel
+import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ui.report.ReportActivity
 import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberActivity
 import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberViewModel
@@ -54,7 +54,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -114,9 +113,7 @@ class ReportJobsTest {
     /** Each test's application starts WorkManager anew (MyApplication's Koin does it, once a process on a device). */
     @After
     fun tearDown() {
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        endTestApplication()
     }
 
     // 5: the report opens from the drawer's intent; pie, bar, balance line and detail sheet sum the entries.

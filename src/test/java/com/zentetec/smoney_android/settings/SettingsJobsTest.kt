@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
@@ -26,6 +25,7 @@ import com.zentetec.smoney.feature.redeemcode.RedeemCodeViewModel
 import com.zentetec.smoney.feature.setting.SettingViewModel
 import com.zentetec.smoney.feature.setting.UpdateStartDayOfWeekAction
 import com.zentetec.smoney.feature.setting.reset.usecase.ResetDataUseCase
+import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
 import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
@@ -53,7 +53,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -93,10 +92,8 @@ class SettingsJobsTest {
     /** Each test's application starts Koin and WorkManager anew, whose instances are static. */
     @After
     fun tearDown() {
-        stopKoin()
+        endTestApplication()
         BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, emptyList())
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     // 18: a preference is stored; a VIP-only one sends a non-VIP to the paywall.

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.zentetec.smoney.core.common.WidgetType
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -21,6 +20,7 @@ import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.database.Bookkeep
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.data.WidgetPinnedReceiver
+import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.widget.overview.WidgetOverviewActivity
 import com.zentetec.smoney_android.widget.remoteViewFactory.MemoFactory
@@ -34,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -95,9 +94,7 @@ class WidgetJobsTest {
     /** Each test's application starts WorkManager anew (MyApplication's Koin does it, once a process on a device). */
     @After
     fun tearDown() {
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        endTestApplication()
     }
 
     // 38: the catalogue opens; a pin request reaches the launcher and the pinned callback shows a toast.
