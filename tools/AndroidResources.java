@@ -155,9 +155,10 @@ public class AndroidResources {
         }
     }
 
-    // res/*-v30 and later name attributes that Debian's framework-res.apk (API 29) lacks
+    // res/*-v30 and later name attributes that Debian's framework-res.apk (API 29) lacks; the layouts
+    // (glance-appwidget's only copies of its layouts) name none
     static boolean newerThanAapt(String entry) {
-        Matcher v = Pattern.compile("^res/[^/]*-v(\\d+)[/-]").matcher(entry);
+        Matcher v = Pattern.compile("^res/(?!layout-)[^/]*-v(\\d+)[/-]").matcher(entry);
         return v.find() && Integer.parseInt(v.group(1)) >= 30;
     }
 

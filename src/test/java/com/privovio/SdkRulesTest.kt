@@ -1,12 +1,17 @@
 package com.privovio
 
 import com.google.gson.Gson
+import com.privovio.backend2.base.extension.checkISuccess
+import com.privovio.backend2.base.extension.checkIWithError
 import com.privovio.backend2.base.extension.checkResponseBody
 import com.privovio.backend2.base.extension.createAuthorizationBearer
 import com.privovio.backend2.base.extension.handleNoContent
 import com.privovio.backend2.base.model.exception.ServerException
 import com.privovio.backend2.base.model.request.AccessToken
 import com.privovio.backend2.base.model.request.IdentityToken
+import com.privovio.backend2.common.service.api.registeraccount.EmailRegister
+import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBody
+import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBodyWithError
 import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -54,5 +59,19 @@ class SdkRulesTest {
         }
         Response.success<Unit>(204, null).handleNoContent(gson)
         assertTrue(runCatching { error(404, "").handleNoContent(gson) }.exceptionOrNull() is HttpException)
+    }
+
+    @Test
+    fun errorsInA2xxBodyBecomeServerExceptions() {
+        fun revoke(json: String) = gson.fromJson(json, RevokeResponseBodyWithError::class.java)
+        assertEquals(RevokeResponseBody("refresh_token", true),
+            revoke("""{"token_type":"refresh_token","success":true}""").checkIWithError().toRealResponse())
+        listOf("""{"Error":{"Code":7,"Message":"gone"}}""" to 7, """{"Error":{"Message":"gone"}}""" to -1).forEach { (json, code) ->
+            val e = runCatching { revoke(json).checkIWithError() }.exceptionOrNull() as ServerException
+            assertEquals(code to "gone", e.serverCode to e.message)
+        }
+        assertEquals(1, gson.fromJson("""{"ResponseCode":1}""", EmailRegister::class.java).checkISuccess().responseCode)
+        val refused = runCatching { gson.fromJson("""{"ResponseMsg":"taken"}""", EmailRegister::class.java).checkISuccess() }.exceptionOrNull()
+        assertEquals(-1 to "taken", (refused as ServerException).serverCode to refused.message)
     }
 }

@@ -25,6 +25,7 @@ import com.privovio.data_logdatarecorder.recorder.LogDataRecorder
 import com.privovio.domain_logdatarecorder.data.information.Platform
 import com.privovio.greenman.application.GreenManPlugin
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -124,10 +125,11 @@ class MyApplication : Application() {
 
         super.onCreate()
 
-        // On a device the content providers of Firebase and androidx.startup have run by now; a host
-        // that installs no providers (Robolectric) starts them here. Both calls do nothing a second time.
+        // On a device the content providers of Firebase, androidx.startup and Facebook have run by now;
+        // a host that installs no providers (Robolectric) starts them here. Each does nothing a second time.
         FirebaseApp.initializeApp(this)
         InitializationProvider().attachInfo(this, ProviderInfo())
+        FacebookInitProvider().attachInfo(this, ProviderInfo())
 
         // Runs before startKoin, so nothing resolved from Koin has read the backend or identity
         // preferences that this may clear.

@@ -1,18 +1,34 @@
 package com.zentetec.smoney_android
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.net.URLDecoder
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -22,8 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
@@ -62,36 +80,222 @@ class AppStart {
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     class Screens {
+        private val app = RuntimeEnvironment.getApplication()
+        private class Shown(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+        private val stack = mutableListOf<Shown>()
+        private var shown = 0
+        private val noticed = mutableSetOf<Notification>()
+        private var pictures = 0
+        private var toasted = 0
+        private var signIn: Intent? = null
+
         @Test
         fun run() {
-            val app = RuntimeEnvironment.getApplication()
             println("Application ${app.javaClass.name}: onCreate done")
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            val seen = mutableListOf<String>()
+            // Installed with the permissions its manifest asks for granted, as `adb install -g` does.
+            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
             // A frame runs when the clock passes it, not at once: a screen that asks for frames
             // without end (the splash keeps itself on screen until it navigates) would never let
             // the looper become idle.
             ShadowChoreographer.setPaused(true)
-            while (intent != null && seen.size < 8) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<out Activity>
-                println("Screen ${seen.size + 1}: ${type.name}")
-                val activity = Robolectric.buildActivity(type, intent).setup().get()
-                // The screen's work runs on real threads too: wait (up to 15 s) until it starts
-                // another activity, running the main looper meanwhile.
-                intent = null
-                val until = System.currentTimeMillis() + 15_000
-                while (intent == null && System.currentTimeMillis() < until) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                    Thread.sleep(50)
-                    intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+            settle(15_000)
+            show()
+            val steps = System.getProperty("steps").orEmpty().let { if (it.startsWith("@")) File(it.substring(1)).readText() else it }
+            for (step in steps.split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }) {
+                val verb = step.substringBefore(' ')
+                val arg = step.substringAfter(' ', "")
+                println("> $step")
+                when (verb) {
+                    "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(arg.split(',').map { it.toFloat() })
+                        else if (!tap(arg)) println("  nothing shown reads \"$arg\"")
+                    "type" -> if (!type(arg)) println("  no text field is shown")
+                    "back" -> stack.lastOrNull()?.controller?.get()?.onBackPressed()
+                    "push" -> push(arg)
+                    "notification" -> notifications().firstOrNull { it.texts.any { t -> t.contains(arg, true) } }
+                        .let { if (it == null) println("  no notification reads \"$arg\"") else it.notification.contentIntent.send() }
+                    // Google's sign-in screen answers with the account the user picks.
+                    "signin" -> signIn?.let { request ->
+                        val account = GoogleSignInAccount.zaa(arg, "token-$arg", arg, arg.substringBefore('@'), null, null, null,
+                            Long.MAX_VALUE, arg, emptySet<Scope>())
+                        shadowOf(stack.last().controller.get()).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+                        signIn = null
+                    } ?: println("  no sign-in is asked for")
+                    "background" -> {
+                        stack.last().controller.pause().stop()
+                        settle(2_000)
+                        stack.last().controller.restart().resume()
+                    }
+                    "wait" -> settle(arg.toLong() * 1000)
+                    else -> println("  steps: tap TEXT or X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, background, wait SECONDS")
                 }
-                seen += type.simpleName
-                val root = activity.window.decorView
-                texts(root).distinct().forEach { println("  | $it") }
-                println("  picture: " + picture(root, "${seen.size}-${type.simpleName}"))
-                if (intent == null) println("  ${type.simpleName} started no other activity; the start ends here.")
+                settle(3_000)
+                show()
             }
+        }
+
+        /** Runs the main looper (and the app's threads) until nothing starts or ends a screen for [quiet] ms. */
+        private fun settle(quiet: Long) {
+            var until = System.currentTimeMillis() + quiet
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+                // Robolectric hands the started activities back newest first.
+                val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+                val requests = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
+                started.forEachIndexed { i, intent -> launch(intent, requests.getOrNull(i)?.requestCode ?: -1) }
+                for (closing in stack.filter { it.controller.get().isFinishing }) {
+                    val below = stack.getOrNull(stack.indexOf(closing) - 1)?.controller
+                    val wasTop = closing == stack.last()
+                    stack.remove(closing)
+                    (if (wasTop) closing.controller.pause().stop() else closing.controller).destroy()
+                    println("  ${closing.controller.get().javaClass.simpleName} finished")
+                    if (below != null && wasTop) {
+                        below.restart().resume()
+                        if (closing.requestCode >= 0) shadowOf(below.get()).receiveResult(closing.intent,
+                            shadowOf(closing.controller.get()).resultCode, shadowOf(closing.controller.get()).resultIntent)
+                    }
+                }
+                if (started.isNotEmpty()) until = System.currentTimeMillis() + quiet
+            }
+            if (stack.isEmpty()) println("  no screen of the app is shown")
+        }
+
+        private fun launch(intent: Intent, requestCode: Int) {
+            if (intent.component?.packageName != app.packageName) return println("Outside the app: $intent")
+            if (intent.component!!.className.startsWith("com.google.android.gms.")) {
+                signIn = intent
+                return println("Screen: Google's sign-in (a service of the device; answer it with `signin EMAIL`)")
+            }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            println("Screen ${++shown}: ${type.name}")
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                stack.asReversed().forEach { it.controller.pause().stop().destroy() }
+                stack.clear()
+            }
+            // A singleTask/singleTop screen already open (or CLEAR_TOP) gets the intent, the screens over it close.
+            val open = stack.indexOfLast { it.controller.get().javaClass == type }
+            if (open >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+                    app.packageManager.getActivityInfo(intent.component!!, 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE)) {
+                val covered = stack.size > open + 1
+                while (stack.size > open + 1) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+                stack[open].controller.newIntent(intent).let { if (covered) it.restart().resume() }
+                return
+            }
+            stack.lastOrNull()?.controller?.pause()
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            stack.lastOrNull()?.controller?.stop()
+            stack += Shown(controller, intent, requestCode)
+        }
+
+        /** Hands the app's messaging service a push message with the given data (URL-encoded values). */
+        private fun push(data: String) {
+            val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                .first().serviceInfo.name
+            @Suppress("UNCHECKED_CAST")
+            val messaging = Robolectric.buildService(Class.forName(service) as Class<out FirebaseMessagingService>).create().get()
+            messaging.onMessageReceived(RemoteMessage(Bundle().apply {
+                data.split('&').forEach { putString(it.substringBefore('='), URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")) }
+            }))
+        }
+
+        private class Posted(val notification: Notification, val texts: List<String>)
+
+        private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+            Posted(it, listOfNotNull(it.extras.getCharSequence(Notification.EXTRA_TITLE), it.extras.getCharSequence(Notification.EXTRA_TEXT)).map { t -> t.toString() })
+        }
+
+        /** Prints the texts of the top screen and the windows (dialogs, menus) over it, its picture, and new notifications. */
+        private fun show() {
+            notifications().filter { noticed.add(it.notification) }.forEach { println("Notification: " + it.texts.joinToString(" / ")) }
+            if (ShadowToast.shownToastCount() > toasted) println("Toast: " + ShadowToast.getTextOfLatestToast())
+            toasted = ShadowToast.shownToastCount()
+            val top = stack.lastOrNull()?.controller?.get() ?: return
+            println("Screen: ${top.javaClass.simpleName}")
+            windows().forEach { window -> texts(window).distinct().forEach { println("  | $it") } }
+            println("  picture: " + picture(top.window.decorView, "${pictures++}-${top.javaClass.simpleName}"))
+        }
+
+        private fun windows(): List<View> {
+            val all = WindowManagerGlobal.getInstance().windowViews
+            val top = stack.lastOrNull()?.controller?.get()?.window?.decorView ?: return emptyList()
+            return all.subList(all.indexOf(top).coerceAtLeast(0), all.size).filter { it.isShown }
+        }
+
+        /** Clicks the shown element that reads [label] (its text or content description), topmost window first. */
+        private fun tap(label: String): Boolean = windows().asReversed().any { window ->
+            val node = composeRoots(window).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+            var click = node
+            while (click != null && SemanticsActions.OnClick !in click.config) click = click.parent
+            if (click != null) click.config[SemanticsActions.OnClick].action?.invoke() ?: false
+            else {
+                var view = findView(window, label)
+                while (view != null && !view.isClickable) view = view.parent as? View
+                view?.performClick() ?: false
+            }
+        }
+
+        /** A finger's tap at a point of the screen's picture, on the topmost window there. */
+        private fun touch(point: List<Float>) {
+            val window = windows().lastOrNull { w -> IntArray(2).also { w.getLocationOnScreen(it) }
+                .let { point[0] >= it[0] && point[1] >= it[1] && point[0] < it[0] + w.width && point[1] < it[1] + w.height } }
+                ?: return println("  no screen of the app is shown there")
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time + action * 50, action, point[0] - at[0], point[1] - at[1], 0)
+                window.dispatchTouchEvent(event)
+                event.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        }
+
+        /** Enters [text] in the focused text field, else in the first empty one, else the first one. */
+        private fun type(text: String): Boolean = windows().asReversed().any { window ->
+            val fields = mutableListOf<SemanticsNode>()
+            fun collect(n: SemanticsNode) { if (SemanticsActions.SetText in n.config) fields += n; n.children.forEach { collect(it) } }
+            composeRoots(window).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() } ?: fields.firstOrNull()
+            if (field != null) field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
+            else {
+                val edits = editTexts(window)
+                val edit = edits.firstOrNull { it.hasFocus() } ?: edits.firstOrNull { it.text.isEmpty() } ?: edits.firstOrNull()
+                edit?.setText(text)
+                edit != null
+            }
+        }
+
+        private fun composeRoots(view: View): List<ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun find(node: SemanticsNode, label: String): SemanticsNode? =
+            mutableListOf<SemanticsNode>().let { all ->
+                fun collect(n: SemanticsNode) { all += n; n.children.forEach { collect(it) } }
+                collect(node)
+                val reads = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                all.firstOrNull { n -> reads(n).any { it.trim() == label } } ?: all.firstOrNull { n -> reads(n).any { it.contains(label, true) } }
+            }
+
+        private fun findView(view: View, label: String): View? {
+            val all = mutableListOf<View>()
+            fun collect(v: View) { if (v.isShown) { all += v; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { collect(g.getChildAt(it)) } } } }
+            collect(view)
+            val reads = { v: View -> listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()) }
+            return all.firstOrNull { v -> reads(v).any { it.trim() == label } } ?: all.firstOrNull { v -> reads(v).any { it.contains(label, true) } }
+        }
+
+        private fun editTexts(view: View): List<EditText> = when {
+            !view.isShown -> emptyList()
+            view is EditText -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+            else -> emptyList()
         }
 
         private fun texts(view: View): List<String> = when {
@@ -99,12 +303,14 @@ class AppStart {
             view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+            !view.contentDescription.isNullOrBlank() -> listOf("[${view.contentDescription}]")
             else -> emptyList()
         }
 
         private fun texts(node: SemanticsNode): List<String> =
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
                 node.children.flatMap { texts(it) }
 
         private fun picture(view: View, name: String): String {

@@ -1,15 +1,23 @@
 package com.zentetec.smoney_android.settings
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
 import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.repository.subscription.SubscriptionRepository
@@ -18,6 +26,7 @@ import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.domain.LogoutUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.model.database.Bookkeep
 import com.zentetec.smoney.core.model.database.Setting
 import com.zentetec.smoney.feature.loginmember.LoginMemberViewModel
 import com.zentetec.smoney.feature.redeemcode.RedeemCodeUiAction
@@ -25,22 +34,28 @@ import com.zentetec.smoney.feature.redeemcode.RedeemCodeViewModel
 import com.zentetec.smoney.feature.setting.SettingViewModel
 import com.zentetec.smoney.feature.setting.UpdateStartDayOfWeekAction
 import com.zentetec.smoney.feature.setting.reset.usecase.ResetDataUseCase
+import com.zentetec.smoney_android.R
+import com.zentetec.smoney_android.SharedPreferenceManager
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.helper.DatabaseBackupRestoreHelper
 import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
+import com.zentetec.smoney_android.ui.loginmember.LoginMemberActivity
 import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
+import com.zentetec.smoney_android.ui.redeemcode.RedeemCodeActivity
 import com.zentetec.smoney_android.ui.set_password.SetPasswordActivity
 import com.zentetec.smoney_android.ui.setting.SettingActivity
+import com.zentetec.smoney_android.ui.setting.account.SettingAccountActivity
 import com.zentetec.smoney_android.ui.setting.reminder.SettingReminderActivity
 import com.zentetec.smoney_android.ui.subscription.SubscriptionActivity
 import com.zentetec.smoney_android.ui.web.RedirectWebActivity
 import com.zentetec.smoney_android.utils.NotificationsUtil
+import com.zentetec.smoney_android.view.GroupButtonView
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -52,11 +67,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /** Issue 9: one short run of each settings, account, lock, backup, reset and VIP job in the started app. */
@@ -84,6 +101,22 @@ class SettingsJobsTest {
     }
 
     private fun started(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun addEntry() = onMain {
+        val category = koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow().first()
+        koin<BookkeepRepository>().insert(Bookkeep(type = category.type, primaryCateId = category.primaryCateId,
+            secondaryCateId = category.secondaryCateId, amount = 50.0, bookDate = System.currentTimeMillis() / 1000)).getOrThrow()
+    }
+
+    private fun entries() = onMain { koin<BookkeepRepository>().getCount().getOrThrow() }
+
+    /** The entry count of the member's latest upload on the server replacement, null before any. */
+    private fun cloudEntries(user: User) = onMain { koin<ApiRepository>().getUploadHistory(user.moneyToken) }.getOrNull()?.detail?.bkCount
+
+    /** The whole app goes to the background or comes back, as ProcessLifecycleOwner reports it (its
+     *  activity callbacks stay bound to the first test's application). */
+    private fun process(vararg events: Lifecycle.Event) =
+        events.forEach { (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(it) }
 
     /** The start's database and language set-up, which Splash runs before any screen. */
     @Before
@@ -186,16 +219,84 @@ class SettingsJobsTest {
         idle()
         assertFalse(paywall.isFinishing)
         login("redeem@mail.example")
-        val redeem = koin<RedeemCodeViewModel>()
-        var state = redeem.redeemCodeUiState.value
-        val job = CoroutineScope(Dispatchers.Main).launch { redeem.redeemCodeUiState.collect { state = it } }
-        idle()
+        // The redeem page's sync asks the server replacement, which knows no redeemed code: the page stays.
+        val redeemPage = Robolectric.buildActivity(RedeemCodeActivity::class.java, RedeemCodeActivity.createIntent(app, "CODE1")).setup().get()
+        val redeem = redeemPage.getViewModel<RedeemCodeViewModel>()
         redeem.accept(RedeemCodeUiAction.Sync)
-        waitFor { state.isSyncSuccess || state.throwable != null }
-        job.cancel()
-        assertFalse(state.isVip)
+        waitFor { redeem.redeemCodeUiState.value.let { it.isSyncSuccess || it.throwable != null } }
+        assertTrue(redeem.redeemCodeUiState.value.isSyncSuccess)
+        assertFalse(redeem.redeemCodeUiState.value.isVip)
+        assertFalse(redeemPage.isFinishing)
         assertFalse(koin<UserDataRepository>().currentUserData.isVip)
         assertFalse(koin<SubscriptionRepository>().currentPurchases.any())
+    }
+
+    // 13: a Google sign-in result logs the member in through the server replacement, and choosing the
+    // cloud copy in the restore dialog brings back the book that the member backed up elsewhere.
+    @Test
+    fun memberLogin() {
+        login("restore@mail.example")
+        addEntry()
+        onMain { koin<ApiRepository>().uploadDb().getOrThrow(); koin<BookkeepRepository>().deleteAll().getOrThrow(); koin<UserDataRepository>().logout() }
+        val activity = Robolectric.buildActivity(LoginMemberActivity::class.java,
+            LoginMemberActivity.createIntent(RuntimeEnvironment.getApplication(), "test")).setup().get()
+        activity.getViewModel<LoginMemberViewModel>().loginByGoogle(activity)
+        // Google's sign-in screen can't run here; it answers with the account, as the service does.
+        val account = GoogleSignInAccount.zaa("g-1", "token-restore@mail.example", "restore@mail.example", "Rita",
+            null, null, null, Long.MAX_VALUE, "g-1", emptySet<Scope>())
+        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.restore_button_pair) != null }
+        val restore = ShadowDialog.getLatestDialog()
+        restore.findViewById<GroupButtonView>(R.id.restore_button_pair).fileChooseAction!!(0)
+        restore.findViewById<View>(R.id.btn_save).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(SharedPreferenceManager.getInstance().isCloudRestoreSuccess)
+        assertEquals(1, entries())
+        assertEquals("restore@mail.example", koin<UserDataRepository>().currentUserData.email)
+    }
+
+    // 14: the account page opens for a member and its logout logs out; a login elsewhere logs this
+    // device out when the app comes back to the foreground.
+    @Test
+    fun account() {
+        login("account@mail.example")
+        val page = Robolectric.buildActivity(SettingAccountActivity::class.java,
+            SettingAccountActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertFalse(page.isFinishing)
+        assertTrue(onMain { koin<LogoutUseCase>().execute() }.isSuccess)
+        assertTrue(koin<UserDataRepository>().isNotLogin)
+        login("account@mail.example")
+        // The same member logs in on another device; this one's token is no longer the latest.
+        onMain { koin<ApiRepository>().moneyAuthorization("166", "token-account@mail.example", null).getOrThrow() }
+        process(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_RESUME)
+        waitFor { koin<UserDataRepository>().isNotLogin }
+    }
+
+    // 15: the drawer's backup and the one when the app goes to the background upload the book.
+    @Test
+    fun cloudBackup() {
+        val app = RuntimeEnvironment.getApplication()
+        val user = login("backup@mail.example")
+        addEntry()
+        onMain { DatabaseBackupRestoreHelper.backup(app, isManual = true, isNeedToast = true) }
+        assertEquals(app.getString(R.string.backup_success), DatabaseBackupRestoreHelper.toastText.value)
+        assertEquals(1, cloudEntries(user))
+        addEntry()
+        process(Lifecycle.Event.ON_START, Lifecycle.Event.ON_STOP)
+        waitFor { cloudEntries(user) == 2 }
+    }
+
+    // 16: a reset deletes the entries, keeps the categories unless asked, and uploads the emptied book.
+    @Test
+    fun resetData() {
+        val user = login("reset@mail.example")
+        addEntry()
+        val categories = onMain { koin<CategorySecondaryRepository>().getCount().getOrThrow() }
+        onMain { koin<ResetDataUseCase>().execute(false).getOrThrow() }
+        assertEquals(0, entries())
+        assertEquals(categories, onMain { koin<CategorySecondaryRepository>().getCount().getOrThrow() })
+        waitFor { cloudEntries(user) == 0 }
     }
 
     // 37: the privacy policy and a web page open.

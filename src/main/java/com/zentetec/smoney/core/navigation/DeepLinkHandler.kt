@@ -1,5 +1,8 @@
 package com.zentetec.smoney.core.navigation
 
+// Without DefaultImpls (no Java caller uses them): Kotlin 2.1 names the continuation of the interface's
+// default handleDeepLink and of its DefaultImpls copy alike, and the one class file left breaks the other.
+@JvmDefaultWithoutCompatibility
 interface DeepLinkHandler {
     /**
      * 处理应用内部协议

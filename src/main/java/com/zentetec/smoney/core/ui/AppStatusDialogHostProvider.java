@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AppStatusDialogHostProvider implements Function0 {
@@ -11,6 +12,7 @@ public final class AppStatusDialogHostProvider implements Function0 {
 	public final Object invoke() {
 		// Each call returns noOpAction()'s value for the suggest-update sample; the instance keeps
 		// no state.
-		return ComposableSingletons$AppStatusDialogHostKt$SuggestUpdateDialogSampleContent.noOpAction();
+		ComposableSingletonsAppStatusDialogHostKt.SuggestUpdateDialogSampleContent.INSTANCE.noOpAction();
+		return Unit.INSTANCE;
 	}
 }

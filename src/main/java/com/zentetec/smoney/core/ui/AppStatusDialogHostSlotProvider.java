@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AppStatusDialogHostSlotProvider implements Function0 {
@@ -11,6 +12,7 @@ public final class AppStatusDialogHostSlotProvider implements Function0 {
 	public final Object invoke() {
 		// Each call returns noOpAction()'s value for the force-update sample; the instance keeps
 		// no state.
-		return ComposableSingletons$AppStatusDialogHostKt$ForceUpdateDialogSampleContent.noOpAction();
+		ComposableSingletonsAppStatusDialogHostKt.ForceUpdateDialogSampleContent.INSTANCE.noOpAction();
+		return Unit.INSTANCE;
 	}
 }

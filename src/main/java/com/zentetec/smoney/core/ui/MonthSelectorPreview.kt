@@ -18,5 +18,5 @@ object MonthSelectorPreview {
     /**
      * Discards the month passed to onMonthSelected, so nothing outside the preview reacts to a selection.
      */
-    private fun ignoreMonthChange(month: Int) = Unit
+    fun ignoreMonthChange(month: Int) = Unit
 }

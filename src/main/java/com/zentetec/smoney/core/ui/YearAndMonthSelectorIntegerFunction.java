@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class YearAndMonthSelectorIntegerFunction implements Function1 {
@@ -11,6 +12,7 @@ public final class YearAndMonthSelectorIntegerFunction implements Function1 {
 	public final Object invoke(Object newIndex) {
 		// Casts the new index to Integer; any other type throws ClassCastException before
 		// ignoreMonthChange.
-		return ComposableSingletons$YearAndMonthSelectorKt$MonthSelectorPreview.ignoreMonthChange((Integer) newIndex);
+		MonthSelectorPreview.INSTANCE.ignoreMonthChange((Integer) newIndex);
+		return Unit.INSTANCE;
 	}
 }

@@ -19,5 +19,5 @@ object YearAndMonthSelectorPreview {
     /**
      * Discards the year and month passed to onSelectorDateChanged, so a tap in the preview triggers nothing.
      */
-    private fun ignoreYearMonthChange(year: Int, month: Int) = Unit
+    fun ignoreYearMonthChange(year: Int, month: Int) = Unit
 }

@@ -22,6 +22,6 @@ object YearMonthSelectDialogPreview {
     /**
      * Both callbacks discard their input, so confirming or dismissing has no effect here.
      */
-    private fun consumeSelectedDate(it: ZonedDateTime) = Unit
-    private fun ignoreDismissRequest() = Unit
+    fun consumeSelectedDate(it: ZonedDateTime) = Unit
+    fun ignoreDismissRequest() = Unit
 }

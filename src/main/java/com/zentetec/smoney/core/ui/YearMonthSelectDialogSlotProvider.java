@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class YearMonthSelectDialogSlotProvider implements Function0 {
@@ -10,6 +11,7 @@ public final class YearMonthSelectDialogSlotProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Each call returns ignoreDismissRequest()'s value; there is no state and no argument.
-		return ComposableSingletons$YearMonthSelectDialogKt$YearMonthSelectDialogPreview.ignoreDismissRequest();
+		YearMonthSelectDialogPreview.INSTANCE.ignoreDismissRequest();
+		return Unit.INSTANCE;
 	}
 }

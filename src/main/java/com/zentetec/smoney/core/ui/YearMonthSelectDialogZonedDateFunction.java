@@ -2,6 +2,7 @@ package com.zentetec.smoney.core.ui;
 
 import java.time.ZonedDateTime;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class YearMonthSelectDialogZonedDateFunction implements Function1 {
@@ -13,6 +14,7 @@ public final class YearMonthSelectDialogZonedDateFunction implements Function1 {
 	public final Object invoke(Object date) {
 		// The argument must be a java.time.ZonedDateTime, the desugared type, not java.time;
 		// otherwise the cast throws.
-		return ComposableSingletons$YearMonthSelectDialogKt$YearMonthSelectDialogPreview.ignoreDateSelection((ZonedDateTime) date);
+		YearMonthSelectDialogPreview.INSTANCE.consumeSelectedDate((ZonedDateTime) date);
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class YearMonthSelectorIntegerPairFunction implements Function2 {
@@ -11,6 +12,7 @@ public final class YearMonthSelectorIntegerPairFunction implements Function2 {
 	public final Object invoke(Object yearIndex, Object monthIndex) {
 		// Both arguments must be Integer; a null passes the cast and reaches ignoreYearMonthChange
 		// unchanged.
-		return ComposableSingletons$YearAndMonthSelectorKt$YearAndMonthSelectorPreview.ignoreYearMonthChange((Integer) yearIndex, (Integer) monthIndex);
+		YearAndMonthSelectorPreview.INSTANCE.ignoreYearMonthChange((Integer) yearIndex, (Integer) monthIndex);
+		return Unit.INSTANCE;
 	}
 }

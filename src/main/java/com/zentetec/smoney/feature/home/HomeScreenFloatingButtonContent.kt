@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import java.time.ZonedDateTime
 
-private class HomeScreenFloatingButtonContent(
+internal class HomeScreenFloatingButtonContent(
     private val type: ScreenType,
     private val pieChartState: HomePieChartUiState,
     private val selectionCallback: (Long, String) -> Unit,

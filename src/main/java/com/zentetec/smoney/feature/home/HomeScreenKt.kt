@@ -458,20 +458,8 @@ private fun HomeScreen(
                 },
                 snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
                 floatingActionButton = {
-                    FloatingActionButton(
-                        onClick = {
-                            val date = when (screenType) {
-                                // The new entry's date follows the visible page: the pie chart's
-                                // start date or the calendar's selected date. It is sent as epoch
-                                // milliseconds with the source tag "home".
-                                ScreenType.PieChart -> pieChartUiState.startDate
-                                ScreenType.Calendar -> calendarUiState.selectDate
-                            }
-                            intentToAddBookkeepRequest(date.toInstant().toEpochMilli(), "home")
-                        },
-                    ) {
-                        Icon(imageVector = Icons.Default.Add, contentDescription = null)
-                    }
+                    HomeScreenFloatingButtonContent(screenType, pieChartUiState, intentToAddBookkeepRequest, calendarUiState)
+                        .renderFloatingButton()
                 },
                 floatingActionButtonPosition = FabPosition.Center,
                 containerColor = SMoneyTheme.colors.background,

@@ -136,7 +136,8 @@ class LoginMemberViewModel internal constructor(
     // The cloud summary is the upload history of the member's backup; none means a new member.
     private suspend fun databaseContent(moneyToken: String): DatabaseContent {
         val local = DatabaseContent.Info(
-            formatDateRange(bookkeepRepository.getFirstDate().getOrThrow() ?: 0L, bookkeepRepository.getLastDate().getOrThrow() ?: 0L),
+            // An empty book has no first or last date.
+            formatDateRange(bookkeepRepository.getFirstDate().getOrDefault(0L), bookkeepRepository.getLastDate().getOrDefault(0L)),
             (bookkeepRepository.getCount().getOrThrow() ?: 0).toString(),
             regularIncomeRepository.getCount().toString(),
             categorySecondaryRepository.getCount().getOrThrow().toString(),

@@ -6,7 +6,8 @@ enum class ClearJwtTokenType {
     companion object {
         /**
          * Lists both constants by hand, so a new constant is not included here unless added.
+         * REMOTE comes first: the revoke sends the stored refresh token, which LOCAL clears.
          */
-        fun all(): Set<ClearJwtTokenType> = setOf(LOCAL, REMOTE)
+        fun all(): Set<ClearJwtTokenType> = setOf(REMOTE, LOCAL)
     }
 }
