@@ -11,6 +11,8 @@ import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
 import com.zentetec.smoney.core.model.database.Bookkeep
+import com.zentetec.smoney.core.model.network.SharedLedgerAcceptErrorType
+import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import com.zentetec.smoney.feature.report.AmountType
 import com.zentetec.smoney.feature.report.RangeType
 import com.zentetec.smoney.feature.report.ReportBarChartUIState
@@ -21,6 +23,8 @@ import com.zentetec.smoney.feature.report.ReportPieChartUIState
 import com.zentetec.smoney.feature.report.ReportUiAction
 import com.zentetec.smoney.feature.report.ReportViewModel
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.navigation.AppLinkTypeParser
+import com.zentetec.smoney_android.ui.main.MainViewModel
 import com.zentetec.smoney_android.ui.report.ReportActivity
 import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberActivity
 import com.zentetec.smoney_android.ui.sharedLedger.inviteMember.InviteMemberViewModel
@@ -36,6 +40,8 @@ import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportPieC
 import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportUiAction
 import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportViewModel
 import java.time.Duration
+import java.time.LocalDate
+import java.time.YearMonth
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Base64
@@ -79,20 +85,17 @@ class ReportJobsTest {
     private val zone = ZoneId.systemDefault()
     private val now = ZonedDateTime.now(zone)
 
+    private fun add(type: BookkeepTypeValue, category: CategorySecondaryValue, amount: Double, at: Long = now.toEpochSecond()) = runBlocking {
+        koin<BookkeepRepository>().insert(Bookkeep(type = type.type, primaryCateId = category.primaryCategory.id,
+            secondaryCateId = category.id, amount = amount, bookDate = at, updateTime = at, createTime = at)).getOrThrow()
+    }
+
     /** Expenses: lunch 100 and dinner 200 (food), traffic 100; income: salary 500; all booked now. */
-    private fun book() = runBlocking {
-        val at = now.toEpochSecond()
-        listOf(
-            Triple(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Lunch, 100.0),
-            Triple(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Dinner, 200.0),
-            Triple(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Traffic, 100.0),
-            Triple(BookkeepTypeValue.INCOME, CategorySecondaryValue.Salary, 500.0),
-        ).forEach { (type, category, amount) ->
-            koin<BookkeepRepository>().insert(
-                Bookkeep(type = type.type, primaryCateId = category.primaryCategory.id, secondaryCateId = category.id,
-                    amount = amount, bookDate = at, updateTime = at, createTime = at)
-            ).getOrThrow()
-        }
+    private fun book() {
+        add(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Lunch, 100.0)
+        add(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Dinner, 200.0)
+        add(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Traffic, 100.0)
+        add(BookkeepTypeValue.INCOME, CategorySecondaryValue.Salary, 500.0)
     }
 
     /** Signs in with a Google ID token (a JWT naming the e-mail) and waits until the app reads the stored user. */
@@ -171,7 +174,35 @@ class ReportJobsTest {
         waitFor { shown()?.range() == at(2024, 3, 9) to at(2024, 3, 16) }
     }
 
-    // 29: an owner invites, a member accepts, the owner's screen loads the shared book and removes the member.
+    // 5, grouping by date: the balance line has a point a day over a month and a point a month over a
+    // year; a day's detail sums its income less its expenses.
+    @Test
+    fun reportGroupsByDate() {
+        fun at(m: Int, d: Int) = ZonedDateTime.of(2024, m, d, 12, 0, 0, 0, zone)
+        add(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Lunch, 100.0, at(3, 5).toEpochSecond())
+        add(BookkeepTypeValue.EXPENSE, CategorySecondaryValue.Traffic, 50.0, at(3, 20).toEpochSecond())
+        add(BookkeepTypeValue.INCOME, CategorySecondaryValue.Salary, 200.0, at(3, 20).toEpochSecond())
+        add(BookkeepTypeValue.INCOME, CategorySecondaryValue.Salary, 30.0, at(5, 10).toEpochSecond())
+        val model = ReportViewModel(koin(), koin())
+        val line = Latest(model.lineChartUIState)
+        val detail = Latest(model.detailBottomSheetUIStateFlow)
+        fun shown() = line.value as? ReportLineChartUIState.Shown
+        model.accept(ReportUiAction.OnAmountTypeChanged(AmountType.Balance, BookkeepTypeValue.EXPENSE))
+        waitFor { shown() != null }
+        model.accept(ReportUiAction.LoadDate(at(3, 15)))
+        waitFor { shown()?.data?.map { it.time.toLocalDate() to it.balance } == listOf(LocalDate.of(2024, 3, 20) to 150.0, LocalDate.of(2024, 3, 5) to -100.0) }
+        model.accept(ReportUiAction.OnRangeTypeChanged(RangeType.Year, null, null, shown()!!.dateInfo))
+        waitFor { shown()?.data?.map { YearMonth.from(it.time) to it.balance } == listOf(YearMonth.of(2024, 5) to 30.0, YearMonth.of(2024, 3) to 50.0) }
+        val day = at(3, 20).truncatedTo(java.time.temporal.ChronoUnit.DAYS)
+        model.accept(ReportUiAction.OnDateItemSelected("20", day, day.plusDays(1)))
+        waitFor { detail.value is ReportDetailBottomSheetUIState.Shown }
+        val groups = (detail.value as ReportDetailBottomSheetUIState.Shown).data
+        assertEquals(listOf(day to 150.0), groups.keys.toList())
+        assertEquals(listOf(200.0, 50.0), groups.values.single().map { it.amount }.sortedDescending())
+    }
+
+    // 29: an owner invites, a member accepts in the app (a used or unknown code is refused), the in-app
+    // link opens the owner's shared book with both members, and the owner removes the member.
     @Test
     fun sharedLedger() {
         val member = login("member@mail.example")
@@ -182,10 +213,19 @@ class ReportJobsTest {
         assertFalse(Robolectric.buildActivity(InviteMemberActivity::class.java, InviteMemberActivity.createIntent(app, true)).setup().get().isFinishing)
         val invite = runBlocking { InviteMemberViewModel(koin(), koin()).getSharedLedgerInvite().getOrThrow() }
         val code = invite.data.url.substringAfter("code=")
-        val accepted = runBlocking { koin<ApiRepository>().acceptSharedLedgerInviteRequest(member.moneyToken, code).getOrThrow() }
-        assertEquals(owner.email, accepted?.inviterEmail)
+        login(member.email)
+        val main = koin<MainViewModel>()
+        val accepted = runBlocking { main.acceptSharedLedgerMember(code).getOrThrow() }
+        assertEquals(200 to owner.email, accepted.statusCode to accepted.inviterEmail)
+        assertEquals(SharedLedgerAcceptErrorType.AlreadyShared, runBlocking { main.acceptSharedLedgerMember(code).getOrThrow() }.errorType)
+        assertEquals(SharedLedgerAcceptErrorType.UnavailableCode, runBlocking { main.acceptSharedLedgerMember("nocode").getOrThrow() }.errorType)
+        login(owner.email)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        CoroutineScope(Dispatchers.Main).launch { koin<DeepLinkHandler>().handleDeepLink("${AppLinkTypeParser.HOST_URL}/?LinkType=sharebook") }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
         val members = runBlocking { koin<ApiRepository>().getSharedLedgerMembers(owner.moneyToken).getOrThrow() }.data
-        assertEquals(2, members.size)
+        assertEquals(listOf(owner.email, member.email), members.map { it.email })
 
         // The screen's model first: a second one loading at the same time would write the same download file.
         val model = SharedLedgerMainViewModel(koin(), koin(), koin(), koin(), koin())
@@ -197,8 +237,8 @@ class ReportJobsTest {
         assertEquals(400.0, shown.expense, 0.001)
         assertEquals(500.0, shown.income, 0.001)
         assertEquals(2, count.value)
-        val activity = Robolectric.buildActivity(SharedLedgerMainActivity::class.java, SharedLedgerMainActivity.createIntent(app,
-            ArrayList(members.map { it.avatar }), ArrayList(members.map { it.email }), ArrayList(members.map { it.userId }))).setup().get()
+        assertEquals(SharedLedgerMainActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(SharedLedgerMainActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
 
