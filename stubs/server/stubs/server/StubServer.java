@@ -131,6 +131,7 @@ public final class StubServer {
         final List<JsonObject> invoices = new ArrayList<>(), cloud = new ArrayList<>(), mgm = new ArrayList<>();
         final Map<String, Member> members = new HashMap<>();
         final Map<String, String> memberByKey = new HashMap<>();
+        final Map<String, Integer> pushStats = new HashMap<>();   // "arrived:<sn>" / "clicked:<sn>" -> count
         final List<String> log = new ArrayList<>();
         int seq = 1000, serial, sendFcm;
 
@@ -335,7 +336,10 @@ public final class StubServer {
         on(W, "POST", "/einv/register-one", r -> {
             JsonObject c = carrierByMobile(r.p("mobile"));
             if (c == null) throw fail(404, o("statusCode", 404, "message", "mobile not registered"));
-            if (!r.p("email").contains("@")) throw fail(400, o("statusCode", 400, "message", "invalid email"));
+            // The app tells a malformed e-mail (405 with this message) from one another carrier holds (403).
+            if (!r.p("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(405, o("statusCode", 405, "message", "Email格式錯誤"));
+            for (JsonObject other : st.carriers.values())
+                if (other != c && s(other, "email").equalsIgnoreCase(r.p("email"))) throw fail(403, o("statusCode", 403, "message", "email already used"));
             c.addProperty("email", r.p("email"));
             c.addProperty("emailVerified", false);
             send(r.p("email"), code(6));
@@ -378,7 +382,7 @@ public final class StubServer {
         });
         on(W, "POST", "/profile/account/link/cellphone", r -> linkCellphone(r, false));
         on(W, "POST", "/profile/account/convertGuest/cellphone", r -> linkCellphone(r, true));
-        on(W, "POST", "/profile/graphql/query/member", r -> o("data", o("member", memberJson(member(r)))));
+        on(W, "POST", "/profile/graphql/query/member", r -> memberJson(member(r)));   // one flat profile, as RawMemberProfile reads it
         on(W, "POST", "/profile/graphql/mutation/member", r -> {
             Member m = member(r);
             JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
@@ -388,10 +392,15 @@ public final class StubServer {
                 if (e.getKey().equalsIgnoreCase("nickname")) m.nickname = e.getValue().getAsString();
                 else m.extra.add(e.getKey(), e.getValue());
             }
-            return o("data", o("member", memberJson(m)));
+            return memberJson(m);
         });
         on(W, "POST", "/NotificationService/DeviceToken/guest", r -> pushToken(r, true));
         on(W, "POST", "/NotificationService/DeviceToken/member", r -> pushToken(r, false));
+        onRx(W, "POST", "/NotificationService/Statistics/(arrived|clicked)", r -> {   // a push's arrival or click on a device
+            JsonObject b = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
+            if (s(b, "PushToken").isBlank()) throw fail(400, o("error", "PushToken required"));
+            return o("count", st.pushStats.merge(r.g(1) + ":" + num(b, "Sn"), 1, Integer::sum));
+        });
 
         // ===== e-invoice .NET API, einvoice.backend.example (backend/retrofit/RetrofitDotnetNetworkApi)
         on(E, "POST", "/api/token/v2/jwt", r -> {
@@ -834,8 +843,9 @@ public final class StubServer {
     }
 
     static JsonObject memberJson(Member m) {
-        JsonObject j = o("id", Long.parseLong(m.id), "nickname", m.nickname, "email", m.email, "isGuest", m.guest,
-            "cellphone", m.cellphone.isEmpty() ? null : o("code", "+886", "number", m.cellphone));
+        JsonObject j = o("account", o("appleId", null, "email", m.email.isEmpty() ? null : m.email, "facebook", null,
+                "guestId", m.guest ? m.id : null, "cellphone", m.cellphone.isEmpty() ? null : o("code", "+886", "number", m.cellphone)),
+            "nickname", m.nickname, "isBindingCellphone", !m.cellphone.isEmpty());
         m.extra.entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
         return j;
     }

@@ -7,6 +7,15 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -31,13 +40,20 @@ import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiAction
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiAction
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiState
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailViewModel
+import com.zentetec.invoice.model.InvoicePrizeType.Normal
+import com.zentetec.invoice.util.InvoicePrizeMatcher
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.ext.invoiceCloudPrizeType
+import com.zentetec.smoney_android.ext.invoiceCommonPrizeType
 import com.zentetec.smoney_android.notify.MyFirebaseMessagingService
 import com.zentetec.smoney_android.ui.invoice.InvoiceManager
 import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
+import com.zentetec.smoney_android.ui.invoice.InvoicePrizeState
 import com.zentetec.smoney_android.ui.invoice.MatchResult
 import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceToBookkeepViewModel
 import com.zentetec.smoney_android.ui.invoice.bookkeep.UiAction
+import com.zentetec.smoney_android.ui.invoice.main.InvoiceCloudPrizeType
+import com.zentetec.smoney_android.ui.invoice.main.InvoiceCommonPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeState
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeViewModel
@@ -61,6 +77,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -121,22 +138,41 @@ class InvoiceJobsTest {
         endTestApplication()
     }
 
-    // 20: the carrier login stores the carrier's barcode.
+    // 20: a wrong verify code is refused and stores nothing; the carrier login stores the carrier's barcode.
     @Test
     fun carrierLogin() {
+        member()
+        val vm = koin<LoginBarcodeViewModel>()
+        val events = mutableListOf<LoginBarcodeEvent>()
+        main.launch { vm.loginBarcodeEvent.collect { events += it } }
+        main.launch { vm.loginBarcodeUiState.collect {} }
+        idle()
+        vm.accept.let { it(LoginBarcodeUiAction.ClickToLogin("0912345678", "9999")) }
+        waitFor { events.any { it is LoginBarcodeEvent.VerificationCodeError } }
+        assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
         bindCarrier()
         assertEquals("/ABC+123", koin<PrefsRepository>().prefsFlow.value.invoiceBarcode)
     }
 
-    // 21: applying for a barcode passes the mobile check.
+    // 21: applying for a barcode: a new mobile, its e-mail, then the texted code logs the new carrier in;
+    // a mobile that has a barcode and a malformed e-mail are turned back.
     @Test
     fun registerBarcode() {
         val vm = koin<RegisterBarcodeViewModel>()
         val states = mutableListOf<RegisterBarcodeState>()
         main.launch { vm.registerBarcodeState.collect { states += it } }
         idle()
+        vm.doOnStep1InputFinish("0912345678")
+        waitFor { RegisterBarcodeState.PhoneNumberIsExisted in states }
         vm.doOnStep1InputFinish("0911222333")
         waitFor { RegisterBarcodeState.Step1Finish in states }
+        vm.doOnStep2InputFinish("new.mail.example", "ab12")
+        waitFor { RegisterBarcodeState.IllegalEmailFormat in states }
+        vm.doOnStep2InputFinish("new@mail.example", "ab12")
+        waitFor { RegisterBarcodeState.Step2Finish in states }
+        vm.doOnStep3InputFinish(StubServer.lastCode("0911222333")!!, "ab12")
+        waitFor { RegisterBarcodeState.Step3Finish in states }
+        assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode!!.startsWith("/"))
     }
 
     // 22, 23: the cloud sync fills the list screen; the prize check of last period finds a win.
@@ -154,6 +190,39 @@ class InvoiceJobsTest {
         onMain { koin<InvoicePrizeRepository>().sync2() }
         onMain { manager.matchPrize() }
         waitFor { manager.matchResult.value is MatchResult.Winning }
+        // The list shows the stored prizes: a fifth prize (the last four digits of a first prize) and a cloud prize.
+        waitFor {
+            activity.adapter.currentList.any {
+                it.invoice == "AB12345678" && it.invoiceCommonPrizeType() == InvoiceCommonPrizeType.Fifth &&
+                    it.invoiceCloudPrizeType() == InvoiceCloudPrizeType.P_2K
+            }
+        }
+        manager.invoicePrizeState.observeForever {}
+        waitFor { manager.invoicePrizeState.value == InvoicePrizeState.AlreadyMatched(true) }
+        // The sync asked for the bound carrier's four latest periods only.
+        val repository = koin<InvoiceRepository>()
+        val fifthPeriod = lastPeriod.previousPeriod().previousPeriod().previousPeriod().apiDbFormatPeriod
+        assertTrue(runBlocking { repository.getCloudInvoiceNumbers("/ABC+123", fifthPeriod).getOrThrow() }.isEmpty())
+        assertTrue(runBlocking { repository.getCloudInvoiceNumbers("/XYZ.789", lastPeriod.apiDbFormatPeriod).getOrThrow() }.isEmpty())
+    }
+
+    // 23: the prize tiers: the special and grand numbers whole, the longest tail of a first prize number,
+    // the extra sixth prizes; a tail of the special or grand number wins nothing.
+    @Test
+    fun prizeMatchingRules() {
+        bindCarrier()
+        onMain { koin<InvoicePrizeRepository>().sync2() }
+        val matcher = koin<InvoicePrizeMatcher>()
+        val last = lastPeriod.apiDbFormatPeriod
+        assertEquals(Normal.Special, matcher.matchNormal(last, "XX99990000"))
+        assertEquals(Normal.Grand, matcher.matchNormal(last, "XX87654321"))
+        assertEquals(Normal.First, matcher.matchNormal(last, "XX11112222"))
+        assertEquals(Normal.Second, matcher.matchNormal(last, "XX01112222"))
+        assertEquals(Normal.Fifth, matcher.matchNormal(last, "XX00005678"))
+        assertEquals(Normal.Sixth, matcher.matchNormal(last, "XX00000678"))
+        assertEquals(Normal.Sixth, matcher.matchNormal(last, "XX00000321"))
+        assertNull(matcher.matchNormal(last, "XX12345679"))
+        assertNull(matcher.matchNormal(lastPeriod.previousPeriod().apiDbFormatPeriod, "XX00006666"))
     }
 
     // 24: a synced invoice becomes a bookkeeping entry.
@@ -226,21 +295,35 @@ class InvoiceJobsTest {
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
     }
 
-    // 28: the prize account check passes for the bound carrier.
+    // 28: the prize account check refuses a wrong verify code and passes the bound carrier's.
     @Test
     fun prizeTransferLogin() {
         bindCarrier()
         val vm = koin<MoneyTransferLoginViewModel>()
         vm.responseState.observeForever {}
-        vm.checkVerifyCodeByApi(koin<PrefsRepository>().prefsFlow.value.uuid, "/ABC+123", "1234")
+        val uuid = koin<PrefsRepository>().prefsFlow.value.uuid
+        vm.checkVerifyCodeByApi(uuid, "/ABC+123", "0000")
         waitFor { vm.responseState.value != null }
-        assertEquals(MoneyTransferLoginState.OnSuccess, vm.responseState.value)
+        assertEquals(403, (vm.responseState.value as MoneyTransferLoginState.OnFailed).responseCode)
+        vm.checkVerifyCodeByApi(uuid, "/ABC+123", "1234")
+        waitFor { vm.responseState.value == MoneyTransferLoginState.OnSuccess }
     }
 
-    // 31: the notification centre opens and an article's page is found.
+    // 31: the notification centre shows the articles; an article's page is found.
     @Test
     fun notificationCenterAndArticle() {
-        assertFalse(Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get().isFinishing)
+        val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
+        // Robolectric runs no layout and draw pass by itself, which Compose needs to show the loaded list.
+        fun shown(): List<String> = centre.window.decorView.let { v ->
+            v.measure(MeasureSpec.makeMeasureSpec(v.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(v.height, MeasureSpec.EXACTLY))
+            v.layout(0, 0, v.width, v.height)
+            v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+            fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            all(root(v)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }
+        // It opens on the featured articles for this app, in its language.
+        waitFor { shown().containsAll(listOf("記帳小技巧", "Budget basics")) }
         assertTrue(runBlocking { koin<NotificationRepository>().getNotification("a-101") }.isSuccess)
         val vm = koin<NotificationDetailViewModel>()
         var state: NotificationDetailUiState = NotificationDetailUiState.Loading
@@ -249,18 +332,23 @@ class InvoiceJobsTest {
         waitFor { state is NotificationDetailUiState.Shown }
     }
 
-    // 32: a push message becomes a notification.
+    // 32: a new token is uploaded; a push message becomes a notification and its custom event is logged.
     @Test
     fun pushMessage() {
+        member()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("fcm-token-1")
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.notification.title", "發票中獎")
             putString("gcm.notification.body", "快來看看")
+            putString("parameter", "{\"custom_event_key\":\"invoice_win\",\"custom_event_value\":\"AB12345678\"}")
         }))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        waitFor { shadowOf(manager).allNotifications.isNotEmpty() }
+        waitFor { shadowOf(manager).allNotifications.any { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "發票中獎" } }
+        waitFor { StubServer.requests().any { it.endsWith("/a/messagingtoken -> 200") } }
+        waitFor { StubServer.requests().any { it.endsWith("/api/fcm/Event -> 200") } }
     }
 
     // 33: the backend popups for Android are handed to Main.
