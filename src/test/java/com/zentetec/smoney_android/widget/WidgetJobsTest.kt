@@ -1,30 +1,65 @@
 package com.zentetec.smoney_android.widget
 
+import android.Manifest
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.zentetec.smoney.core.common.WidgetIntentRoute
 import com.zentetec.smoney.core.common.WidgetType
+import com.zentetec.smoney.core.common.variables.RegularFrequencyTypeValue
+import com.zentetec.smoney.core.common.variables.SettingValue
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
+import com.zentetec.smoney.core.data.monitor.VipStatusMonitor
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
+import com.zentetec.smoney.core.data.repository.RegularIncomeRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.util.PinWidgetProvider
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
+import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.model.database.Bookkeep
+import com.zentetec.smoney.core.model.database.RegularIncome
+import com.zentetec.smoney.feature.widget.balance.BalanceWidget
+import com.zentetec.smoney.feature.widget.balance.BalanceWidgetReceiver
+import com.zentetec.smoney.feature.widget.balance.BalanceWidgetSettingActivity
+import com.zentetec.smoney.feature.widget.balance.model.BalanceTimeRange
+import com.zentetec.smoney.feature.widget.balance.model.BalanceWidgetData
+import com.zentetec.smoney.feature.widget.quickacc.medium.MediumQuickAccWidgetReceiver
+import com.zentetec.smoney.feature.widget.quickacc.small.SmallQuickAccWidgetReceiver
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.data.WidgetPinnedReceiver
 import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.widget.overview.WidgetOverviewActivity
+import com.zentetec.smoney_android.utils.NotificationsUtil
 import com.zentetec.smoney_android.widget.remoteViewFactory.MemoFactory
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,8 +98,8 @@ class WidgetJobsTest {
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+    private fun waitFor(tries: Int = 100, done: () -> Boolean) {
+        repeat(tries) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
         assertTrue(done())
     }
     private fun texts(view: View): List<String> = when (view) {
@@ -85,6 +120,52 @@ class WidgetJobsTest {
         listOf(BookkeepTypeValue.EXPENSE to 100.0, BookkeepTypeValue.INCOME to 300.0).forEach { (type, amount) ->
             koin<BookkeepRepository>().insert(Bookkeep(type = type.type, amount = amount, bookDate = now, updateTime = now, createTime = now)).getOrThrow()
         }
+    }
+
+    private val notices get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private fun work(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().singleOrNull()
+
+    /**
+     * A Glance widget placed under [id]: bound to its receiver, which then gets the launcher's update broadcast
+     * (handed to that receiver alone, as the system does; Robolectric would hand it to each provider of the app).
+     */
+    private fun place(receiver: Class<out BroadcastReceiver>, id: Int) {
+        widgets.addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
+        receiver.getDeclaredConstructor().newInstance().apply {
+            setPendingResult(BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0))
+        }.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    }
+    private fun shown(id: Int) = widgets.getViewFor(id)?.let { texts(it) }.orEmpty()
+
+    /**
+     * A tap on the widget's view that shows [text] (or is described so), whose nearest click the launcher runs;
+     * returns the start of [screen] (Robolectric hands a Glance click to each provider, which may start it twice).
+     */
+    private fun tapWidget(id: Int, text: String, screen: Class<*>): Intent {
+        val found = ArrayList<View>().also { widgets.getViewFor(id).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        var started: Intent? = null
+        waitFor { started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }; started != null }
+        return started!!
+    }
+    private fun route(main: Intent) = main.getParcelableExtra<WidgetIntentRoute>(MainActivity.WIDGET_ROUTE_KEY)
+
+    /** A click on the Compose node that shows [text] (or is described so) in any window of the app, as the user would. */
+    private fun click(text: String): Boolean {
+        fun root(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+            else -> null
+        }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
+        val node = windows.mapNotNull { root(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+        }
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
     /** The categories and settings the splash screen seeds on a first start. */
@@ -151,5 +232,87 @@ class WidgetJobsTest {
         val id = widgets.createWidget(BarcodeWidget::class.java, R.layout.widget_barcode)
         waitFor { text(R.id.tv_barcode, widgets.getViewFor(id)) == "/ABC1234" }
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.iv_barcode)!!.visibility)
+    }
+
+    // 43: the balance widget shows the month's expense and balance; its add button opens bookkeeping in Main, its
+    // edit button the settings sheet, whose chosen range is kept for this widget.
+    @Test
+    fun balanceWidget() {
+        book()
+        place(BalanceWidgetReceiver::class.java, 901)
+        waitFor(200) { shown(901).containsAll(listOf("$-100", "$200")) }
+        assertEquals(WidgetIntentRoute.Bookkeep(), route(tapWidget(901, "add", MainActivity::class.java)))
+        val settings = tapWidget(901, "edit", BalanceWidgetSettingActivity::class.java)
+        val activity = Robolectric.buildActivity(BalanceWidgetSettingActivity::class.java, settings).setup().get()
+        waitFor { click(app.getString(BalanceTimeRange.Year.stringId)) }
+        waitFor { click("Check icon") }
+        // The sheet closes once the use case has refreshed the placed balance widgets.
+        waitFor(300) { activity.isFinishing }
+        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(901)
+        assertEquals(BalanceTimeRange.Year, runBlocking { BalanceWidget().getAppWidgetState<BalanceWidgetData>(app, glanceId) }.timeRange)
+    }
+
+    // 44: the small quick-accounting widget shows today's and the month's expense; a tap opens bookkeeping in Main.
+    @Test
+    fun smallQuickAccWidget() {
+        book()
+        place(SmallQuickAccWidgetReceiver::class.java, 902)
+        waitFor(200) { shown(902).count { it == "$-100" } == 2 }
+        assertEquals(WidgetIntentRoute.Bookkeep(), route(tapWidget(902, "$-100", MainActivity::class.java)))
+    }
+
+    // 45: the medium widget leads with the category just used; tapping it opens bookkeeping in that category.
+    @Test
+    fun mediumQuickAccWidget() {
+        book()
+        val used = runBlocking { koin<CategorySecondaryRepository>().getCategory(1).getOrThrow() }
+        place(MediumQuickAccWidgetReceiver::class.java, 903)
+        waitFor(200) { used.name in shown(903) }
+        assertEquals(WidgetIntentRoute.Bookkeep(used.secondaryCateId), route(tapWidget(903, used.name, MainActivity::class.java)))
+    }
+
+    // 10: the daily reminder, scheduled for this minute as the reminder setting does, posts its notification once.
+    @Test
+    fun reminderWorker() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        if (LocalTime.now().second > 55) Thread.sleep(5000)
+        val now = LocalTime.now()
+        koin<PrefsRepository>().update(SettingValue.ReminderHour.prefKey, now.hour)
+        koin<PrefsRepository>().update(SettingValue.ReminderMinute.prefKey, now.minute)
+        NotificationsUtil.startupPeriodicNotifyWork(app)
+        waitFor { notices.size == 1 }
+    }
+
+    // 9: at 9:00 (the clock's zone set so) the recurring-item worker books today's monthly item and tells so.
+    @Test
+    fun recurringWorker() {
+        val zone = TimeZone.getDefault()
+        val utc = LocalTime.now(ZoneOffset.UTC)
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((9 * 60 - utc.hour * 60 - utc.minute) * 60)))
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val yesterday = LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+            runBlocking {
+                val category = koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow().first()
+                koin<RegularIncomeRepository>().insert(RegularIncome(secondaryCateId = category.secondaryCateId, amount = 42.0,
+                    frequency = RegularFrequencyTypeValue.MONTH.id, periodDay = listOf(LocalDate.now().dayOfMonth),
+                    lastCheckDate = yesterday, startTimeInSec = yesterday.toInt()))
+            }
+            NotificationsUtil.startupPeriodicRegularIncomeNotifyWork(app)
+            waitFor(400) { notices.size == 1 }
+            assertTrue(runBlocking { koin<BookkeepRepository>().getAll().getOrThrow() }.any { it.amount == 42.0 })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    // 34: the VIP sync worker clears a guest's stale VIP flag and reports the change.
+    @Test
+    fun vipWorker() {
+        runBlocking { koin<UserDataRepository>().updateVipStatus(isVip = true, vipEndTime = 0, productId = "", isLifetimeVip = false) }
+        val id = koin<VipStatusMonitor>().sync()
+        waitFor { WorkManager.getInstance(app).getWorkInfoById(id).get()?.state == WorkInfo.State.SUCCEEDED }
+        assertTrue(work("VipWorkerName")!!.outputData.getBoolean("isChanged", false))
+        assertFalse(koin<UserDataRepository>().currentUserData.isVip)
     }
 }
