@@ -162,7 +162,8 @@ class AppStart {
         }
 
         private fun launch(intent: Intent, requestCode: Int) {
-            if (intent.component?.packageName != app.packageName) return println("Outside the app: $intent")
+            if (intent.component?.packageName != app.packageName)
+                return println("Outside the app: $intent" + (intent.getStringExtra(Intent.EXTRA_TEXT)?.let { " \"$it\"" } ?: ""))
             if (intent.component!!.className.startsWith("com.google.android.gms.")) {
                 signIn = intent
                 return println("Screen: Google's sign-in (a service of the device; answer it with `signin EMAIL`)")
