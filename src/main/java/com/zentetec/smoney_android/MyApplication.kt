@@ -28,6 +28,7 @@ import com.privovio.member.application.di.CMoneyMemberServiceLocator
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.crashlytics
 import com.zentetec.smoney.core.analytics.AnalyticsEvent
@@ -125,11 +126,12 @@ class MyApplication : Application() {
 
         super.onCreate()
 
-        // On a device the content providers of Firebase, androidx.startup and Facebook have run by now;
-        // a host that installs no providers (Robolectric) starts them here. Each does nothing a second time.
+        // On a device the content providers of Firebase, androidx.startup, Facebook and ML Kit have run by
+        // now; a host that installs no providers (Robolectric) starts them here. Each does nothing a second time.
         FirebaseApp.initializeApp(this)
         InitializationProvider().attachInfo(this, ProviderInfo())
         FacebookInitProvider().attachInfo(this, ProviderInfo())
+        MlKitContext.initializeIfNeeded(this)
 
         // Runs before startKoin, so nothing resolved from Koin has read the backend or identity
         // preferences that this may clear.
