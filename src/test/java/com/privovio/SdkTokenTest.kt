@@ -14,6 +14,7 @@ import com.zentetec.backend.exception.UnauthorizedException
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney_android.endTestApplication
 import android.os.Looper
+import com.zentetec.smoney_android.koin
 import java.time.Duration
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -47,7 +47,6 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkTokenTest {
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private suspend fun failure(block: suspend () -> Any?) = runCatching { block() }.exceptionOrNull()
 

@@ -254,14 +254,12 @@ class AppStart {
 
         /** Enters [text] in the focused text field, else in the first empty one, else the first one. */
         private fun type(text: String): Boolean = windows().asReversed().any { window ->
-            val fields = mutableListOf<SemanticsNode>()
-            fun collect(n: SemanticsNode) { if (SemanticsActions.SetText in n.config) fields += n; n.children.forEach { collect(it) } }
-            composeRoots(window).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val fields = composeRoots(window).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { SemanticsActions.SetText in it.config }
             val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
                 ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() } ?: fields.firstOrNull()
             if (field != null) field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
             else {
-                val edits = editTexts(window)
+                val edits = views(window).filterIsInstance<EditText>()
                 val edit = edits.firstOrNull { it.hasFocus() } ?: edits.firstOrNull { it.text.isEmpty() } ?: edits.firstOrNull()
                 edit?.setText(text)
                 edit != null
@@ -275,29 +273,23 @@ class AppStart {
             else -> emptyList()
         }
 
-        private fun find(node: SemanticsNode, label: String): SemanticsNode? =
-            mutableListOf<SemanticsNode>().let { all ->
-                fun collect(n: SemanticsNode) { all += n; n.children.forEach { collect(it) } }
-                collect(node)
-                val reads = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-                all.firstOrNull { n -> reads(n).any { it.trim() == label } } ?: all.firstOrNull { n -> reads(n).any { it.contains(label, true) } }
-            }
-
-        private fun findView(view: View, label: String): View? {
-            val all = mutableListOf<View>()
-            fun collect(v: View) { if (v.isShown) { all += v; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { collect(g.getChildAt(it)) } } } }
-            collect(view)
-            val reads = { v: View -> listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()) }
-            return all.firstOrNull { v -> reads(v).any { it.trim() == label } } ?: all.firstOrNull { v -> reads(v).any { it.contains(label, true) } }
+        private fun find(node: SemanticsNode, label: String): SemanticsNode? = pick(nodes(node), label) { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
 
-        private fun editTexts(view: View): List<EditText> = when {
-            !view.isShown -> emptyList()
-            view is EditText -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-            else -> emptyList()
+        private fun findView(view: View, label: String): View? = pick(views(view), label) { v ->
+            listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString())
         }
+
+        /** The first of [all] that reads [label] exactly, else the first that contains it. */
+        private fun <T> pick(all: List<T>, label: String, reads: (T) -> List<String>): T? =
+            all.firstOrNull { reads(it).any { r -> r.trim() == label } } ?: all.firstOrNull { reads(it).any { r -> r.contains(label, true) } }
+
+        private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+        /** [view] and the shown views inside it. */
+        private fun views(view: View): List<View> = if (!view.isShown) emptyList()
+            else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
         private fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()

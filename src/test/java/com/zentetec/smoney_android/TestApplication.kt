@@ -1,8 +1,17 @@
 package com.zentetec.smoney_android
 
+import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Ends what a test's application leaves behind in static state: Koin's global context, WorkManager's
@@ -16,4 +25,19 @@ fun endTestApplication() {
     listOf("accountRepository", "memberRepository", "loginRepository", "notificationDataSource").forEach {
         CMoneyMemberServiceLocator::class.java.getDeclaredField(it).apply { isAccessible = true }.set(CMoneyMemberServiceLocator, null)
     }
+}
+
+/** What the app's Koin modules give for [T], as the app's screens and workers get it. */
+inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+/** Runs the main looper while the app's threads work, until [done] holds; fails after [tries] rounds. */
+fun waitFor(tries: Int = 100, done: () -> Boolean) {
+    repeat(tries) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+    assertTrue(done())
+}
+
+/** The latest value of [flow], collected on the main thread like a screen does. */
+class Latest<T>(flow: Flow<T>) {
+    var value: T? = null
+    init { CoroutineScope(Dispatchers.Main).launch { flow.collect { value = it } } }
 }

@@ -35,9 +35,11 @@ import com.zentetec.smoney.feature.home.HomeViewModelSpecialInlinedMap8
 import com.zentetec.smoney.feature.home.PieChartDateInfo
 import com.zentetec.smoney.feature.search.SearchUiAction
 import com.zentetec.smoney.feature.search.SearchViewModel
+import com.zentetec.smoney_android.Latest
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.domain.AutoBookKeepUseCase
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.bookkeep.BookkeepActivity
 import com.zentetec.smoney_android.ui.category.CategoryFilterCondition
 import com.zentetec.smoney_android.ui.category.CategoryManagerActivity
@@ -49,17 +51,14 @@ import com.zentetec.smoney_android.ui.regular_income.FrequencyType
 import com.zentetec.smoney_android.ui.regular_income.RegularIncomeViewModel
 import com.zentetec.smoney_android.ui.search.SearchActivity
 import com.zentetec.smoney_android.ui.splash.SplashActivity
+import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -71,7 +70,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -83,16 +81,7 @@ import stubs.server.StubServer
 /** Bookkeeping jobs 1-4, 6-9, 11 and 36, and the period, budget and recurring-date rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class BookkeepingJobsTest {
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(done())
-    }
-    private class Latest<T>(flow: Flow<T>) {
-        var value: T? = null
-        init { CoroutineScope(Dispatchers.Main).launch { flow.collect { value = it } } }
-    }
     private fun entries() = runBlocking { koin<BookkeepRepository>().getAll().getOrThrow() }
     private fun firstExpenseCategory() = runBlocking { koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow().first() }
 

@@ -45,6 +45,7 @@ import com.zentetec.invoice.util.InvoicePrizeMatcher
 import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ext.invoiceCloudPrizeType
 import com.zentetec.smoney_android.ext.invoiceCommonPrizeType
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.notify.MyFirebaseMessagingService
 import com.zentetec.smoney_android.ui.invoice.InvoiceManager
 import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
@@ -64,6 +65,7 @@ import com.zentetec.smoney_android.ui.invoice.setting.UiAction as SettingAction
 import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransferLoginState
 import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransferLoginViewModel
 import com.zentetec.smoney_android.ui.notificationcenter.NotificationCenterActivity
+import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.chrono.MinguoDate
 import java.time.temporal.ChronoField
@@ -83,7 +85,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -93,13 +94,8 @@ import stubs.server.StubServer
 /** Issue 10: one short run of each e-invoice, notification and push job in the started app. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest {
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
     private val main = CoroutineScope(Dispatchers.Main)
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(done())
-    }
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     private val lastPeriod get() = InvoicePeriod.from(MinguoDate.now()).previousPeriod()
 
@@ -111,16 +107,18 @@ class InvoiceJobsTest {
     }
 
     /** The stub data's carrier /ABC+123 bound through the login screen's view model. */
-    private fun bindCarrier(): LoginBarcodeViewModel {
+    private fun bindCarrier() = loginCarrier("1234") { it == LoginBarcodeEvent.LoginSuccess }
+
+    /** A member logs in the stub data's carrier with [code] through the login screen's view model, until an event [until] arrives. */
+    private fun loginCarrier(code: String, until: (LoginBarcodeEvent) -> Boolean) {
         member()
         val vm = koin<LoginBarcodeViewModel>()
         val events = mutableListOf<LoginBarcodeEvent>()
         main.launch { vm.loginBarcodeEvent.collect { events += it } }
         main.launch { vm.loginBarcodeUiState.collect {} }
         idle()
-        vm.accept.let { it(LoginBarcodeUiAction.ClickToLogin("0912345678", "1234")) }
-        waitFor { LoginBarcodeEvent.LoginSuccess in events }
-        return vm
+        vm.accept.let { it(LoginBarcodeUiAction.ClickToLogin("0912345678", code)) }
+        waitFor { events.any(until) }
     }
 
     /** Runs a suspending call on the main thread, as the screens do, while the looper keeps running. */
@@ -141,14 +139,7 @@ class InvoiceJobsTest {
     // 20: a wrong verify code is refused and stores nothing; the carrier login stores the carrier's barcode.
     @Test
     fun carrierLogin() {
-        member()
-        val vm = koin<LoginBarcodeViewModel>()
-        val events = mutableListOf<LoginBarcodeEvent>()
-        main.launch { vm.loginBarcodeEvent.collect { events += it } }
-        main.launch { vm.loginBarcodeUiState.collect {} }
-        idle()
-        vm.accept.let { it(LoginBarcodeUiAction.ClickToLogin("0912345678", "9999")) }
-        waitFor { events.any { it is LoginBarcodeEvent.VerificationCodeError } }
+        loginCarrier("9999") { it is LoginBarcodeEvent.VerificationCodeError }
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
         bindCarrier()
         assertEquals("/ABC+123", koin<PrefsRepository>().prefsFlow.value.invoiceBarcode)

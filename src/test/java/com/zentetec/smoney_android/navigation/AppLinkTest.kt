@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.bookkeep.BookkeepActivity
 import com.zentetec.smoney_android.ui.bookkeepstreak.BookkeepStreakActivity
 import com.zentetec.smoney_android.ui.category.CategoryManagerActivity
@@ -24,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,7 +62,7 @@ class AppLinkTest {
     }
 
     private fun open(query: String): Intent? {
-        val handler = GlobalContext.get().get<DeepLinkHandler>()
+        val handler = koin<DeepLinkHandler>()
         assertTrue(query, handler.canHandleDeepLink(link(query)))
         // The app handles links in a coroutine on the main thread, and navigators read the user on it.
         var result: Result<Unit>? = null
@@ -108,6 +108,6 @@ class AppLinkTest {
         val started = open("LinkType=external&link=https%3A%2F%2Fweb.example%2Fx")
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("https://web.example/x", started?.dataString)
-        assertFalse(GlobalContext.get().get<DeepLinkHandler>().canHandleDeepLink(link("LinkType=nothing")))
+        assertFalse(koin<DeepLinkHandler>().canHandleDeepLink(link("LinkType=nothing")))
     }
 }

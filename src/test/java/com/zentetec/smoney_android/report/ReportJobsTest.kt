@@ -22,7 +22,9 @@ import com.zentetec.smoney.feature.report.ReportLineChartUIState
 import com.zentetec.smoney.feature.report.ReportPieChartUIState
 import com.zentetec.smoney.feature.report.ReportUiAction
 import com.zentetec.smoney.feature.report.ReportViewModel
+import com.zentetec.smoney_android.Latest
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.navigation.AppLinkTypeParser
 import com.zentetec.smoney_android.ui.main.MainViewModel
 import com.zentetec.smoney_android.ui.report.ReportActivity
@@ -39,7 +41,7 @@ import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportActi
 import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportPieChartUIResource
 import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportUiAction
 import com.zentetec.smoney_android.ui.sharedLedger.report.SharedLedgerReportViewModel
-import java.time.Duration
+import com.zentetec.smoney_android.waitFor
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -47,7 +49,6 @@ import java.time.ZonedDateTime
 import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,7 +60,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -69,19 +69,7 @@ import stubs.server.StubServer
 /** Issue 8: reports (job 5), the shared ledger (29) and its report (30), fed by entries added here. */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest {
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(done())
-    }
-
-    /** The latest value of [flow], collected on the main thread like a screen does. */
-    private class Latest<T>(flow: Flow<T>) {
-        var value: T? = null
-        init { CoroutineScope(Dispatchers.Main).launch { flow.collect { value = it } } }
-    }
-
     private val zone = ZoneId.systemDefault()
     private val now = ZonedDateTime.now(zone)
 

@@ -40,6 +40,7 @@ import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.helper.DatabaseBackupRestoreHelper
 import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.loginmember.LoginMemberActivity
 import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
 import com.zentetec.smoney_android.ui.redeemcode.RedeemCodeActivity
@@ -51,6 +52,7 @@ import com.zentetec.smoney_android.ui.subscription.SubscriptionActivity
 import com.zentetec.smoney_android.ui.web.RedirectWebActivity
 import com.zentetec.smoney_android.utils.NotificationsUtil
 import com.zentetec.smoney_android.view.GroupButtonView
+import com.zentetec.smoney_android.waitFor
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +70,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -79,13 +80,7 @@ import stubs.server.StubServer
 /** Issue 9: one short run of each settings, account, lock, backup, reset and VIP job in the started app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(done())
-    }
-
     /** A member logged in through the server replacement; VIP only where a test sets it. */
     private fun login(email: String): User = onMain {
         val auth = koin<ApiRepository>().moneyAuthorization("166", "token-$email", null).getOrThrow()!!

@@ -18,7 +18,9 @@ import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeEvent
 import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiAction
 import com.zentetec.smoney.sync.work.initializers.syncInvoiceWorkerName
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
+import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.chrono.MinguoDate
 import kotlinx.coroutines.CoroutineScope
@@ -28,11 +30,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +42,7 @@ import stubs.server.StubServer
 /** Issue 11: the invoice sync worker, which calls the e-invoice backend (the server replacement here). */
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerJobsTest {
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(done())
-    }
-
     /** A member whose carrier /ABC+123 is bound through the login screen's view model. */
     private fun bindCarrier() {
         runBlocking {

@@ -50,11 +50,12 @@ import com.zentetec.smoney.feature.widget.quickacc.small.SmallQuickAccWidgetRece
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.data.WidgetPinnedReceiver
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.widget.overview.WidgetOverviewActivity
 import com.zentetec.smoney_android.utils.NotificationsUtil
+import com.zentetec.smoney_android.waitFor
 import com.zentetec.smoney_android.widget.remoteViewFactory.MemoFactory
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -68,7 +69,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -95,13 +95,8 @@ class WidgetJobsTest {
         }
     }
 
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
-    private fun waitFor(tries: Int = 100, done: () -> Boolean) {
-        repeat(tries) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(done())
-    }
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
