@@ -5,7 +5,7 @@ import com.google.gson.Gson
 
 class AnalyticsJavaBridge(
     private val analyticsHelper: AnalyticsHelper,
-    private val onReceiveEvent: (String) -> Unit = {},
+    private val onReceiveEvent: (String) -> Unit = { noOpEventHandler(it) },
 ) {
 
     private val gson = Gson()
@@ -28,5 +28,8 @@ class AnalyticsJavaBridge(
 
     companion object {
         const val trackingName = "tracking"
+
+        @JvmStatic
+        fun noOpEventHandler(eventName: String) = Unit
     }
 }

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +15,8 @@ public final class AnalyticsStringFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        return AnalyticsJavaBridge.noOpEventHandler((String)p1);
+        AnalyticsJavaBridge.noOpEventHandler((String)p1);
+        return Unit.INSTANCE;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.zentetec.smoney.core.network.retrofit.RetrofitSMoneyNetwork
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Module
 import org.koin.core.annotation.Single
+import retrofit2.Retrofit
 import kotlin.time.Duration.Companion.seconds
 
 @ComponentScan
@@ -37,7 +38,7 @@ class NetworkModule {
         context: Context,
     ): MoneyNetworkDataSource {
         // The lambda sets the base URL on the Retrofit builder.
-        return RetrofitMoneyNetwork(context, "smoney", { baseUrl(serverUrl("https://www.backend.example")) })
+        return RetrofitMoneyNetwork(context, "smoney", { applyMoneyBaseUrl(this) })
     }
 
     @Single
@@ -49,7 +50,7 @@ class NetworkModule {
             context,
             "smoney",
             appId = 166,
-            retrofitBuilder = { baseUrl(serverUrl("https://einvoice.backend.example")) },
+            retrofitBuilder = { applyDotnetBaseUrl(this) },
         ) {
             // The authenticator fetches a new token with a 3-second timeout.
             DotnetTokenAuthenticator(dotnetTokenHandler).setFetchDotnetTokenBlock { username, password ->
@@ -62,5 +63,15 @@ class NetworkModule {
     fun provideMoneyLandNetworkDataSource(): MoneyLandNetworkDataSource {
         // This data source takes its base URL directly, with no Context or builder lambda.
         return RetrofitMoneyLandNetwork(serverUrl("https://land.backend.example"))
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyDotnetBaseUrl(builder: Retrofit.Builder): Retrofit.Builder =
+            builder.baseUrl(serverUrl("https://einvoice.backend.example"))
+
+        @JvmStatic
+        fun applyMoneyBaseUrl(builder: Retrofit.Builder): Retrofit.Builder =
+            builder.baseUrl(serverUrl("https://www.backend.example"))
     }
 }

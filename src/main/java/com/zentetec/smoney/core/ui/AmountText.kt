@@ -3,6 +3,7 @@ package com.zentetec.smoney.core.ui
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -171,6 +172,40 @@ fun ThemeAmountText(
         prefix,
         numberFormat
     )
+}
+
+/**
+ * Recomposes [AmountText] by type with the given composer, as Compose's restart of that call does;
+ * [changed] and [default] are Compose's flags for the call, whose arguments come here in full.
+ */
+@JvmName("invokeAmountTextByType")
+internal fun invokeAmountTextByType(
+    type: Int, amount: Double, modifier: Modifier, color: Color, fontSize: TextUnit, fontWeight: FontWeight?,
+    textAlign: TextAlign?, textStyle: TextStyle, prefix: String, numberFormat: NumberFormat,
+    changed: Int, default: Int, composer: Composer, force: Int,
+) = restartComposable(composer, force) {
+    AmountText(type, amount, modifier, color, fontSize, fontWeight, textAlign, textStyle, prefix, numberFormat)
+}
+
+/**
+ * The same restart for [AmountTextImpl].
+ */
+@JvmName("invokeAmountTextImpl")
+internal fun invokeAmountTextImpl(
+    amount: Double, modifier: Modifier, color: Color, fontSize: TextUnit, fontWeight: FontWeight?,
+    textAlign: TextAlign?, textStyle: TextStyle, prefix: String, numberFormat: NumberFormat,
+    changed: Int, default: Int, composer: Composer, force: Int,
+) = restartComposable(composer, force) {
+    AmountTextImpl(amount, modifier, color, fontSize, fontWeight, textAlign, textStyle, prefix, numberFormat)
+}
+
+/**
+ * Runs [content] in [composer]: a composable lambda is, on the JVM, a function of the composer and
+ * its change flags.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun restartComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Preview

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import java.text.NumberFormat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -44,6 +45,7 @@ public final class AmountTextBuilderFunction implements Function2 {
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		return AmountTextKt.invokeAmountTextImpl(amount, modifier, color, backgroundColor, fontWeight, textAlign, textStyle, text, numberFormat, changed, changedDefault, (Composer) $composer, (Integer) $changed);
+		AmountTextKt.invokeAmountTextImpl(amount, modifier, color, backgroundColor, fontWeight, textAlign, textStyle, text, numberFormat, changed, changedDefault, (Composer) $composer, (Integer) $changed);
+		return Unit.INSTANCE;
 	}
 }

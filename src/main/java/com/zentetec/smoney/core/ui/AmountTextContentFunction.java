@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import java.text.NumberFormat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -47,6 +48,7 @@ public final class AmountTextContentFunction implements Function2 {
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		return AmountTextKt.invokeAmountTextByType(maxLines, amount, modifier, color, backgroundColor, fontWeight, textAlign, textStyle, text, numberFormat, changed, changedDefault, (Composer) $composer, (Integer) $changed);
+		AmountTextKt.invokeAmountTextByType(maxLines, amount, modifier, color, backgroundColor, fontWeight, textAlign, textStyle, text, numberFormat, changed, changedDefault, (Composer) $composer, (Integer) $changed);
+		return Unit.INSTANCE;
 	}
 }

@@ -77,7 +77,7 @@ fun BackendDialog(
 }
 
 @Composable
-private fun DialogContent(
+internal fun DialogContent(
   painter: Painter,
   onCloseClicked: () -> Unit,
   onImageClicked: () -> Unit,

@@ -9,13 +9,17 @@ internal object BackendDialogContentSampleContent {
     fun Content() {
         // Both callbacks are no-ops, so dismissing or confirming this sample has no effect.
         DialogContent(
-            illustration = painterResource(R.drawable.widget_overview_dialog_tips),
-            onDismissRequest = ::noOpDismiss,
-            onConfirm = ::noOpConfirm,
+            painter = painterResource(R.drawable.widget_overview_dialog_tips),
+            onCloseClicked = ::noOpDismiss,
+            onImageClicked = ::noOpConfirm,
         )
     }
 
-    private fun noOpDismiss() {}
+    @JvmStatic
+    @JvmName("noOpCallback")
+    fun noOpDismiss() {}
 
+    @JvmStatic
+    @JvmName("noOpAction")
     fun noOpConfirm() {}
 }

@@ -1,5 +1,8 @@
 package com.zentetec.smoney.core.ui;
 
+import com.zentetec.smoney.core.ui.BackendDialogLambdas.BackendDialogTipsLambda;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BackendDialogIgnoreConfirmLambda implements Function0 {
@@ -9,7 +12,8 @@ public final class BackendDialogIgnoreConfirmLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Has no fields; the int constructor discards its argument.
-        return BackendDialogTipsLambda.ignoreConfirm();
+        BackendDialogTipsLambda.ignoreConfirm();
+        return Unit.INSTANCE;
     }
 
     public BackendDialogIgnoreConfirmLambda(int i) {

@@ -1,5 +1,8 @@
 package com.zentetec.smoney.core.ui;
 
+import com.zentetec.smoney.core.ui.BackendDialogLambdas.BackendDialogTipsLambda;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BackendDialogIgnoreDismissLambda implements Function0 {
@@ -9,7 +12,8 @@ public final class BackendDialogIgnoreDismissLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Returns ignoreDismiss's result as is, with nothing captured.
-        return BackendDialogTipsLambda.ignoreDismiss();
+        BackendDialogTipsLambda.ignoreDismiss();
+        return Unit.INSTANCE;
     }
 
     public BackendDialogIgnoreDismissLambda(int i) {

@@ -10,17 +10,22 @@ object BackendDialogLambdas {
 
     object BackendDialogTipsLambda {
         /**
-         * Both click callbacks do nothing, so this content only renders the dialog's title and
-         * icon.
+         * Both click callbacks do nothing, so this content only renders the dialog's image.
          */
         val content: @Composable () -> Unit = {
             BackendDialog(
-                title = "1",
-                icon = painterResource(R.drawable.widget_overview_dialog_tips),
-                onConfirmClick = {},
-                onDismissClick = {},
+                id = "1",
+                painter = painterResource(R.drawable.widget_overview_dialog_tips),
+                onImageClick = ::ignoreConfirm,
+                onDismissRequest = ::ignoreDismiss,
             )
         }
+
+        @JvmStatic
+        fun ignoreConfirm() = Unit
+
+        @JvmStatic
+        fun ignoreDismiss() = Unit
     }
 
     /**

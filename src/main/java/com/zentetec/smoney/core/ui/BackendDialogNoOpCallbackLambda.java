@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +12,8 @@ public final class BackendDialogNoOpCallbackLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BackendDialogContentSampleContent.noOpCallback();
+        BackendDialogContentSampleContent.noOpCallback();
+        return Unit.INSTANCE;
     }
 
     public BackendDialogNoOpCallbackLambda(int i) {

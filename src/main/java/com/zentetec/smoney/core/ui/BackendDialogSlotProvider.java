@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BackendDialogSlotProvider implements Function0 {
@@ -10,6 +11,7 @@ public final class BackendDialogSlotProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Each call returns noOpAction()'s value; the instance keeps no state.
-		return ComposableSingletons$BackendDialogKt$BackendDialogContentSampleContent.noOpAction();
+		BackendDialogContentSampleContent.noOpAction();
+		return Unit.INSTANCE;
 	}
 }

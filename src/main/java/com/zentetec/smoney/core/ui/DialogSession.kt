@@ -26,7 +26,7 @@ import com.zentetec.smoney.core.designsystem.LocalDialogSessionManager
 fun DialogSession(
     shallShow: Boolean,
     config: DialogConfig,
-    onDialogSessionAcquired: (Boolean) -> Unit = remember { { _: Boolean -> } },
+    onDialogSessionAcquired: (Boolean) -> Unit = remember { ::ignoreDialogResult },
     dialog: @Composable () -> Unit
 ) {
     // Keeps the latest callback without restarting produceState when the lambda changes.
@@ -67,3 +67,5 @@ fun DialogSession(
 
     if (isShowing) dialog()
 }
+
+internal fun ignoreDialogResult(result: Boolean) = Unit

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DialogSessionBooleanFunction implements Function1 {
@@ -10,6 +11,7 @@ public final class DialogSessionBooleanFunction implements Function1 {
 	@Override
 	public final Object invoke(Object result) {
 		// The argument must be a Boolean; a null passes the cast unchanged.
-		return DialogSessionKt.ignoreDialogResult((Boolean) result);
+		DialogSessionKt.ignoreDialogResult((Boolean) result);
+		return Unit.INSTANCE;
 	}
 }

@@ -48,3 +48,5 @@ fun <T> ItemPicker(
         HorizontalDivider(modifier = Modifier.align(Alignment.Center).offset(y = itemHeight / 2), color = divideLineColor)
     }
 }
+
+internal fun defaultAction() = Unit

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ItemPickerLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class ItemPickerLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Delegates to defaultAction with no captured state; the constructor argument is unused.
-        return ItemPickerKt.defaultAction();
+        ItemPickerKt.defaultAction();
+        return Unit.INSTANCE;
     }
 
     public ItemPickerLambda(int i) {

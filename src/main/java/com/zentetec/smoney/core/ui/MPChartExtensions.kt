@@ -40,7 +40,7 @@ fun PieChart.init(
     renderer: (PieChart) -> DataRenderer? = { null },
     @IntRange(from = 0, to = 255) transparentCircleAlpha: Int = 100,
     onValueSelected: (entry: Entry, highlight: Highlight) -> Unit,
-    onNothingSelected: () -> Unit = { }
+    onNothingSelected: () -> Unit = ::returnUnit
 ) {
     // The lambda gets the chart so it can build a renderer bound to it. A null result keeps the
     // chart's existing renderer. Inside apply, `this` is the renderer and setRenderer is called on
@@ -224,3 +224,5 @@ fun Legend.init(
     setXEntrySpace(xSpaceBy)
     setYEntrySpace(ySpaceBy)
 }
+
+internal fun returnUnit() = Unit

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MPChartExtensionsProvider implements Function0 {
@@ -10,6 +11,7 @@ public final class MPChartExtensionsProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Each call returns MPChartExtensionsKt.returnUnit(); the instance keeps no state.
-		return MPChartExtensionsKt.returnUnit();
+		MPChartExtensionsKt.returnUnit();
+		return Unit.INSTANCE;
 	}
 }

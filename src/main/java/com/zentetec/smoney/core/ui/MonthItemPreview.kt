@@ -5,14 +5,15 @@ import androidx.compose.runtime.Composable
 object MonthItemPreview {
     @Composable
     fun renderMonthItemPreview() {
-        // A sample item with makeFullPercentage set. Clicks are ignored.
+        // A sample selected item. Clicks are ignored.
         MonthItem(
-            date = 1,
-            times = 10,
-            makeFullPercentage = true,
+            locale = 1,
+            month = 1,
+            isSelected = true,
             onClick = ::ignoreMonthItemClick,
         )
     }
 
-    private fun ignoreMonthItemClick() = Unit
+    @JvmStatic
+    fun ignoreMonthItemClick() = Unit
 }

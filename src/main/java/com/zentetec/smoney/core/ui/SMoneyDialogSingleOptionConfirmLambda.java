@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SMoneyDialogSingleOptionConfirmLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class SMoneyDialogSingleOptionConfirmLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Forwards to onConfirmClick and returns its result; the int constructor is ignored.
-        return SMoneyDialogSingleOptionLambda.onConfirmClick();
+        SMoneyDialogSingleOptionLambda.onConfirmClick();
+        return Unit.INSTANCE;
     }
 
     public SMoneyDialogSingleOptionConfirmLambda(int i) {

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SMoneyDialogSingleOptionDismissLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class SMoneyDialogSingleOptionDismissLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Forwards to onDismissClick and returns its result; the constructor argument is unused.
-        return SMoneyDialogSingleOptionLambda.onDismissClick();
+        SMoneyDialogSingleOptionLambda.onDismissClick();
+        return Unit.INSTANCE;
     }
 
     public SMoneyDialogSingleOptionDismissLambda(int i) {

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SMoneyDialogTitleCancelLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class SMoneyDialogTitleCancelLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Returns onCancelClick's result directly; no captured state, int argument ignored.
-        return SMoneyDialogTitleLambda.onCancelClick();
+        SMoneyDialogTitleLambda.onCancelClick();
+        return Unit.INSTANCE;
     }
 
     public SMoneyDialogTitleCancelLambda(int i) {

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SMoneyDialogTitleDismissLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class SMoneyDialogTitleDismissLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Returns onDismissClick's result directly; no captured state, int argument ignored.
-        return SMoneyDialogTitleLambda.onDismissClick();
+        SMoneyDialogTitleLambda.onDismissClick();
+        return Unit.INSTANCE;
     }
 
     public SMoneyDialogTitleDismissLambda(int i) {

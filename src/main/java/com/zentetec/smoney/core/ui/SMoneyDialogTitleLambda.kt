@@ -13,10 +13,10 @@ object SMoneyDialogTitleLambda {
     // calls the empty onDismissRequest.
     SMoneyTwoOptionsDialog(
       leftText = "取消",
-      onLeftClick = { },
+      onLeftClick = ::onCancelClick,
       rightText = "我知道了",
-      onRightClick = { },
-      onDismissRequest = { },
+      onRightClick = ::onOkClick,
+      onDismissRequest = ::onDismissClick,
       title = "標題".repeat(6),
       titleStyle = TextStyle(
         color = SMoneyTheme.colors.onSurface,
@@ -28,4 +28,13 @@ object SMoneyDialogTitleLambda {
       with(SMoneyTwoOptionsContentLambda) { Content() }
     }
   }
+
+  @JvmStatic
+  fun onCancelClick() = Unit
+
+  @JvmStatic
+  fun onOkClick() = Unit
+
+  @JvmStatic
+  fun onDismissClick() = Unit
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -254,6 +255,19 @@ fun SegmentWithText(
             }
         }
     )
+}
+
+/**
+ * Recomposes [SegmentWithText] with the given composer, as Compose's restart of that call does;
+ * [changed] and [default] are Compose's flags for the call, whose arguments come here in full.
+ */
+@JvmName("invokeSegmentWithText")
+internal fun invokeSegmentWithText(
+    modifier: Modifier, selectedIndex: Int, texts: Array<Int>, colors: Array<Color>, textColors: Array<Color>,
+    labelWidth: Dp, labelSize: TextUnit, labelPadding: PaddingValues, onClick: (Int) -> Unit,
+    showRedDotDefault: Array<Boolean>?, changed: Int, default: Int, composer: Composer, force: Int,
+) = restartComposable(composer, force) {
+    SegmentWithText(modifier, selectedIndex, texts, colors, textColors, labelWidth, labelSize, labelPadding, onClick, showRedDotDefault)
 }
 
 @Preview(showBackground = true)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -45,6 +46,7 @@ public final class SegmentFunction implements Function2 {
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		return SegmentKt.invokeSegmentWithText(modifier, selectedIndex, labels, colors, borderColors, strokeWidth, fillColor, padding, onSelect, enabled, changed, changedDefault, (Composer) $composer, (Integer) $changed);
+		SegmentKt.invokeSegmentWithText(modifier, selectedIndex, labels, colors, borderColors, strokeWidth, fillColor, padding, onSelect, enabled, changed, changedDefault, (Composer) $composer, (Integer) $changed);
+		return Unit.INSTANCE;
 	}
 }

@@ -15,6 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.SwipeableState
+import androidx.compose.material.ThresholdConfig
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.rememberSwipeableState
@@ -39,8 +40,8 @@ import kotlin.math.roundToInt
 fun SwipeToDeleteLayout(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    onClick: () -> Unit = {},
-    onDelete: () -> Unit = {},
+    onClick: () -> Unit = ::noOpAction,
+    onDelete: () -> Unit = ::noOpCallback,
 
     state: SwipeableState<Int> = rememberSwipeableState(0),
     color: Color = Balance_Default,
@@ -66,7 +67,7 @@ fun SwipeToDeleteLayout(
                 state = state,
                 anchors = anchors,
                 orientation = Orientation.Horizontal,
-                thresholds = { _, _ -> FractionalThreshold(0.3f) }
+                thresholds = ::fractionalThreshold
             ),
             shape = shape,
             color = color,
@@ -105,3 +106,9 @@ fun SwipeToDeleteLayout(
         }
     }
 }
+
+internal fun fractionalThreshold(from: Int, to: Int): ThresholdConfig = FractionalThreshold(0.3f)
+
+internal fun noOpAction() = Unit
+
+internal fun noOpCallback() = Unit

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SwipeToDeleteNoOpCallbackLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class SwipeToDeleteNoOpCallbackLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Stateless wrapper around noOpCallback; the int constructor argument is discarded.
-        return SwipeToDeleteLayoutKt.noOpCallback();
+        SwipeToDeleteLayoutKt.noOpCallback();
+        return Unit.INSTANCE;
     }
 
     public SwipeToDeleteNoOpCallbackLambda(int i) {

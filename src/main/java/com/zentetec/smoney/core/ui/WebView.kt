@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui
 
+import android.webkit.WebView
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,3 +47,5 @@ internal val twoOptionsDialogLambda: @Composable (ColumnScope.() -> Unit) = {
         textAlign = TextAlign.Start
     )
 }
+
+internal fun ignoreWebView(view: WebView) = Unit

@@ -44,7 +44,7 @@ public fun WebView(
             onDismissRequest()
         }
     },
-    onCreated: (WebView) -> Unit = {},
+    onCreated: (WebView) -> Unit = ::ignoreWebView,
     webViewClient: SMoneyWebViewClient = remember { SMoneyWebViewClient() },
     webChromeClient: SMoneyWebChromeClient = remember { SMoneyWebChromeClient() },
     errorContent: @Composable BoxScope.() -> Unit = { },

@@ -2,6 +2,7 @@ package com.zentetec.smoney.core.ui;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class WebViewSetupFunction implements Function1 {
@@ -12,6 +13,7 @@ public final class WebViewSetupFunction implements Function1 {
 	@Override
 	public final Object invoke(Object view) {
 		// Requires a WebView argument; the result of ignoreWebView is returned unchanged.
-		return WebViewKt.ignoreWebView((WebView) view);
+		WebViewKt.ignoreWebView((WebView) view);
+		return Unit.INSTANCE;
 	}
 }

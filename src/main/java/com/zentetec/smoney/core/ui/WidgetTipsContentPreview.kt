@@ -12,7 +12,12 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 internal fun contentLambda() {
     WidgetTipsContent(
-        onDismiss = {},
+        onDismiss = WidgetTipsContentPreview::emptyAction,
         modifier = Modifier.fillMaxWidth()
     )
+}
+
+object WidgetTipsContentPreview {
+    @JvmStatic
+    fun emptyAction() = Unit
 }

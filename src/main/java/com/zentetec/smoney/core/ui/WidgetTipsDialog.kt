@@ -19,11 +19,11 @@ import androidx.compose.ui.window.Dialog
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 
 /**
- * Every action here calls onDismissRequest, including both buttons and the content's go-to-widgets
- * click, so each one closes the dialog through the caller.
+ * Every action here calls onDismissRequest, including both buttons and the content's dismiss, so
+ * each one closes the dialog through the caller.
  */
 @Composable
-fun WidgetTipsDialog(
+private fun OlderWidgetTipsDialog(
     onDismissRequest: () -> Unit,
 ) {
     // Dialog only invokes the callback; the dialog stays on screen until the caller stops
@@ -42,7 +42,7 @@ fun WidgetTipsDialog(
                 verticalArrangement = Arrangement.spacedBy(SMoneyTheme.dimens.spaceStd),
             ) {
                 WidgetTipsContent(
-                    onGoToWidgetsClick = onDismissRequest,
+                    onDismiss = onDismissRequest,
                     modifier = Modifier.fillMaxWidth(),
                 )
                 // Extra horizontal padding makes the buttons narrower than the content above them.

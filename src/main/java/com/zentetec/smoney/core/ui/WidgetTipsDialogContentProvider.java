@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class WidgetTipsDialogContentProvider implements Function0 {
@@ -11,6 +12,7 @@ public final class WidgetTipsDialogContentProvider implements Function0 {
 	public final Object invoke() {
 		// Takes no input; each call returns whatever emptyAction() yields, and the instance keeps
 		// no state.
-		return ComposableSingletons$WidgetTipsDialogKt$WidgetTipsDialogPreview.emptyAction();
+		WidgetTipsContentPreview.emptyAction();
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class WidgetTipsDialogEmptyActionLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class WidgetTipsDialogEmptyActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Stateless wrapper around emptyAction; the int constructor argument is discarded.
-        return WidgetTipsContentPreview.emptyAction();
+        WidgetTipsContentPreview.emptyAction();
+        return Unit.INSTANCE;
     }
 
     public WidgetTipsDialogEmptyActionLambda(int i) {

@@ -38,7 +38,7 @@ import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.designsystem.theme.onExpenseRippleConfiguration
 
 @Composable
-private fun MonthItem(locale: Int, month: Int, isSelected: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit){
+internal fun MonthItem(locale: Int, month: Int, isSelected: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit){
     // The ripple configuration is provided here so the click ripple on the text uses it.
     CompositionLocalProvider(LocalRippleConfiguration provides onExpenseRippleConfiguration){
         val containerColor = if (isSelected) SMoneyTheme.colors.expense else SMoneyTheme.colors.surface
@@ -99,7 +99,7 @@ fun MonthSelectorPreview() {
 }
 
 @Composable
-fun YearAndMonthSelector(year: Int, month: Int, locale: Int ,modifier: Modifier = Modifier, showBackButton: Boolean = false, onSelectorDateChanged: (Int, Int) -> Unit, onBack: () -> Unit ={}) {
+fun YearAndMonthSelector(year: Int, month: Int, locale: Int ,modifier: Modifier = Modifier, showBackButton: Boolean = false, onSelectorDateChanged: (Int, Int) -> Unit, onBack: () -> Unit = ::emptyAction) {
     // Keyed on year, so a new year from the caller replaces the one changed with the arrows; until
     // then the arrows change it only here.
     val currentYear = remember(year) { mutableIntStateOf(year) }
@@ -176,3 +176,5 @@ fun YearAndMonthSelectorPreview() {
     SMoneyTheme(true, 0) {
     }
 }
+
+internal fun emptyAction() = Unit

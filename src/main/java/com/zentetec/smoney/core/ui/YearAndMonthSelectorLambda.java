@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class YearAndMonthSelectorLambda implements Function0 {
@@ -9,7 +10,8 @@ public final class YearAndMonthSelectorLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Stateless adapter to emptyAction; either constructor gives the same behaviour.
-        return YearAndMonthSelectorKt.emptyAction();
+        YearAndMonthSelectorKt.emptyAction();
+        return Unit.INSTANCE;
     }
 
     public YearAndMonthSelectorLambda(int i) {

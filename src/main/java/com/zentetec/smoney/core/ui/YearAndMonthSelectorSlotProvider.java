@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class YearAndMonthSelectorSlotProvider implements Function0 {
@@ -10,6 +11,7 @@ public final class YearAndMonthSelectorSlotProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Each call returns the value of ignoreMonthItemClick(); the instance keeps no state.
-		return ComposableSingletons$YearAndMonthSelectorKt$MonthItemPreview.ignoreMonthItemClick();
+		MonthItemPreview.ignoreMonthItemClick();
+		return Unit.INSTANCE;
 	}
 }

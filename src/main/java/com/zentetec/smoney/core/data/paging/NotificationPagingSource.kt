@@ -49,8 +49,8 @@ class NotificationPagingSource(
                         limit = params.loadSize
                     )
                 },
-                onSuccess = { it },
-                onFailure = { throwable -> throw throwable }
+                onSuccess = { passThrough(it) },
+                onFailure = { throwable -> throwAsResource(throwable) }
             )
 
             val notifications = resource?.items.orEmpty()
@@ -75,6 +75,13 @@ class NotificationPagingSource(
             .coerceAtLeast(initialPage)
     }
 
+    companion object {
+        @JvmStatic
+        fun passThrough(item: NetworkNotificationResource?): NetworkNotificationResource? = item
+
+        @JvmStatic
+        fun throwAsResource(error: Throwable): NetworkNotificationResource? = throw error
+    }
 }
 
 private const val initialPage = 0

@@ -59,7 +59,7 @@ class DialogSessionManagerImpl : DialogSessionManager {
         scope.launch {
             val state = getStateByIdentifier(identifier)
             state?.shownState?.value = false
-            modifyStates { this.removeAll { it.isPendingDialog() } }
+            updateStates(HiddenStateCleanup::removeHiddenStates)
         }
     }
 
@@ -88,15 +88,32 @@ class DialogSessionManagerImpl : DialogSessionManager {
     private fun MutableList<DialogState>.upsertDialogState(config: DialogConfig) {
         removeAll { it.isPendingDialog() }
         if (any { it.config.identifier == config.identifier }) {
-            // rebind changes only the entry with this identifier and keeps its shown flag.
-            replaceAll { it.rebind(config) }
+            // rebindState changes only the entry with this identifier and keeps its shown flag.
+            replaceAll { rebindState(config, it) }
         } else {
             add(DialogState(config))
         }
     }
 
-    private fun DialogState.rebind(config: DialogConfig): DialogState {
-        if (this.config.identifier != config.identifier) return this
-        return DialogState(config).also { it.shownState.value = this.shownState.value }
+    companion object {
+        @JvmStatic
+        fun rebindState(config: DialogConfig, state: DialogState): DialogState {
+            if (state.config.identifier != config.identifier) return state
+            return DialogState(config).also { it.shownState.value = isStateVisible(state) }
+        }
+
+        @JvmStatic
+        fun isStateVisible(state: DialogState): Boolean? = state.shownState.value
+    }
+
+    object HiddenStateCleanup {
+        @JvmStatic
+        fun removeHiddenStates(states: List<DialogState>): List<DialogState> =
+            states.toMutableList().apply { removeAll { it.isPendingDialog() } }
+    }
+
+    object StateFilter {
+        @JvmStatic
+        fun matches(predicate: (DialogState) -> Boolean, state: DialogState): Boolean = predicate(state)
     }
 }

@@ -41,5 +41,6 @@ private fun SettingValue.text(prefsData: PrefsData): String {
     }
 }
 
-fun getSettingTransformFunction(): (SettingValue, PrefsData) -> String =
-    { settingValue, prefsData -> settingValue.text(prefsData) }
+fun formatSettingValue(settingValue: SettingValue, prefsData: PrefsData): String = settingValue.text(prefsData)
+
+fun getSettingTransformFunction(): (SettingValue, PrefsData) -> String = ::formatSettingValue

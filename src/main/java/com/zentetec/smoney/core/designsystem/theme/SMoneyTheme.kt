@@ -3,6 +3,7 @@ package com.zentetec.smoney.core.designsystem.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 object SMoneyTheme {
     val colors: SMoneyColors
@@ -19,4 +20,16 @@ object SMoneyTheme {
      */
     val primaryColor: (Int) -> Color
         get() = PrimaryColorSelector
+
+    val dimens: SMoneyDimens
+        get() = SMoneyDimens
+}
+
+/**
+ * Spacing steps, from extra small to standard.
+ */
+object SMoneyDimens {
+    val spaceXSml = 4.dp
+    val spaceSml = 8.dp
+    val spaceStd = 16.dp
 }

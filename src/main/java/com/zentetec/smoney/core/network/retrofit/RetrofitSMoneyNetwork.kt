@@ -62,7 +62,7 @@ class RetrofitSMoneyNetwork(
     analyticsHelper: AnalyticsHelper,
     dotnetUrl: HttpUrl = serverUrl("https://backend.example").toHttpUrl(),
     moneyUrl: HttpUrl = serverUrl("https://ledger.example").toHttpUrl(),
-    addInterceptor: (OkHttpClient.Builder) -> OkHttpClient.Builder = { it }
+    addInterceptor: (OkHttpClient.Builder) -> OkHttpClient.Builder = { identityBuilder(it) }
 ) : SMoneyNetworkDataSource {
 
     private val appName = "smoney"
@@ -474,5 +474,10 @@ class RetrofitSMoneyNetwork(
                 put("timeStamp", timeStamp)
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun identityBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder
     }
 }

@@ -18,8 +18,10 @@ internal fun String.asBearerToken() = "Bearer $this"
  * The first 401 gives 1, and each earlier priorResponse adds one.
  */
 internal val Response.responseCount: Int
-    get() = generateSequence(this) { it.priorResponse }
+    get() = generateSequence(this, ::priorResponseOf)
         .count()
+
+internal fun priorResponseOf(response: Response): Response? = response.priorResponse
 
 internal fun AnalyticsHelper.logFetchUserIdTokenFailure(throwable: Throwable) =
     logDebugEvent(

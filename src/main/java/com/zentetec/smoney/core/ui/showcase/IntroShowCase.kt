@@ -1,5 +1,6 @@
 package com.zentetec.smoney.core.ui.showcase
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -8,16 +9,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -67,13 +72,11 @@ internal fun IntroShowCase(
             },
     ) {
         Canvas(modifier = Modifier.fillMaxSize().graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)) {
-            drawRect(style.backgroundColor, alpha = style.backgroundAlpha)
-            drawRoundRect(
-                color = style.targetCircleColor,
-                topLeft = bounds.topLeft - rootOffset - Offset(padding, padding),
-                size = Size(bounds.width + padding * 2, bounds.height + padding * 2),
-                cornerRadius = style.cornerRadius,
-                blendMode = BlendMode.Clear,
+            drawShowcase(
+                style,
+                Rect(bounds.topLeft - rootOffset - Offset(padding, padding), Size(bounds.width + padding * 2, bounds.height + padding * 2)),
+                style.cornerRadius,
+                style.backgroundAlpha,
             )
         }
         Box(modifier = Modifier.offset { IntOffset(0, (bounds.bottom - rootOffset.y + padding).toInt()) }) {
@@ -81,3 +84,26 @@ internal fun IntroShowCase(
         }
     }
 }
+
+/**
+ * Dims the screen and cuts [targetRect] out of it, in [style]'s colours.
+ */
+private fun DrawScope.drawShowcase(style: ShowcaseStyle, targetRect: Rect, cornerRadius: CornerRadius, overlayAlpha: Float) {
+    drawRect(style.backgroundColor, alpha = overlayAlpha)
+    drawRoundRect(
+        color = style.targetCircleColor,
+        topLeft = targetRect.topLeft,
+        size = targetRect.size,
+        cornerRadius = cornerRadius,
+        blendMode = BlendMode.Clear,
+    )
+}
+
+/**
+ * The showcase's drawing in the form its draw lambda calls; this showcase has no pulse, so
+ * [pulseAnimation], [items], [collectedState], [rootState] and [index] change nothing.
+ */
+internal fun drawIntroShowcase(
+    targets: IntroShowcaseTargets, targetRect: Rect, cornerRadius: Float, pulseAnimation: Animatable<*, *>, items: List<*>,
+    collectedState: State<*>, overlayAlpha: Float, rootState: State<*>, index: Int, drawScope: DrawScope,
+) = drawScope.drawShowcase(targets.style, targetRect, CornerRadius(cornerRadius), overlayAlpha)

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,7 +19,8 @@ public final class IntroShowcaseDrawLambda implements Function1 {
     public final Object invoke(Object drawScope) {
         // Fields are fixed at construction, but the State and Animatable objects can still hold
         // new values between draws.
-        return IntroShowCaseKt.drawIntroShowcase(this.targets, this.targetRect, this.cornerRadius, this.pulseAnimation, this.items, this.collectedState, this.overlayAlpha, this.rootState, this.index, (DrawScope) drawScope);
+        IntroShowCaseKt.drawIntroShowcase(this.targets, this.targetRect, this.cornerRadius, this.pulseAnimation, this.items, this.collectedState, this.overlayAlpha, this.rootState, this.index, (DrawScope) drawScope);
+        return Unit.INSTANCE;
     }
 
     public final IntroShowcaseTargets targets;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.zentetec.smoney.core.data.monitor.SyncInvoiceStatusMonitor
 import com.zentetec.smoney.sync.work.workers.SyncInvoiceWorker
@@ -22,7 +23,7 @@ class WorkManagerSyncInvoiceStatusMonitor(
 
     private val finishedIds = WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkLiveData("SyncInvoiceWorkerName")
-        .map { anyFinished -> anyFinished.getAnyFinished() }
+        .map { anyFinished -> mapWorkInfos(anyFinished) }
         .asFlow()
         .mapNotNull { it?.id }
         .conflate()
@@ -36,7 +37,7 @@ class WorkManagerSyncInvoiceStatusMonitor(
      */
     private val atLeastOneUpdatedFlow = WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkLiveData("SyncInvoiceWorkerName")
-        .map { anyUpdated -> anyUpdated.getAnyFinished() }
+        .map { anyUpdated -> pickWorkInfo(anyUpdated) }
         .asFlow()
         .mapNotNull { it?.outputData?.getBoolean("isAtLeastOneUpdated", false) }
         .filter { !atLeastOneUpdated }
@@ -63,4 +64,12 @@ class WorkManagerSyncInvoiceStatusMonitor(
             request,
         )
     }.id
+
+    companion object {
+        @JvmStatic
+        fun mapWorkInfos(workInfos: List<WorkInfo>): WorkInfo? = workInfos.getAnyFinished()
+
+        @JvmStatic
+        fun pickWorkInfo(workInfos: List<WorkInfo>): WorkInfo? = workInfos.getAnyFinished()
+    }
 }

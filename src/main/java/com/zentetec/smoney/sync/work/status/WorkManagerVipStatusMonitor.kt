@@ -20,7 +20,7 @@ internal class WorkManagerVipStatusMonitor(private val context: Context) : VipSt
     // Emits the id of a succeeded run of the VIP worker
     override fun isFinished(): Flow<UUID> = WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkLiveData("VipWorkerName")
-        .map { it.anyFinished }
+        .map { mapWorkInfos(it) }
         .asFlow()
         .mapNotNull { it?.id }
         .conflate()
@@ -28,7 +28,7 @@ internal class WorkManagerVipStatusMonitor(private val context: Context) : VipSt
     // Emits the VIP flag reported by a run whose output marks a change
     override fun isVip(): Flow<Boolean> = WorkManager.getInstance(context)
         .getWorkInfosForUniqueWorkLiveData("VipWorkerName")
-        .map { it.anyChanged }
+        .map { pickWorkInfo(it) }
         .asFlow()
         .mapNotNull { it?.outputData?.getBoolean("isVip", false) }
         .conflate()
@@ -42,6 +42,14 @@ internal class WorkManagerVipStatusMonitor(private val context: Context) : VipSt
         // Callers can compare this id with isFinished emissions to see when their own run
         // succeeded.
         return request.id
+    }
+
+    companion object {
+        @JvmStatic
+        fun mapWorkInfos(workInfos: List<WorkInfo>): WorkInfo? = workInfos.anyFinished
+
+        @JvmStatic
+        fun pickWorkInfo(workInfos: List<WorkInfo>): WorkInfo? = workInfos.anyChanged
     }
 }
 

@@ -2,9 +2,11 @@ package com.zentetec.smoney.core.data.repository.subscription;
 
 import com.zentetec.smoney.core.model.billing.SMoneyPurchase;
 
+import java.time.ZonedDateTime;
+
 import kotlin.jvm.functions.Function1;
 
-public final class PurchaseSubscriptionFunction implements Function1<SMoneyPurchase, Long> {
+public final class PurchaseSubscriptionFunction implements Function1<SMoneyPurchase, ZonedDateTime> {
 
     public PurchaseSubscriptionFunction() {
         // stateless mapper
@@ -20,9 +22,9 @@ public final class PurchaseSubscriptionFunction implements Function1<SMoneyPurch
     }
 
     @Override
-    public Long invoke(final SMoneyPurchase purchase) {
-        // The boxed Long comes straight from SubscriptionRepositoryImpl.expiryTimeOf; null
-        // handling and time unit are decided there.
+    public ZonedDateTime invoke(final SMoneyPurchase purchase) {
+        // The expiry time comes straight from SubscriptionRepositoryImpl.expiryTimeOf; null
+        // handling is decided there.
         return SubscriptionRepositoryImpl.expiryTimeOf(purchase);
     }
 }

@@ -125,7 +125,7 @@ class SubscriptionRepositoryImpl(
     private suspend fun syncByGoogle(
         userData: User,
         purchases: List<SMoneyPurchase>,
-        expiryTime: (purchase: SMoneyPurchase) -> ZonedDateTime? = { it.expiryTime }
+        expiryTime: (purchase: SMoneyPurchase) -> ZonedDateTime? = { expiryTimeOf(it) }
     ): SyncSubscriptionResult {
         return if (purchases.isEmpty()) {
             userDataRepository.updateVipStatus(
@@ -270,6 +270,11 @@ class SubscriptionRepositoryImpl(
 
     private fun getCurrentUserData(): User {
         return userDataRepository.currentUserData
+    }
+
+    companion object {
+        @JvmStatic
+        fun expiryTimeOf(purchase: SMoneyPurchase): ZonedDateTime? = purchase.expiryTime
     }
 }
 
