@@ -3,6 +3,10 @@ package com.zentetec.smoney_android
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -79,6 +84,7 @@ class AppStart {
 
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [LauncherAppWidgetManager::class])
     class Screens {
         private val app = RuntimeEnvironment.getApplication()
         private class Shown(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
@@ -107,8 +113,12 @@ class AppStart {
                 val arg = step.substringAfter(' ', "")
                 println("> $step")
                 when (verb) {
-                    "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(arg.split(',').map { it.toFloat() })
-                        else if (!tap(arg)) println("  nothing shown reads \"$arg\"")
+                    "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(point(arg))
+                        else if (!tap(arg) && !tapWidget(arg)) println("  nothing shown reads \"$arg\"")
+                    "swipe" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')))
+                    "widget" -> place(arg)
+                    // The user opens the app again from its icon.
+                    "launch" -> launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
                     "type" -> if (!type(arg)) println("  no text field is shown")
                     "back" -> stack.lastOrNull()?.controller?.get()?.onBackPressed()
                     "push" -> push(arg)
@@ -127,7 +137,7 @@ class AppStart {
                         stack.last().controller.restart().resume()
                     }
                     "wait" -> settle(arg.toLong() * 1000)
-                    else -> println("  steps: tap TEXT or X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, background, wait SECONDS")
+                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, widget NAME, launch, background, wait SECONDS")
                 }
                 settle(3_000)
                 show()
@@ -212,6 +222,7 @@ class AppStart {
             notifications().filter { noticed.add(it.notification) }.forEach { println("Notification: " + it.texts.joinToString(" / ")) }
             if (ShadowToast.shownToastCount() > toasted) println("Toast: " + ShadowToast.getTextOfLatestToast())
             toasted = ShadowToast.shownToastCount()
+            placed.forEach { (id, name) -> println("Widget $name: " + launcher.getViewFor(id)?.let { texts(it) }.orEmpty().joinToString(" | ")) }
             val top = stack.lastOrNull()?.controller?.get() ?: return
             println("Screen: ${top.javaClass.simpleName}")
             windows().forEach { window -> texts(window).distinct().forEach { println("  | $it") } }
@@ -237,19 +248,48 @@ class AppStart {
             }
         }
 
-        /** A finger's tap at a point of the screen's picture, on the topmost window there. */
-        private fun touch(point: List<Float>) {
+        private fun point(arg: String) = arg.split(',').map { it.toFloat() }
+
+        /** A finger's tap at a point of the screen's picture, or its swipe to [to], on the topmost window there. */
+        private fun touch(from: List<Float>, to: List<Float> = from) {
             val window = windows().lastOrNull { w -> IntArray(2).also { w.getLocationOnScreen(it) }
-                .let { point[0] >= it[0] && point[1] >= it[1] && point[0] < it[0] + w.width && point[1] < it[1] + w.height } }
+                .let { from[0] >= it[0] && from[1] >= it[1] && from[0] < it[0] + w.width && from[1] < it[1] + w.height } }
                 ?: return println("  no screen of the app is shown there")
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
             val time = SystemClock.uptimeMillis()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val event = MotionEvent.obtain(time, time + action * 50, action, point[0] - at[0], point[1] - at[1], 0)
+            val moves = if (from == to) 0 else 10
+            for (i in 0..moves + 1) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val f = i.coerceAtMost(moves).toFloat() / moves.coerceAtLeast(1)
+                val event = MotionEvent.obtain(time, time + i * 30L, action, from[0] + (to[0] - from[0]) * f - at[0], from[1] + (to[1] - from[1]) * f - at[1], 0)
                 window.dispatchTouchEvent(event)
                 event.recycle()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
             }
+        }
+
+        private val launcher get() = shadowOf(AppWidgetManager.getInstance(app))
+        private val placed = mutableMapOf<Int, String>()
+
+        /** The launcher places the app's widget [name] (a widget receiver of the manifest) and sends it the update broadcast. */
+        private fun place(name: String) {
+            val receiver = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0)
+                .map { it.activityInfo.name }.firstOrNull { it.substringAfterLast('.') == name }
+                ?: return println("  the app has no widget $name")
+            val id = placed.size + 1
+            placed[id] = name
+            launcher.addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
+            (Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver).apply {
+                setPendingResult(BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0))
+            }.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        }
+
+        /** A tap on a placed widget's view that reads [label]: the launcher runs its nearest click. */
+        private fun tapWidget(label: String): Boolean = placed.keys.any { id ->
+            var view = launcher.getViewFor(id)?.let { findView(it, label) }
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            view?.performClick() ?: false
         }
 
         /** Enters [text] in the focused text field, else in the first empty one, else the first one. */

@@ -1,6 +1,9 @@
 package com.zentetec.smoney_android
 
+import android.appwidget.AppWidgetManager
+import android.os.Handler
 import android.os.Looper
+import android.widget.RemoteViews
 import androidx.work.impl.WorkManagerImpl
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
 import java.time.Duration
@@ -12,6 +15,9 @@ import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 
 /**
  * Ends what a test's application leaves behind in static state: Koin's global context, WorkManager's
@@ -40,4 +46,14 @@ fun waitFor(tries: Int = 100, done: () -> Boolean) {
 class Latest<T>(flow: Flow<T>) {
     var value: T? = null
     init { CoroutineScope(Dispatchers.Main).launch { flow.collect { value = it } } }
+}
+
+/** Widgets send their views from any thread; the launcher applies them on its main thread. */
+@Implements(AppWidgetManager::class)
+class LauncherAppWidgetManager : ShadowAppWidgetManager() {
+    @Implementation
+    override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) {
+        if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
+        else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetId, views) }
+    }
 }

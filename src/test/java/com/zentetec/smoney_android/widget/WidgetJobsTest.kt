@@ -8,13 +8,11 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.FrameLayout
-import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -47,6 +45,7 @@ import com.zentetec.smoney.feature.widget.balance.model.BalanceTimeRange
 import com.zentetec.smoney.feature.widget.balance.model.BalanceWidgetData
 import com.zentetec.smoney.feature.widget.quickacc.medium.MediumQuickAccWidgetReceiver
 import com.zentetec.smoney.feature.widget.quickacc.small.SmallQuickAccWidgetReceiver
+import com.zentetec.smoney_android.LauncherAppWidgetManager
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.data.WidgetPinnedReceiver
 import com.zentetec.smoney_android.endTestApplication
@@ -75,26 +74,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 11: each home-screen widget bound under Robolectric, fed by entries added here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [WidgetJobsTest.LauncherAppWidgetManager::class])
+@Config(shadows = [LauncherAppWidgetManager::class])
 class WidgetJobsTest {
-    /** Widgets send their views from any thread; the launcher applies them on its main thread. */
-    @Implements(AppWidgetManager::class)
-    class LauncherAppWidgetManager : ShadowAppWidgetManager() {
-        @Implementation
-        override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) {
-            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
-            else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetId, views) }
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
     private fun texts(view: View): List<String> = when (view) {

@@ -30,6 +30,8 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
@@ -203,6 +205,10 @@ private fun SmartMemoTabRow(
         modifier = modifier,
         containerColor = SMoneyTheme.colors.surface,
         edgePadding = edgePadding,
+        // A typed memo that no tab holds selects none (-1): no indicator then.
+        indicator = { tabPositions ->
+            if (selectedTabIndex in tabPositions.indices) TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]))
+        },
     ) {
         smartMemos.forEachIndexed { index, s ->
             if(index < SmartMemoMaxCount) {
