@@ -518,6 +518,20 @@ public final class StubServer {
             }
             return o("data", out, "msg", "success");
         });
+        // A popup's image, which the app resolves against the backend's api path: a plain placeholder (one solid colour).
+        on(B, "GET", "/api/popup/{file}", r -> {
+            boolean named = false;
+            for (JsonElement e : arr(st.data, "popups")) named |= s(e.getAsJsonObject(), "imgUrl").equals("/popup/" + r.g(1));
+            if (!named) throw fail(404, o("msg", "no such image"));
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(0x1976D2));
+            g.fillRect(0, 0, 240, 320);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return new Resp(200, "image/png", png.toByteArray(), Map.of());
+        });
         on(B, "POST", "/api/notification/User/Articles/List", r -> {
             User u = uidUser(r);
             List<JsonObject> hits = new ArrayList<>();

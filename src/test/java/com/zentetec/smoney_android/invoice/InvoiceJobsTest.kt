@@ -13,6 +13,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -65,6 +66,7 @@ import com.zentetec.smoney_android.ui.invoice.setting.UiAction as SettingAction
 import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransferLoginState
 import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransferLoginViewModel
 import com.zentetec.smoney_android.ui.notificationcenter.NotificationCenterActivity
+import com.zentetec.smoney_android.ui.notificationdetail.NotificationDetailActivity
 import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.chrono.MinguoDate
@@ -300,21 +302,27 @@ class InvoiceJobsTest {
         waitFor { vm.responseState.value == MoneyTransferLoginState.OnSuccess }
     }
 
-    // 31: the notification centre shows the articles; an article's page is found.
+    // 31: the notification centre shows the articles; tapping one opens its page, which is found.
     @Test
     fun notificationCenterAndArticle() {
         val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
         // Robolectric runs no layout and draw pass by itself, which Compose needs to show the loaded list.
-        fun shown(): List<String> = centre.window.decorView.let { v ->
+        fun nodes(): List<SemanticsNode> = centre.window.decorView.let { v ->
             v.measure(MeasureSpec.makeMeasureSpec(v.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(v.height, MeasureSpec.EXACTLY))
             v.layout(0, 0, v.width, v.height)
             v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
             fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            all(root(v)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            all(root(v)!!.semanticsOwner.unmergedRootSemanticsNode)
         }
+        fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        fun shown(): List<String> = nodes().flatMap(::texts)
         // It opens on the featured articles for this app, in its language.
         waitFor { shown().containsAll(listOf("記帳小技巧", "Budget basics")) }
+        // Tapping an article opens its page.
+        val article = nodes().first { "記帳小技巧" in texts(it) }
+        generateSequence(article) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { shadowOf(app).nextStartedActivity?.component?.className == NotificationDetailActivity::class.java.name }
         assertTrue(runBlocking { koin<NotificationRepository>().getNotification("a-101") }.isSuccess)
         val vm = koin<NotificationDetailViewModel>()
         var state: NotificationDetailUiState = NotificationDetailUiState.Loading
@@ -350,6 +358,9 @@ class InvoiceJobsTest {
         val popups = onMain { koin<BackendPopupRepository>().getBackendPopupWindows().getOrThrow() }
         assertTrue(popups.any { it.windowId == "pw-vip-1" })
         assertFalse(popups.any { it.windowId == "pw-ios-only" })
+        // Main shows a popup only once its image has loaded, from the backend that named it.
+        val image = java.net.URL(popups.first { it.windowId == "pw-vip-1" }.fullImgUrl).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, image.responseCode)
     }
 
     companion object {

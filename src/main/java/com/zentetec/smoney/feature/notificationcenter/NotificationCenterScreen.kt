@@ -534,6 +534,9 @@ private fun PersonalPagingContent(
                         // call leaves the item unread.
                         coroutineScope.launch {
                             clickedModel = model
+                            // The notification opens its link where the app handles it, else its detail screen.
+                            if (deepLinkHandler.canHandleDeepLink(deepLink = model.redirectUrl)) deepLinkHandler.handleDeepLink(deepLink = model.redirectUrl)
+                            else launcher.launch(intentRouter.createNotificationDetailIntent(model.id, NotificationContentType.Personal, isNew, !isRead))
                             if (isNew) onNotNewChanged(model.id)
                             if (!isRead) {
                                 onSetRead(model.id).onSuccess { onReadChanged(model.id) }
@@ -630,6 +633,9 @@ private fun FeaturedPagingContent(
                         // leaves the item shown as unread.
                         coroutineScope.launch {
                             clickedModel = model
+                            // The article opens its link where the app handles it, else its detail screen.
+                            if (deepLinkHandler.canHandleDeepLink(deepLink = model.redirectUrl)) deepLinkHandler.handleDeepLink(deepLink = model.redirectUrl)
+                            else launcher.launch(intentRouter.createNotificationDetailIntent(model.id, NotificationContentType.Featured, isNew, !isRead))
                             if (isNew) onNotNewChanged(model.id)
                             if (!isRead) {
                                 onSetRead(model.id).onSuccess { onReadChanged(model.id) }

@@ -2,6 +2,7 @@ package com.zentetec.smoney.core.network.model
 
 import android.net.Uri
 
+import com.zentetec.smoney.core.common.util.serverUrl
 import com.zentetec.smoney.core.model.network.BackendPopupWindow
 
 fun NetworkPopupWindowsResponse.asExternalModel(): List<BackendPopupWindow> {
@@ -13,7 +14,7 @@ fun NetworkPopupWindowsResponse.asExternalModel(): List<BackendPopupWindow> {
             Uri.parse(imgUrl).run {
                 // Only a URL with neither scheme nor host counts as relative.
                 if (this.scheme == null && this.host == null) {
-                    Uri.parse("https://backend.example").buildUpon().appendPath("api")
+                    Uri.parse(serverUrl("https://backend.example")).buildUpon().appendPath("api")
                         .appendEncodedPath(encodedPath).encodedQuery(encodedQuery).build()
                         .toString()
                 } else {
