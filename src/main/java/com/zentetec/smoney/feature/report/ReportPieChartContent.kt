@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -87,7 +88,8 @@ fun ReportPieChartContent(
                     PieChartIconSlot.Content()
                 }
             }
-            CategoryProportionContent(data = data, modifier = Modifier.padding(vertical = 16.dp))
+            // The pager's grids scroll themselves, so the list item gives them a bounded height.
+            CategoryProportionContent(data = data, modifier = Modifier.padding(vertical = 16.dp).heightIn(max = 200.dp))
             Box(modifier = Modifier.fillMaxWidth()) {
                 IconButton(onClick = onSortButtonClick, modifier = Modifier.align(Alignment.CenterEnd)) {
                     PieChartSortingIconSlot.Content()

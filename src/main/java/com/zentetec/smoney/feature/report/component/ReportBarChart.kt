@@ -117,8 +117,8 @@ fun ReportBarChart(
             override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 // The longest category name is collected here as a side effect of label
                 // formatting, so it stays empty until the chart has asked for labels. Positions
-                // past the last key get an empty label.
-                return if (value.toInt().run { this < data.size }) {
+                // before the first key or past the last one get an empty label.
+                return if (value.toInt().run { this in 0 until data.size }) {
                     data.keys.toList()[value.toInt()].categoryPrimaryName.also {
                         if (maxCategoryPrimaryName.length < it.length) {
                             maxCategoryPrimaryName = it
