@@ -12,9 +12,12 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +34,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import java.io.File
 import java.net.URLDecoder
 import java.time.Duration
@@ -38,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,7 +50,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
@@ -82,7 +89,13 @@ class AppStart {
         }
     }
 
-    @RunWith(RobolectricTestRunner::class)
+    /** Runs the screens with the server replacement that the start runs (one copy of its state, not the sandbox's own). */
+    class ScreensRunner(type: Class<*>) : RobolectricTestRunner(type) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stubs.server").build()
+    }
+
+    @RunWith(ScreensRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [LauncherAppWidgetManager::class])
     class Screens {
@@ -100,6 +113,13 @@ class AppStart {
             println("Application ${app.javaClass.name}: onCreate done")
             // Installed with the permissions its manifest asks for granted, as `adb install -g` does.
             shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+            // The device is online (Wi-Fi), as the app's network checks expect.
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            })
             // A frame runs when the clock passes it, not at once: a screen that asks for frames
             // without end (the splash keeps itself on screen until it navigates) would never let
             // the looper become idle.
@@ -119,14 +139,20 @@ class AppStart {
                     "widget" -> place(arg)
                     // The user opens the app again from its icon.
                     "launch" -> launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
-                    "type" -> if (!type(arg)) println("  no text field is shown")
-                    "back" -> stack.lastOrNull()?.controller?.get()?.onBackPressed()
+                    // `type mail:ADDRESS`: the code that the server replacement last mailed to ADDRESS, as the user reads it.
+                    "type" -> if (!type(if (arg.startsWith("mail:")) mailed(arg.substring(5)) else arg)) println("  no text field is shown")
+                    // The back key goes to the topmost window: a dialog or sheet over the screen, else the screen.
+                    "back" -> windows().lastOrNull()?.takeIf { it != stack.last().controller.get().window.decorView }
+                        ?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                        ?: stack.lastOrNull()?.controller?.get()?.onBackPressed()
                     "push" -> push(arg)
                     "notification" -> notifications().firstOrNull { it.texts.any { t -> t.contains(arg, true) } }
                         .let { if (it == null) println("  no notification reads \"$arg\"") else it.notification.contentIntent.send() }
                     // Google's sign-in screen answers with the account the user picks.
                     "signin" -> signIn?.let { request ->
-                        val account = GoogleSignInAccount.zaa(arg, "token-$arg", arg, arg.substringBefore('@'), null, null, null,
+                        // Its ID token is a JWT that names the account, as Google's are (unsigned here).
+                        val claims = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$arg\",\"email\":\"$arg\"}".toByteArray())
+                        val account = GoogleSignInAccount.zaa(arg, "e30.$claims.x", arg, arg.substringBefore('@'), null, null, null,
                             Long.MAX_VALUE, arg, emptySet<Scope>())
                         shadowOf(stack.last().controller.get()).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
                         signIn = null
@@ -235,20 +261,20 @@ class AppStart {
             return all.subList(all.indexOf(top).coerceAtLeast(0), all.size).filter { it.isShown }
         }
 
-        /** Clicks the shown element that reads [label] (its text or content description), topmost window first. */
+        /** Clicks the first shown element that reads [label] (its text or content description) and can be clicked, topmost window first. */
         private fun tap(label: String): Boolean = windows().asReversed().any { window ->
-            val node = composeRoots(window).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, label) }
-            var click = node
-            while (click != null && SemanticsActions.OnClick !in click.config) click = click.parent
+            val click = composeRoots(window).flatMap { find(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+                .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
             if (click != null) click.config[SemanticsActions.OnClick].action?.invoke() ?: false
-            else {
-                var view = findView(window, label)
-                while (view != null && !view.isClickable) view = view.parent as? View
-                view?.performClick() ?: false
-            }
+            else findView(window, label).firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+                ?.performClick() ?: false
         }
 
         private fun point(arg: String) = arg.split(',').map { it.toFloat() }
+
+        /** The verify code last mailed to [address], else to the signed-in member (the server replacement keeps both). */
+        private fun mailed(address: String): String = StubServer.lastCode(address)
+            ?: StubServer.lastCode("user:" + koin<UserDataRepository>().currentUserData.moneyUserId).orEmpty()
 
         /** A finger's tap at a point of the screen's picture, or its swipe to [to], on the topmost window there. */
         private fun touch(from: List<Float>, to: List<Float> = from) {
@@ -287,9 +313,9 @@ class AppStart {
 
         /** A tap on a placed widget's view that reads [label]: the launcher runs its nearest click. */
         private fun tapWidget(label: String): Boolean = placed.keys.any { id ->
-            var view = launcher.getViewFor(id)?.let { findView(it, label) }
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            view?.performClick() ?: false
+            launcher.getViewFor(id)?.let { findView(it, label) }.orEmpty()
+                .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+                ?.performClick() ?: false
         }
 
         /** Enters [text] in the focused text field, else in the first empty one, else the first one. */
@@ -313,17 +339,17 @@ class AppStart {
             else -> emptyList()
         }
 
-        private fun find(node: SemanticsNode, label: String): SemanticsNode? = pick(nodes(node), label) { n ->
+        private fun find(node: SemanticsNode, label: String): List<SemanticsNode> = pick(nodes(node), label) { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
 
-        private fun findView(view: View, label: String): View? = pick(views(view), label) { v ->
+        private fun findView(view: View, label: String): List<View> = pick(views(view), label) { v ->
             listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString())
         }
 
-        /** The first of [all] that reads [label] exactly, else the first that contains it. */
-        private fun <T> pick(all: List<T>, label: String, reads: (T) -> List<String>): T? =
-            all.firstOrNull { reads(it).any { r -> r.trim() == label } } ?: all.firstOrNull { reads(it).any { r -> r.contains(label, true) } }
+        /** Those of [all] that read [label] exactly, then those that contain it. */
+        private fun <T> pick(all: List<T>, label: String, reads: (T) -> List<String>): List<T> =
+            all.filter { reads(it).any { r -> r.trim() == label } } + all.filter { reads(it).none { r -> r.trim() == label } && reads(it).any { r -> r.contains(label, true) } }
 
         private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 

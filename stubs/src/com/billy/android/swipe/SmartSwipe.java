@@ -11,7 +11,7 @@ public final class SmartSwipe {
 
     /**
      * Wraps the view: a view already in a parent is replaced there by the wrapper (same index,
-     * same layout params); a view without a parent gets its layout params moved to the wrapper,
+     * same layout params, same id); a view without a parent gets its layout params moved to the wrapper,
      * which the caller then adds. A view already wrapped gives back its wrapper.
      */
     public static SmartSwipeWrapper wrap(View view) {
@@ -25,6 +25,8 @@ public final class SmartSwipe {
             int index = parent.indexOfChild(view);
             parent.removeViewAt(index);
             wrapper.setContentView(view);
+            // Siblings placed relative to the view (a ConstraintLayout's constraints) find the wrapper in its place.
+            wrapper.setId(view.getId());
             if (params != null) {
                 parent.addView(wrapper, index, params);
             } else {
