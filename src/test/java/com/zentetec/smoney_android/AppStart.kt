@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -304,11 +302,8 @@ class AppStart {
                 ?: return println("  the app has no widget $name")
             val id = placed.size + 1
             placed[id] = name
-            launcher.addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
-            (Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver).apply {
-                setPendingResult(BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0))
-            }.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+            @Suppress("UNCHECKED_CAST")
+            placeWidget(Class.forName(receiver) as Class<out BroadcastReceiver>, id)
         }
 
         /** A tap on a placed widget's view that reads [label]: the launcher runs its nearest click. */

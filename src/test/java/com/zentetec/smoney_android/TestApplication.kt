@@ -1,6 +1,10 @@
 package com.zentetec.smoney_android
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
@@ -14,6 +18,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -56,4 +61,17 @@ class LauncherAppWidgetManager : ShadowAppWidgetManager() {
         if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
         else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetId, views) }
     }
+}
+
+/**
+ * A widget placed under [id] as a launcher does: bound to its [receiver], which then gets the launcher's update
+ * broadcast (handed to that receiver alone, as the system does; Robolectric would hand it to each provider of the app).
+ */
+fun placeWidget(receiver: Class<out BroadcastReceiver>, id: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
+    receiver.getDeclaredConstructor().newInstance().apply {
+        setPendingResult(BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0))
+    }.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
 }

@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -49,6 +46,7 @@ import com.zentetec.smoney_android.LauncherAppWidgetManager
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.data.WidgetPinnedReceiver
 import com.zentetec.smoney_android.endTestApplication
+import com.zentetec.smoney_android.placeWidget
 import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.widget.overview.WidgetOverviewActivity
@@ -107,17 +105,6 @@ class WidgetJobsTest {
     private val notices get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
     private fun work(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().singleOrNull()
 
-    /**
-     * A Glance widget placed under [id]: bound to its receiver, which then gets the launcher's update broadcast
-     * (handed to that receiver alone, as the system does; Robolectric would hand it to each provider of the app).
-     */
-    private fun place(receiver: Class<out BroadcastReceiver>, id: Int) {
-        widgets.addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
-        receiver.getDeclaredConstructor().newInstance().apply {
-            setPendingResult(BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0))
-        }.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-    }
     private fun shown(id: Int) = widgets.getViewFor(id)?.let { texts(it) }.orEmpty()
 
     /**
@@ -221,7 +208,7 @@ class WidgetJobsTest {
     @Test
     fun balanceWidget() {
         book()
-        place(BalanceWidgetReceiver::class.java, 901)
+        placeWidget(BalanceWidgetReceiver::class.java, 901)
         waitFor(200) { shown(901).containsAll(listOf("$-100", "$200")) }
         assertEquals(WidgetIntentRoute.Bookkeep(), route(tapWidget(901, "add", MainActivity::class.java)))
         val settings = tapWidget(901, "edit", BalanceWidgetSettingActivity::class.java)
@@ -238,7 +225,7 @@ class WidgetJobsTest {
     @Test
     fun smallQuickAccWidget() {
         book()
-        place(SmallQuickAccWidgetReceiver::class.java, 902)
+        placeWidget(SmallQuickAccWidgetReceiver::class.java, 902)
         waitFor(200) { shown(902).count { it == "$-100" } == 2 }
         assertEquals(WidgetIntentRoute.Bookkeep(), route(tapWidget(902, "$-100", MainActivity::class.java)))
     }
@@ -248,7 +235,7 @@ class WidgetJobsTest {
     fun mediumQuickAccWidget() {
         book()
         val used = runBlocking { koin<CategorySecondaryRepository>().getCategory(1).getOrThrow() }
-        place(MediumQuickAccWidgetReceiver::class.java, 903)
+        placeWidget(MediumQuickAccWidgetReceiver::class.java, 903)
         waitFor(200) { used.name in shown(903) }
         assertEquals(WidgetIntentRoute.Bookkeep(used.secondaryCateId), route(tapWidget(903, used.name, MainActivity::class.java)))
     }
