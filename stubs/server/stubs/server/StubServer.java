@@ -81,6 +81,10 @@ public final class StubServer {
     /** The last verify code "sent" to a cellphone, a carrier mobile, an e-mail or "user:<id>". */
     public static String lastCode(String to) { synchronized (LOCK) { return st == null ? null : st.codes.get(to); } }
 
+    /** The link of the last shared-ledger invite made (the one its share text holds), or null. */
+    public static String lastInviteLink() { synchronized (LOCK) { return st == null || st.invites.isEmpty() ? null
+        : s(st.data, "inviteLinkBase") + "?code=" + List.copyOf(st.invites.keySet()).get(st.invites.size() - 1); } }
+
     /** Requests served so far, as "METHOD /path -> status". */
     public static List<String> requests() { synchronized (LOCK) { return st == null ? List.of() : List.copyOf(st.log); } }
 
@@ -125,7 +129,7 @@ public final class StubServer {
         final Map<String, String> accounts = new HashMap<>(), guestByUuid = new HashMap<>(), codes = new HashMap<>(),
             latest = new HashMap<>(), joined = new HashMap<>();
         final Map<String, Map<String, Long>> ledgers = new HashMap<>();   // owner -> member -> joined at
-        final Map<String, String[]> invites = new HashMap<>();             // code -> {owner, expiry}
+        final Map<String, String[]> invites = new LinkedHashMap<>();       // code -> {owner, expiry}, oldest first
         final Set<String> revoked = new HashSet<>();
         final Map<String, JsonObject> carriers = new LinkedHashMap<>(), prizes = new HashMap<>(), authCodes = new HashMap<>();
         final List<JsonObject> invoices = new ArrayList<>(), cloud = new ArrayList<>(), mgm = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -30,6 +31,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
@@ -95,7 +98,7 @@ class AppStart {
 
     @RunWith(ScreensRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [LauncherAppWidgetManager::class])
+    @Config(shadows = [LauncherAppWidgetManager::class, AddressedBroadcasts::class])
     class Screens {
         private val app = RuntimeEnvironment.getApplication()
         private class Shown(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
@@ -105,6 +108,7 @@ class AppStart {
         private var pictures = 0
         private var toasted = 0
         private var signIn: Intent? = null
+        private var outside: Pair<Activity, Intent>? = null
 
         @Test
         fun run() {
@@ -134,9 +138,13 @@ class AppStart {
                     "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(point(arg))
                         else if (!tap(arg) && !tapWidget(arg)) println("  nothing shown reads \"$arg\"")
                     "swipe" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')))
-                    "widget" -> place(arg)
+                    // `widget tap TEXT`: a tap on a placed widget's view that reads TEXT (the app's screen left aside).
+                    "widget" -> if (!arg.startsWith("tap ")) place(arg)
+                        else if (!tapWidget(arg.substring(4))) println("  no placed widget reads \"${arg.substring(4)}\"")
                     // The user opens the app again from its icon.
                     "launch" -> launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+                    // `link URL`: the app opened from a Firebase Dynamic Link to URL, as Play services delivers it (`link invite` : the link the last shared-ledger invite's text holds).
+                    "link" -> launch(dynamicLink(if (arg == "invite") StubServer.lastInviteLink().orEmpty() else arg), -1)
                     // `type mail:ADDRESS`: the code that the server replacement last mailed to ADDRESS, as the user reads it.
                     "type" -> if (!type(if (arg.startsWith("mail:")) mailed(arg.substring(5)) else arg)) println("  no text field is shown")
                     // The back key goes to the topmost window: a dialog or sheet over the screen, else the screen.
@@ -160,8 +168,11 @@ class AppStart {
                         settle(2_000)
                         stack.last().controller.restart().resume()
                     }
+                    // The camera shows a QR code that reads TEXT; `pick [FILE]`: the gallery or camera that the app asked answers with an image.
+                    "scan" -> scan(arg)
+                    "pick" -> pick(arg)
                     "wait" -> settle(arg.toLong() * 1000)
-                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, widget NAME, launch, background, wait SECONDS")
+                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, background, scan TEXT, pick [FILE], wait SECONDS")
                 }
                 settle(3_000)
                 show()
@@ -198,6 +209,7 @@ class AppStart {
         private fun launch(intent: Intent, requestCode: Int) {
             if (intent.component?.packageName != app.packageName)
                 return println("Outside the app: $intent" + (intent.getStringExtra(Intent.EXTRA_TEXT)?.let { " \"$it\"" } ?: ""))
+                    .also { outside = stack.lastOrNull()?.let { it.controller.get() to intent } }
             if (intent.component!!.className.startsWith("com.google.android.gms.")) {
                 signIn = intent
                 return println("Screen: Google's sign-in (a service of the device; answer it with `signin EMAIL`)")
@@ -293,25 +305,31 @@ class AppStart {
         }
 
         private val launcher get() = shadowOf(AppWidgetManager.getInstance(app))
-        private val placed = mutableMapOf<Int, String>()
+        private val widgetReceivers get() = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0)
+            .map { it.activityInfo.name }
+
+        /** The app's widgets on the launcher's screen by id, placed by a step or pinned at the app's request. */
+        private val placed get() = widgetReceivers.flatMap { r ->
+            AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, r)).map { it to r.substringAfterLast('.') }
+        }.toMap().toSortedMap()
 
         /** The launcher places the app's widget [name] (a widget receiver of the manifest) and sends it the update broadcast. */
         private fun place(name: String) {
-            val receiver = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0)
-                .map { it.activityInfo.name }.firstOrNull { it.substringAfterLast('.') == name }
-                ?: return println("  the app has no widget $name")
-            val id = placed.size + 1
-            placed[id] = name
+            val receiver = widgetReceivers.firstOrNull { it.substringAfterLast('.') == name } ?: return println("  the app has no widget $name")
             @Suppress("UNCHECKED_CAST")
-            placeWidget(Class.forName(receiver) as Class<out BroadcastReceiver>, id)
+            placeWidget(Class.forName(receiver) as Class<out BroadcastReceiver>, newWidgetId())
         }
 
         /** A tap on a placed widget's view that reads [label]: the launcher runs its nearest click. */
         private fun tapWidget(label: String): Boolean = placed.keys.any { id ->
-            launcher.getViewFor(id)?.let { findView(it, label) }.orEmpty()
+            launcher.getViewFor(id)?.let { w -> pick(widgetViews(w), label) { v -> listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()) } }.orEmpty()
                 .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
                 ?.performClick() ?: false
         }
+
+        /** [view] and the visible views inside it (a widget's views are the launcher's, in no window of the app). */
+        private fun widgetViews(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList()
+            else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { widgetViews(g.getChildAt(it)) } } ?: emptyList())
 
         /** Enters [text] in the focused text field, else in the first empty one, else the first one. */
         private fun type(text: String): Boolean = windows().asReversed().any { window ->
@@ -366,6 +384,60 @@ class AppStart {
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
                 node.children.flatMap { texts(it) }
+
+        /** The launcher intent as Play services hands it on for a dynamic link: with the resolved link as a serialized DynamicLinkData. */
+        private fun dynamicLink(url: String): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.also {
+            SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, url, 0, System.currentTimeMillis(), Bundle(), null),
+                it, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        }
+
+        /** The screen's camera sees a QR code reading [text]: its ML Kit analyzer hands its consumer that code, as for a frame. */
+        private fun scan(text: String) {
+            val screen = stack.last().controller.get()
+            fun Any.field(type: Class<*>, name: String? = null) = generateSequence<Class<*>>(javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .firstOrNull { if (name != null) it.name == name else type.isAssignableFrom(it.type) }?.apply { isAccessible = true }?.get(this)
+            val analyzer = screen.field(androidx.camera.view.CameraController::class.java)
+                ?.field(Any::class.java, "mAnalysisAnalyzer") as? androidx.camera.mlkit.vision.MlKitAnalyzer ?: return println("  no camera scans here")
+            val code = com.google.mlkit.vision.barcode.common.Barcode(object : com.google.mlkit.vision.barcode.common.internal.BarcodeSource {
+                override fun getFormat() = com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE
+                override fun getValueType() = com.google.mlkit.vision.barcode.common.Barcode.TYPE_TEXT
+                override fun getBoundingBox(): android.graphics.Rect? = null
+                override fun getCalendarEvent(): com.google.mlkit.vision.barcode.common.Barcode.CalendarEvent? = null
+                override fun getContactInfo(): com.google.mlkit.vision.barcode.common.Barcode.ContactInfo? = null
+                override fun getDriverLicense(): com.google.mlkit.vision.barcode.common.Barcode.DriverLicense? = null
+                override fun getEmail(): com.google.mlkit.vision.barcode.common.Barcode.Email? = null
+                override fun getGeoPoint(): com.google.mlkit.vision.barcode.common.Barcode.GeoPoint? = null
+                override fun getPhone(): com.google.mlkit.vision.barcode.common.Barcode.Phone? = null
+                override fun getSms(): com.google.mlkit.vision.barcode.common.Barcode.Sms? = null
+                override fun getUrl(): com.google.mlkit.vision.barcode.common.Barcode.UrlBookmark? = null
+                override fun getWifi(): com.google.mlkit.vision.barcode.common.Barcode.WiFi? = null
+                override fun getDisplayValue() = text
+                override fun getRawValue() = text
+                override fun getRawBytes() = text.toByteArray()
+                override fun getCornerPoints(): Array<android.graphics.Point>? = null
+            })
+            val values = (analyzer.field(List::class.java, "mDetectors") as List<*>).associateWith { listOf(code) }
+            val result = androidx.camera.mlkit.vision.MlKitAnalyzer.Result::class.java.getDeclaredConstructor(Map::class.java)
+                .apply { isAccessible = true }.newInstance(values)
+            @Suppress("UNCHECKED_CAST")
+            val consumer = analyzer.field(Any::class.java, "mConsumer") as androidx.core.util.Consumer<androidx.camera.mlkit.vision.MlKitAnalyzer.Result>
+            (analyzer.field(Any::class.java, "mExecutor") as java.util.concurrent.Executor).execute { consumer.accept(result) }
+        }
+
+        /** The last screen outside the app (gallery, camera) answers with the image [path], else a small PNG written in the app's cache. */
+        private fun pick(path: String) {
+            val (screen, request) = outside ?: return println("  no screen outside the app was asked")
+            // The cropper asks the GPU (GL, not in this host) for its largest texture size: the device's answer.
+            runCatching { Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096) }
+            val file = if (path.isNotEmpty()) File(path) else File(app.cacheDir, "picked.png").apply {
+                outputStream().use { Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3F7FBF.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            @Suppress("DEPRECATION")
+            val output = request.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+            output?.let { uri -> app.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, if (output != null) Intent() else Intent().setData(android.net.Uri.fromFile(file)))
+            outside = null
+        }
 
         private fun picture(view: View, name: String): String {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

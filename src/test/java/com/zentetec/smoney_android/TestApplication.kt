@@ -1,16 +1,20 @@
 package com.zentetec.smoney_android
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadow.api.Shadow
 
 /**
  * Ends what a test's application leaves behind in static state: Koin's global context, WorkManager's
@@ -31,6 +39,14 @@ import org.robolectric.shadows.ShadowAppWidgetManager
  */
 fun endTestApplication() {
     stopKoin()
+    // Compose's main-thread dispatcher outlives the test, but Robolectric drops the main looper's messages and
+    // frame callbacks between tests: its marks of a dispatch already scheduled are cleared, or the next test's
+    // screens never draw or recompose again.
+    (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
+        }
+    }
     WorkManagerImpl.setDelegate(null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     listOf("accountRepository", "memberRepository", "loginRepository", "notificationDataSource").forEach {
@@ -60,6 +76,52 @@ class LauncherAppWidgetManager : ShadowAppWidgetManager() {
     override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) {
         if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
         else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetId, views) }
+    }
+
+    /** The launcher takes pin requests. */
+    @Implementation
+    override fun isRequestPinAppWidgetSupported() = true
+
+    /** Its user accepts a pin request: the widget is placed, then the app's callback is sent with its id. */
+    @Implementation
+    override fun requestPinAppWidget(provider: ComponentName, extras: Bundle?, successCallback: PendingIntent?): Boolean {
+        val id = newWidgetId()
+        Handler(Looper.getMainLooper()).post {
+            @Suppress("UNCHECKED_CAST")
+            placeWidget(Class.forName(provider.className) as Class<out BroadcastReceiver>, id)
+            successCallback?.send(RuntimeEnvironment.getApplication(), 0, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        }
+        return true
+    }
+}
+
+private var widgetIds = 1000
+
+/** An id for a widget that the launcher places, apart from the ids that tests give. */
+fun newWidgetId() = ++widgetIds
+
+/**
+ * A broadcast addressed to one component goes to that receiver alone, as the system delivers it (Robolectric
+ * would hand it also to each receiver of the app whose filter takes its action, e.g. every widget provider).
+ */
+@Implements(className = "android.app.ContextImpl")
+class AddressedBroadcasts : ShadowContextImpl() {
+    @Implementation
+    override fun sendBroadcast(intent: Intent) = toAddressee(intent) { super.sendBroadcast(intent) }
+
+    @Implementation
+    override fun sendBroadcast(intent: Intent, receiverPermission: String?) = toAddressee(intent) { super.sendBroadcast(intent, receiverPermission) }
+
+    private fun toAddressee(intent: Intent, send: () -> Unit) {
+        val addressee = intent.component?.className ?: return send()
+        @Suppress("UNCHECKED_CAST")
+        val receivers = ShadowInstrumentation::class.java.getDeclaredField("registeredReceivers").apply { isAccessible = true }
+            .get(Shadow.extract(ShadowInstrumentation.getInstrumentation())) as MutableList<ShadowApplication.Wrapper>
+        synchronized(receivers) {
+            val all = receivers.toList()
+            receivers.retainAll { it.broadcastReceiver.javaClass.name == addressee }
+            try { send() } finally { receivers.clear(); receivers.addAll(all) }
+        }
     }
 }
 

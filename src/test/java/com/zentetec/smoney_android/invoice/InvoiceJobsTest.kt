@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
 import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
@@ -262,7 +264,7 @@ class InvoiceJobsTest {
         }
     }
 
-    // 26: a paper invoice's QR text, as the scanner hands it on, is saved.
+    // 26: the scanner hands on a paper invoice's two QR codes (the right one, of "**" items, first): the left one is read and saved.
     @Test
     fun scanInvoice() {
         bindCarrier()
@@ -271,7 +273,10 @@ class InvoiceJobsTest {
         main.launch { vm.produceInvoiceInfo("1.0", "", {}).collect { results += it } }
         idle()
         val date = MinguoDate.now().let { "%03d%02d%02d".format(it[ChronoField.YEAR], it[ChronoField.MONTH_OF_YEAR], it[ChronoField.DAY_OF_MONTH]) }
-        vm.update("QR12345678${date}5566000000640000006400000000123456780123456789ABCDEFGHIJKLMN:**********:1:1:1:咖啡:1:100")
+        fun qr(text: String) = Barcode(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
+            when (m.name) { "getRawValue", "getDisplayValue" -> text; "getFormat" -> Barcode.FORMAT_QR_CODE; "getValueType" -> Barcode.TYPE_TEXT; else -> null }
+        } as BarcodeSource)
+        vm.analyzeResult(listOf(qr("**:1:1:1:咖啡:1:100"), qr("QR12345678${date}5566000000640000006400000000123456780123456789ABCDEFGHIJKLMN:**********:1:1:1:咖啡:1:100")))
         waitFor { results.isNotEmpty() }
         assertTrue(results.first() is InvoiceScanResult.Success || results.first() is InvoiceScanResult.UpdateSuccess)
         assertEquals(100.0, runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsFlow("QR12345678").first() }.invoice.totalAmount, 0.0)

@@ -4,8 +4,10 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.common.variables.CategorySecondaryValue
+import com.zentetec.smoney.core.common.variables.SettingValue
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
+import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
@@ -215,6 +217,8 @@ class ReportJobsTest {
         val members = runBlocking { koin<ApiRepository>().getSharedLedgerMembers(owner.moneyToken).getOrThrow() }.data
         assertEquals(listOf(owner.email, member.email), members.map { it.email })
 
+        // A device whose settings hold no dark-mode row still loads the shared book.
+        runBlocking { koin<SettingRepository>().delete(SettingValue.DarkMode.key) }
         // The screen's model first: a second one loading at the same time would write the same download file.
         val model = SharedLedgerMainViewModel(koin(), koin(), koin(), koin(), koin())
         val pie = Latest(model.pieChartUIResourceFlow)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -42,9 +43,9 @@ import com.zentetec.smoney.feature.widget.balance.model.BalanceTimeRange
 import com.zentetec.smoney.feature.widget.balance.model.BalanceWidgetData
 import com.zentetec.smoney.feature.widget.quickacc.medium.MediumQuickAccWidgetReceiver
 import com.zentetec.smoney.feature.widget.quickacc.small.SmallQuickAccWidgetReceiver
+import com.zentetec.smoney_android.AddressedBroadcasts
 import com.zentetec.smoney_android.LauncherAppWidgetManager
 import com.zentetec.smoney_android.R
-import com.zentetec.smoney_android.data.WidgetPinnedReceiver
 import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.placeWidget
 import com.zentetec.smoney_android.koin
@@ -78,7 +79,7 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 11: each home-screen widget bound under Robolectric, fed by entries added here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [LauncherAppWidgetManager::class])
+@Config(shadows = [LauncherAppWidgetManager::class, AddressedBroadcasts::class])
 class WidgetJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
@@ -109,7 +110,7 @@ class WidgetJobsTest {
 
     /**
      * A tap on the widget's view that shows [text] (or is described so), whose nearest click the launcher runs;
-     * returns the start of [screen] (Robolectric hands a Glance click to each provider, which may start it twice).
+     * returns the start of [screen].
      */
     private fun tapWidget(id: Int, text: String, screen: Class<*>): Intent {
         val found = ArrayList<View>().also { widgets.getViewFor(id).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
@@ -147,15 +148,14 @@ class WidgetJobsTest {
         endTestApplication()
     }
 
-    // 38: the catalogue opens; a pin request reaches the launcher and the pinned callback shows a toast.
+    // 38: the catalogue opens; a pin request places the widget, and the launcher's callback reaches WidgetPinnedReceiver, which tells so.
     @Test
     fun catalogueAndPinning() {
         assertFalse(Robolectric.buildActivity(WidgetOverviewActivity::class.java, WidgetOverviewActivity.createIntent(app, "test")).setup().get().isFinishing)
-        widgets.setRequestPinAppWidgetSupported(true)
-        assertTrue(koin<PinWidgetProvider>().requestPinWidget(WidgetType.Calculator).getOrThrow())
         val toasts = ShadowToast.shownToastCount()
-        WidgetPinnedReceiver().onReceive(app, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7))
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertTrue(koin<PinWidgetProvider>().requestPinWidget(WidgetType.Calculator).getOrThrow())
+        waitFor { ShadowToast.shownToastCount() == toasts + 1 }
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, CalculatorWidget::class.java)).size)
     }
 
     // 39: the period widgets total the entries; a tap opens Main.

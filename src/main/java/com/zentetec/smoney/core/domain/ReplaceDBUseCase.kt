@@ -158,7 +158,7 @@ class ReplaceDBUseCase(
                 }
                 // delete the imported file
                 SQLiteDatabase.deleteDatabase(file)
-                val darkMode = settingRepository.getSetting(SettingValue.DarkMode.key).getOrThrow()
+                val darkMode = settingRepository.getSetting(SettingValue.DarkMode.key).getOrNull()
                 darkMode?.let { mDarkMode ->
                     settingRepository.update(mDarkMode)
                 }

@@ -294,16 +294,15 @@ private fun RegularContent(
                             onEdit(item.regularId)
                         },
                         onCheckedChange = {
-                            if (it) {
-                                // Turning the switch on clears the disabled flag right away, with
-                                // no dialog.
-                                onDisable(item.regularId, false)
-                            } else {
-                                // Switching off asks for confirmation first
+                            if (it && item.expectedBookkeepTimes != 0 && item.realBookkeepTimes == item.expectedBookkeepTimes) {
+                                // Turning a finished item back on asks first, then restarts it.
                                 showDisableDialog = true
                                 // The tapped item's id is kept so the dialog, shown outside the
                                 // list, knows which item to act on when confirmed.
                                 restartItemId = item.regularId
+                            } else {
+                                // Otherwise the switch sets the disabled flag at once.
+                                onDisable(item.regularId, !it)
                             }
                         },
                     )
