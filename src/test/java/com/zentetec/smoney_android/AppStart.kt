@@ -108,6 +108,8 @@ class AppStart {
         private var pictures = 0
         private var toasted = 0
         private var signIn: Intent? = null
+        /** Texts that the top screen showed while the app ran since the last step (a notice may last a second or two). */
+        private val glimpsed = mutableMapOf<Activity, MutableSet<String>>()
         private var outside: Pair<Activity, Intent>? = null
 
         @Test
@@ -138,6 +140,8 @@ class AppStart {
                     "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(point(arg))
                         else if (!tap(arg) && !tapWidget(arg)) println("  nothing shown reads \"$arg\"")
                     "swipe" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')))
+                    // A finger held down for a second (a long press), then moved: drag and drop.
+                    "drag" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')), 1_000)
                     // `widget tap TEXT`: a tap on a placed widget's view that reads TEXT (the app's screen left aside).
                     "widget" -> if (!arg.startsWith("tap ")) place(arg)
                         else if (!tapWidget(arg.substring(4))) println("  no placed widget reads \"${arg.substring(4)}\"")
@@ -172,7 +176,7 @@ class AppStart {
                     "scan" -> scan(arg)
                     "pick" -> pick(arg)
                     "wait" -> settle(arg.toLong() * 1000)
-                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, background, scan TEXT, pick [FILE], wait SECONDS")
+                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, background, scan TEXT, pick [FILE], wait SECONDS")
                 }
                 settle(3_000)
                 show()
@@ -185,6 +189,7 @@ class AppStart {
             while (System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 Thread.sleep(50)
+                stack.lastOrNull()?.controller?.get()?.let { top -> glimpsed.getOrPut(top) { linkedSetOf() } += windows().flatMap { texts(it) } }
                 // Robolectric hands the started activities back newest first.
                 val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
                 val requests = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
@@ -262,6 +267,9 @@ class AppStart {
             val top = stack.lastOrNull()?.controller?.get() ?: return
             println("Screen: ${top.javaClass.simpleName}")
             windows().forEach { window -> texts(window).distinct().forEach { println("  | $it") } }
+            (glimpsed[top].orEmpty() - windows().flatMap { texts(it) }.toSet()).takeIf { it.isNotEmpty() }
+                ?.let { println("  shown for a moment: " + it.joinToString(" | ")) }
+            glimpsed.clear()
             println("  picture: " + picture(top.window.decorView, "${pictures++}-${top.javaClass.simpleName}"))
         }
 
@@ -287,7 +295,7 @@ class AppStart {
             ?: StubServer.lastCode("user:" + koin<UserDataRepository>().currentUserData.moneyUserId).orEmpty()
 
         /** A finger's tap at a point of the screen's picture, or its swipe to [to], on the topmost window there. */
-        private fun touch(from: List<Float>, to: List<Float> = from) {
+        private fun touch(from: List<Float>, to: List<Float> = from, hold: Long = 0) {
             val window = windows().lastOrNull { w -> IntArray(2).also { w.getLocationOnScreen(it) }
                 .let { from[0] >= it[0] && from[1] >= it[1] && from[0] < it[0] + w.width && from[1] < it[1] + w.height } }
                 ?: return println("  no screen of the app is shown there")
@@ -297,10 +305,10 @@ class AppStart {
             for (i in 0..moves + 1) {
                 val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
                 val f = i.coerceAtMost(moves).toFloat() / moves.coerceAtLeast(1)
-                val event = MotionEvent.obtain(time, time + i * 30L, action, from[0] + (to[0] - from[0]) * f - at[0], from[1] + (to[1] - from[1]) * f - at[1], 0)
+                val event = MotionEvent.obtain(time, time + i * 30L + (if (i > 0) hold else 0), action, from[0] + (to[0] - from[0]) * f - at[0], from[1] + (to[1] - from[1]) * f - at[1], 0)
                 window.dispatchTouchEvent(event)
                 event.recycle()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30 + if (i == 0) hold else 0))
             }
         }
 

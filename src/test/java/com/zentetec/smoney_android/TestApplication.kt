@@ -10,11 +10,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -39,14 +37,6 @@ import org.robolectric.shadow.api.Shadow
  */
 fun endTestApplication() {
     stopKoin()
-    // Compose's main-thread dispatcher outlives the test, but Robolectric drops the main looper's messages and
-    // frame callbacks between tests: its marks of a dispatch already scheduled are cleared, or the next test's
-    // screens never draw or recompose again.
-    (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
-            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
-        }
-    }
     WorkManagerImpl.setDelegate(null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     listOf("accountRepository", "memberRepository", "loginRepository", "notificationDataSource").forEach {
