@@ -21,7 +21,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,7 +40,10 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -160,13 +166,17 @@ class AppStart {
                         .let { if (it == null) println("  no notification reads \"$arg\"") else it.notification.contentIntent.send() }
                     // Google's sign-in screen answers with the account the user picks.
                     "signin" -> signIn?.let { request ->
-                        // Its ID token is a JWT that names the account, as Google's are (unsigned here).
-                        val claims = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$arg\",\"email\":\"$arg\"}".toByteArray())
-                        val account = GoogleSignInAccount.zaa(arg, "e30.$claims.x", arg, arg.substringBefore('@'), null, null, null,
+                        val account = GoogleSignInAccount.zaa(arg, idToken(arg), arg, arg.substringBefore('@'), null, null, null,
                             Long.MAX_VALUE, arg, emptySet<Scope>())
                         shadowOf(stack.last().controller.get()).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
                         signIn = null
                     } ?: println("  no sign-in is asked for")
+                    // The account signs in on another phone: that phone's login reaches the server replacement.
+                    "elsewhere" -> (URL(System.getProperty(SERVER_PROPERTY).trimEnd('/') + "/a/auth").openConnection() as HttpURLConnection).run {
+                        requestMethod = "POST"; doOutput = true
+                        outputStream.use { it.write("auth_token=${idToken(arg)}&email=${URLEncoder.encode(arg, "UTF-8")}".toByteArray()) }
+                        println("  $arg signed in on another phone: HTTP $responseCode")
+                    }
                     "background" -> {
                         stack.last().controller.pause().stop()
                         settle(2_000)
@@ -176,7 +186,7 @@ class AppStart {
                     "scan" -> scan(arg)
                     "pick" -> pick(arg)
                     "wait" -> settle(arg.toLong() * 1000)
-                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, background, scan TEXT, pick [FILE], wait SECONDS")
+                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, elsewhere EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, background, scan TEXT, pick [FILE], wait SECONDS")
                 }
                 settle(3_000)
                 show()
@@ -263,7 +273,7 @@ class AppStart {
             notifications().filter { noticed.add(it.notification) }.forEach { println("Notification: " + it.texts.joinToString(" / ")) }
             if (ShadowToast.shownToastCount() > toasted) println("Toast: " + ShadowToast.getTextOfLatestToast())
             toasted = ShadowToast.shownToastCount()
-            placed.forEach { (id, name) -> println("Widget $name: " + launcher.getViewFor(id)?.let { texts(it) }.orEmpty().joinToString(" | ")) }
+            placed.forEach { (id, name) -> println("Widget $name: " + launcher.getViewFor(id)?.let { texts(it) + listRows(it) }.orEmpty().joinToString(" | ")) }
             val top = stack.lastOrNull()?.controller?.get() ?: return
             println("Screen: ${top.javaClass.simpleName}")
             windows().forEach { window -> texts(window).distinct().forEach { println("  | $it") } }
@@ -291,6 +301,10 @@ class AppStart {
         private fun point(arg: String) = arg.split(',').map { it.toFloat() }
 
         /** The verify code last mailed to [address], else to the signed-in member (the server replacement keeps both). */
+        /** Google's ID token for [email]: a JWT that names the account, as Google's are (unsigned here). */
+        private fun idToken(email: String) = "e30." + java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("{\"sub\":\"$email\",\"email\":\"$email\"}".toByteArray()) + ".x"
+
         private fun mailed(address: String): String = StubServer.lastCode(address)
             ?: StubServer.lastCode("user:" + koin<UserDataRepository>().currentUserData.moneyUserId).orEmpty()
 
@@ -333,6 +347,18 @@ class AppStart {
             launcher.getViewFor(id)?.let { w -> pick(widgetViews(w), label) { v -> listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()) } }.orEmpty()
                 .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
                 ?.performClick() ?: false
+        }
+
+        /** The rows of [view]'s lists that the app's RemoteViewsService fills: the launcher asks the service's factory for them. */
+        private fun listRows(view: View): List<String> = widgetViews(view).filterIsInstance<AbsListView>().flatMap { list ->
+            val adapter = AbsListView::class.java.getDeclaredField("mRemoteAdapter").apply { isAccessible = true }.get(list) ?: return@flatMap emptyList()
+            val intent = adapter.javaClass.getDeclaredField("mIntent").apply { isAccessible = true }.get(adapter) as Intent
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<out RemoteViewsService>, intent).create().get()
+            service.onGetViewFactory(intent).run {
+                onCreate(); onDataSetChanged()
+                (0 until count).flatMap { i -> widgetViews(getViewAt(i).apply(app, FrameLayout(app))).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) } }
+            }
         }
 
         /** [view] and the visible views inside it (a widget's views are the launcher's, in no window of the app). */
