@@ -300,11 +300,11 @@ class AppStart {
 
         private fun point(arg: String) = arg.split(',').map { it.toFloat() }
 
-        /** The verify code last mailed to [address], else to the signed-in member (the server replacement keeps both). */
         /** Google's ID token for [email]: a JWT that names the account, as Google's are (unsigned here). */
         private fun idToken(email: String) = "e30." + java.util.Base64.getUrlEncoder().withoutPadding()
             .encodeToString("{\"sub\":\"$email\",\"email\":\"$email\"}".toByteArray()) + ".x"
 
+        /** The verify code last mailed to [address], else to the signed-in member (the server replacement keeps both). */
         private fun mailed(address: String): String = StubServer.lastCode(address)
             ?: StubServer.lastCode("user:" + koin<UserDataRepository>().currentUserData.moneyUserId).orEmpty()
 

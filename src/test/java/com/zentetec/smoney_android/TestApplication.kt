@@ -117,13 +117,11 @@ class AddressedBroadcasts : ShadowContextImpl() {
 
 /**
  * A widget placed under [id] as a launcher does: bound to its [receiver], which then gets the launcher's update
- * broadcast (handed to that receiver alone, as the system does; Robolectric would hand it to each provider of the app).
+ * broadcast (addressed to it, so that [AddressedBroadcasts] hands it to that receiver alone).
  */
 fun placeWidget(receiver: Class<out BroadcastReceiver>, id: Int) {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) })
-    receiver.getDeclaredConstructor().newInstance().apply {
-        setPendingResult(BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0))
-    }.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
+    app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
 }
