@@ -24,6 +24,7 @@ import android.view.WindowManagerGlobal
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.NumberPicker
 import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -185,8 +186,11 @@ class AppStart {
                     // The camera shows a QR code that reads TEXT; `pick [FILE]`: the gallery or camera that the app asked answers with an image.
                     "scan" -> scan(arg)
                     "pick" -> pick(arg)
+                    // `wheel 12,05`: the shown number wheels (a time dialog's hour, then minute) are turned to those values.
+                    "wheel" -> windows().lastOrNull()?.let { w -> views(w).filterIsInstance<NumberPicker>().zip(arg.split(',')) }
+                        .orEmpty().ifEmpty { println("  no number wheel is shown"); emptyList() }.forEach { (wheel, value) -> wheel.value = value.trim().toInt() }
                     "wait" -> settle(arg.toLong() * 1000)
-                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, elsewhere EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, background, scan TEXT, pick [FILE], wait SECONDS")
+                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, elsewhere EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, wheel N,N, background, scan TEXT, pick [FILE], wait SECONDS")
                 }
                 settle(3_000)
                 show()
