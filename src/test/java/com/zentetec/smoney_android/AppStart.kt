@@ -436,25 +436,7 @@ class AppStart {
                 .firstOrNull { if (name != null) it.name == name else type.isAssignableFrom(it.type) }?.apply { isAccessible = true }?.get(this)
             val analyzer = screen.field(androidx.camera.view.CameraController::class.java)
                 ?.field(Any::class.java, "mAnalysisAnalyzer") as? androidx.camera.mlkit.vision.MlKitAnalyzer ?: return println("  no camera scans here")
-            val code = com.google.mlkit.vision.barcode.common.Barcode(object : com.google.mlkit.vision.barcode.common.internal.BarcodeSource {
-                override fun getFormat() = com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE
-                override fun getValueType() = com.google.mlkit.vision.barcode.common.Barcode.TYPE_TEXT
-                override fun getBoundingBox(): android.graphics.Rect? = null
-                override fun getCalendarEvent(): com.google.mlkit.vision.barcode.common.Barcode.CalendarEvent? = null
-                override fun getContactInfo(): com.google.mlkit.vision.barcode.common.Barcode.ContactInfo? = null
-                override fun getDriverLicense(): com.google.mlkit.vision.barcode.common.Barcode.DriverLicense? = null
-                override fun getEmail(): com.google.mlkit.vision.barcode.common.Barcode.Email? = null
-                override fun getGeoPoint(): com.google.mlkit.vision.barcode.common.Barcode.GeoPoint? = null
-                override fun getPhone(): com.google.mlkit.vision.barcode.common.Barcode.Phone? = null
-                override fun getSms(): com.google.mlkit.vision.barcode.common.Barcode.Sms? = null
-                override fun getUrl(): com.google.mlkit.vision.barcode.common.Barcode.UrlBookmark? = null
-                override fun getWifi(): com.google.mlkit.vision.barcode.common.Barcode.WiFi? = null
-                override fun getDisplayValue() = text
-                override fun getRawValue() = text
-                override fun getRawBytes() = text.toByteArray()
-                override fun getCornerPoints(): Array<android.graphics.Point>? = null
-            })
-            val values = (analyzer.field(List::class.java, "mDetectors") as List<*>).associateWith { listOf(code) }
+            val values = (analyzer.field(List::class.java, "mDetectors") as List<*>).associateWith { listOf(qrCode(text)) }
             val result = androidx.camera.mlkit.vision.MlKitAnalyzer.Result::class.java.getDeclaredConstructor(Map::class.java)
                 .apply { isAccessible = true }.newInstance(values)
             @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,10 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
 import androidx.work.impl.WorkManagerImpl
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,3 +128,14 @@ fun placeWidget(receiver: Class<out BroadcastReceiver>, id: Int) {
     app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
 }
+
+/** A QR code that reads [text], as ML Kit hands it on from a camera frame (what a scan reads of it, the rest left empty). */
+fun qrCode(text: String) = Barcode(Proxy.newProxyInstance(BarcodeSource::class.java.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
+    when (m.name) {
+        "getRawValue", "getDisplayValue" -> text
+        "getRawBytes" -> text.toByteArray()
+        "getFormat" -> Barcode.FORMAT_QR_CODE
+        "getValueType" -> Barcode.TYPE_TEXT
+        else -> null
+    }
+} as BarcodeSource)

@@ -18,8 +18,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
 import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
@@ -49,6 +47,7 @@ import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ext.invoiceCloudPrizeType
 import com.zentetec.smoney_android.ext.invoiceCommonPrizeType
 import com.zentetec.smoney_android.koin
+import com.zentetec.smoney_android.qrCode
 import com.zentetec.smoney_android.notify.MyFirebaseMessagingService
 import com.zentetec.smoney_android.ui.invoice.InvoiceManager
 import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
@@ -273,10 +272,7 @@ class InvoiceJobsTest {
         main.launch { vm.produceInvoiceInfo("1.0", "", {}).collect { results += it } }
         idle()
         val date = MinguoDate.now().let { "%03d%02d%02d".format(it[ChronoField.YEAR], it[ChronoField.MONTH_OF_YEAR], it[ChronoField.DAY_OF_MONTH]) }
-        fun qr(text: String) = Barcode(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
-            when (m.name) { "getRawValue", "getDisplayValue" -> text; "getFormat" -> Barcode.FORMAT_QR_CODE; "getValueType" -> Barcode.TYPE_TEXT; else -> null }
-        } as BarcodeSource)
-        vm.analyzeResult(listOf(qr("**:1:1:1:咖啡:1:100"), qr("QR12345678${date}5566000000640000006400000000123456780123456789ABCDEFGHIJKLMN:**********:1:1:1:咖啡:1:100")))
+        vm.analyzeResult(listOf(qrCode("**:1:1:1:咖啡:1:100"), qrCode("QR12345678${date}5566000000640000006400000000123456780123456789ABCDEFGHIJKLMN:**********:1:1:1:咖啡:1:100")))
         waitFor { results.isNotEmpty() }
         assertTrue(results.first() is InvoiceScanResult.Success || results.first() is InvoiceScanResult.UpdateSuccess)
         assertEquals(100.0, runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsFlow("QR12345678").first() }.invoice.totalAmount, 0.0)
