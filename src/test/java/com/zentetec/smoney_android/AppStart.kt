@@ -190,7 +190,7 @@ class AppStart {
                     // `wheel 12,05`: the shown number wheels (a time dialog's hour, then minute) are turned to those values.
                     "wheel" -> windows().lastOrNull()?.let { w -> views(w).filterIsInstance<NumberPicker>().zip(arg.split(',')) }
                         .orEmpty().ifEmpty { println("  no number wheel is shown"); emptyList() }.forEach { (wheel, value) -> wheel.value = value.trim().toInt() }
-                    // `zone America/New_York`: the device's time zone changes, as where the phone arrives in another zone.
+                    // `zone America/New_York`: the device's time zone changes, as when the phone arrives in another zone.
                     "zone" -> TimeZone.setDefault(TimeZone.getTimeZone(arg)).also { println("  now ${java.util.Date()}") }
                     "wait" -> settle(arg.toLong() * 1000)
                     else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, elsewhere EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, wheel N,N, zone ID, background, scan TEXT, pick [FILE], wait SECONDS")
