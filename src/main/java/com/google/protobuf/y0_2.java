@@ -1,6 +1,6 @@
 package com.google.protobuf;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentMap;

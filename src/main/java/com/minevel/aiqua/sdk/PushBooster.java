@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.minevel.aiqua.sdk.remoteconfig.RemoteConfig;
 import com.minevel.common.MinevelLogger;
 
-import java.util.TimeZone;
+import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ public class PushBooster {
                     long blackoutStart = Long.parseLong(blackoutStartString);
                     long blackoutEnd = Long.parseLong(blackoutEndString);
                     SimpleDateFormat sdf = new SimpleDateFormat("HHmm", Locale.ENGLISH);
-                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
                     long now = Long.parseLong(sdf.format(Calendar.getInstance().getTime()));
                     boolean isNextDay = blackoutStart > blackoutEnd;
                     boolean afterStart = now >= blackoutStart;

@@ -175,7 +175,7 @@ public class WebBridge extends BaseJsonHelper {
                 }
             });
         } catch (JSONException exception) {
-            evaluateJavascript("aiqMobileSdk.rejectGetRecommendationByScenario(`" + escapedId + "`, `" + escapeJson(String.valueOf(exception.getMessage())) + "`);");
+            evaluateJavascript(androidx.activity.result.d_2.a("aiqMobileSdk.rejectGetRecommendationByScenario(`", escapedId, "`, `").append(escapeJson(String.valueOf(exception.getMessage()))).append("`);").toString());
         }
     }
 
@@ -187,7 +187,7 @@ public class WebBridge extends BaseJsonHelper {
             new JSONObject(jsonParams);
             evaluateJavascript("aiqMobileSdk.resolveEcho(`" + escapedId + "`, `" + escapeJson(jsonParams) + "`);");
         } catch (final JSONException exception) {
-            evaluateJavascript("aiqMobileSdk.rejectEcho(`" + escapedId + "`, `" + escapeJson(String.valueOf(exception.getMessage())) + "`);");
+            evaluateJavascript(androidx.activity.result.d_2.a("aiqMobileSdk.rejectEcho(`", escapedId, "`, `").append(escapeJson(String.valueOf(exception.getMessage()))).append("`);").toString());
         }
     }
 

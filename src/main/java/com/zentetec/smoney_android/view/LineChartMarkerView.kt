@@ -41,15 +41,15 @@ class LineChartMarkerView(context: Context?, layoutResource: Int) :
                 with(data) {
                     dateTextView.text = chartTitle
                     expenseTextView.text =
-                        context.getString(R.string.text_expense) + Utils.formatByThousandSeparator(
+                        context.getString(R.string.text_expense) + Utils.d.formatByThousandSeparator(
                             expense
                         )
                     incomeTextView.text =
-                        context.getString(R.string.text_income) + Utils.formatByThousandSeparator(
+                        context.getString(R.string.text_income) + Utils.d.formatByThousandSeparator(
                             income
                         )
                     balanceTextView.text =
-                        context.getString(R.string.text_balance) + Utils.formatByThousandSeparator(
+                        context.getString(R.string.text_balance) + Utils.d.formatByThousandSeparator(
                             balance
                         )
                 }

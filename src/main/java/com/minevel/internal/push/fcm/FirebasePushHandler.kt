@@ -129,7 +129,7 @@ class FirebasePushHandler : PushHandler {
         val firebaseApp = initDedicatedApp() ?: return null
         val messagingTokenTask = try {
             // First attempt. If it throws or yields null, the reflective lookup below is used.
-            firebaseApp.get(FirebaseMessaging::class.java)?.token
+            com.google.firebase.messaging.a_2.a.a(firebaseApp)?.token
         } catch (e: Throwable) {
             MinevelLogger.d(e, "get acme token task with acme messaging failed")
             null

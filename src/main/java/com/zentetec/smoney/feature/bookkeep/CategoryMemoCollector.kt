@@ -1,7 +1,6 @@
 package com.zentetec.smoney.feature.bookkeep
 
 import com.zentetec.smoney.core.model.database.CategorySecondary
-import com.zentetec.smoney.core.model.smartmemo.SmartMemoForBookkeepResource
 import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryMemoCollector(
@@ -12,6 +11,6 @@ class CategoryMemoCollector(
     override suspend fun emit(value: Any?) {
         // Null or non-list values throw here, and element types go unchecked until the memos are
         // read.
-        collector.emit(BookkeepData(selectedCategory = secondary, smartMemos = with(model) { (value as List<SmartMemoForBookkeepResource>).addDefaultSmartMemo(secondary) }))
+        collector.emit(BookkeepData(secondaryCategory = secondary, smartMemos = model.addDefaultSmartMemo(value as List<BookkeepSmartMemo>, secondary)))
     }
 }

@@ -1,7 +1,6 @@
 package com.zentetec.smoney.feature.bookkeep
 
 import com.zentetec.smoney.core.model.database.CategorySecondary
-import com.zentetec.smoney.core.model.smartmemo.SmartMemoForBookkeepResource
 import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryMemoCollectorAlt(
@@ -12,6 +11,6 @@ class CategoryMemoCollectorAlt(
     override suspend fun emit(value: Any?) {
         // Builds a fresh state for each value, so only category and memos differ from defaults.
         // Null throws.
-        collector.emit(BookkeepData(selectedCategory = secondary, smartMemos = with(model) { (value as List<SmartMemoForBookkeepResource>).addDefaultSmartMemo(secondary) }))
+        collector.emit(BookkeepData(secondaryCategory = secondary, smartMemos = model.addDefaultSmartMemo(value as List<BookkeepSmartMemo>, secondary)))
     }
 }

@@ -5,7 +5,7 @@ import com.zentetec.smoney.core.model.home.HomeItemResource
 import com.zentetec.smoney.core.model.notification.NotificationStatus
 import java.time.ZonedDateTime
 
-internal object CombineCalendarReference {
+object CombineCalendarReference {
     /**
      * Bundles the four inputs unchanged, in argument order, so one value carries them all.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FilterIsInstanceFlow5(val flow: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        flow.collect(Collector<Any>(collector))
+        flow.collect(Collector(collector))
     }
 
     class Collector<T>(private val downstream: FlowCollector<Any>) : FlowCollector<Any> {

@@ -1,6 +1,6 @@
 package com.zentetec.smoney.feature.report;
 
-import java.time.ZonedDateTime;
+import j$.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function3;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import com.zentetec.smoney.core.analytics.AnalyticsHelper;
 
-import java.time.ZonedDateTime;
+import j$.time.ZonedDateTime;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;

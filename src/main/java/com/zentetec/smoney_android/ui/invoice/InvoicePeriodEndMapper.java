@@ -1,6 +1,6 @@
 package com.zentetec.smoney_android.ui.invoice;
 
-import java.time.LocalDate;
+import j$.time.LocalDate;
 
 import java.util.function.UnaryOperator;
 

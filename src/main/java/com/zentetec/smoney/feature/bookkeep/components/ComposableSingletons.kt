@@ -113,11 +113,11 @@ internal object ComposableSingletons {
 
     object MoreMemoSheetContentKt {
         internal val lambda1: @Composable () -> Unit = {
-            MoreMemoSheetBackIconLambda.render()
+            com.zentetec.smoney.feature.bookkeep.components.MoreMemoSheetLambda1()
         }
 
         internal val lambda2: @Composable () -> Unit = {
-            MoreMemoSheetPencilIconLambda.render()
+            com.zentetec.smoney.feature.bookkeep.components.MoreMemoSheetLambda2()
         }
 
         internal val lambda3: @Composable () -> Unit = {

@@ -29,21 +29,24 @@ internal object ComposableSingletons {
         val calendarPreviewSundayLambda: @Composable () -> Unit = {
             val date = LocalDate.of(2024, 9, 25)//now
             val title = stringResource(R.string.bookkeep_streak_calendar_title_default)
-            val transList = listOf(
-                LocalDate.of(2024, 9, 5),
-                LocalDate.of(2024, 9, 16),
-                LocalDate.of(2024, 9, 17),
-                LocalDate.of(2024, 9, 18),
-                LocalDate.of(2024, 9, 19),
-                LocalDate.of(2024, 9, 20),
-                LocalDate.of(2024, 9, 21),
-                LocalDate.of(2024, 9, 22),
-                LocalDate.of(2024, 9, 23),
-                LocalDate.of(2024, 9, 26),
-                LocalDate.of(2024, 9, 27),
-                LocalDate.of(2024, 9, 28),
-                LocalDate.of(2024, 9, 29),
-            ).mapToSelectedDayInfo(date)
+            val transList = mapToSelectedDayInfo(
+                listOf(
+                    LocalDate.of(2024, 9, 5),
+                    LocalDate.of(2024, 9, 16),
+                    LocalDate.of(2024, 9, 17),
+                    LocalDate.of(2024, 9, 18),
+                    LocalDate.of(2024, 9, 19),
+                    LocalDate.of(2024, 9, 20),
+                    LocalDate.of(2024, 9, 21),
+                    LocalDate.of(2024, 9, 22),
+                    LocalDate.of(2024, 9, 23),
+                    LocalDate.of(2024, 9, 26),
+                    LocalDate.of(2024, 9, 27),
+                    LocalDate.of(2024, 9, 28),
+                    LocalDate.of(2024, 9, 29),
+                ),
+                date
+            )
             val restoreLeftDateMax = "1234567"
             Calendar(
                 title,
@@ -59,22 +62,25 @@ internal object ComposableSingletons {
         val calendarPreviewMondayLambda: @Composable () -> Unit = {
             val date = LocalDate.of(2024, 9, 25)//now
             val title = stringResource(R.string.bookkeep_streak_calendar_title_default)
-            val transList = listOf(
-                LocalDate.of(2024, 9, 5),
-                LocalDate.of(2024, 9, 16),
-                LocalDate.of(2024, 9, 17),
-                LocalDate.of(2024, 9, 18),
-                LocalDate.of(2024, 9, 19),
-                LocalDate.of(2024, 9, 20),
-                LocalDate.of(2024, 9, 21),
-                LocalDate.of(2024, 9, 22),
-                LocalDate.of(2024, 9, 23),
-                LocalDate.of(2024, 9, 25),
-                LocalDate.of(2024, 9, 26),
-                LocalDate.of(2024, 9, 27),
-                LocalDate.of(2024, 9, 28),
-                LocalDate.of(2024, 9, 29),
-            ).mapToSelectedDayInfo(date)
+            val transList = mapToSelectedDayInfo(
+                listOf(
+                    LocalDate.of(2024, 9, 5),
+                    LocalDate.of(2024, 9, 16),
+                    LocalDate.of(2024, 9, 17),
+                    LocalDate.of(2024, 9, 18),
+                    LocalDate.of(2024, 9, 19),
+                    LocalDate.of(2024, 9, 20),
+                    LocalDate.of(2024, 9, 21),
+                    LocalDate.of(2024, 9, 22),
+                    LocalDate.of(2024, 9, 23),
+                    LocalDate.of(2024, 9, 25),
+                    LocalDate.of(2024, 9, 26),
+                    LocalDate.of(2024, 9, 27),
+                    LocalDate.of(2024, 9, 28),
+                    LocalDate.of(2024, 9, 29),
+                ),
+                date
+            )
             val restoreLeftDateMax = "1234567"
             Calendar(
                 title,

@@ -1,6 +1,6 @@
 package com.zentetec.smoney.feature.report.component;
 
-import java.time.ZonedDateTime;
+import j$.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ public final class CustomDateRangeFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both arguments must be java.time ZonedDateTime values, handed to onRangeChanged in the
+        // Both arguments must be j$.time ZonedDateTime values, handed to onRangeChanged in the
         // order received.
         return ComposableSingletons$CustomDateRangeDialogKt$Lambda.onRangeChanged((ZonedDateTime) obj, (ZonedDateTime) obj2);
     }

@@ -1,6 +1,6 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
-import java.time.ZonedDateTime;
+import j$.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class PieChartScreenDateFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-       // The argument must be a java.time.ZonedDateTime. A java.time.ZonedDateTime is a different
+       // The argument must be a j$.time.ZonedDateTime. A java.time.ZonedDateTime is a different
        // class and fails this cast.
        return PieChartScreenContentLambda.onDateChange((ZonedDateTime)p1);
     }

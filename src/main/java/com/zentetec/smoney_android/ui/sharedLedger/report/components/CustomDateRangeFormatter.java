@@ -1,6 +1,6 @@
 package com.zentetec.smoney_android.ui.sharedLedger.report.components;
 
-import java.time.ZonedDateTime;
+import j$.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function2;
 

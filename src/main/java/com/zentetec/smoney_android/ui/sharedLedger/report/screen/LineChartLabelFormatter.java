@@ -2,7 +2,7 @@ package com.zentetec.smoney_android.ui.sharedLedger.report.screen;
 
 import com.zentetec.smoney_android.ui.sharedLedger.report.RangeType;
 
-import java.time.ZonedDateTime;
+import j$.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function3;
 
