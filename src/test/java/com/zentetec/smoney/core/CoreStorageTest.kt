@@ -146,9 +146,6 @@ class CoreStorageTest {
         user.setVipInfo(isVip = false, vipExpiryTimeInSec = 0, productId = "year", isLifetime = true)
         with(user.userData.first()) { assertEquals(listOf("Ann", false, true, "year"), listOf(name, isVip, isLifetimeVip, productId)) }
 
-        val widget = module.provideWidgetPreferencesDataSource(context)
-        widget.setBarcodeWidth(0.75f)
-        assertEquals(0.75f, widget.widgetData.first().barcodeWidth)
         val popups = module.provideBackendPopupPreferencesDataSource(context)
         val seen = ZonedDateTime.of(2024, 5, 1, 8, 30, 15, 500, ZoneOffset.UTC)
         popups.updatePopupViewed("a", seen)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -42,6 +44,7 @@ import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
 import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.loginmember.LoginMemberActivity
+import com.zentetec.smoney_android.ui.main.MainViewModel
 import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
 import com.zentetec.smoney_android.ui.redeemcode.RedeemCodeActivity
 import com.zentetec.smoney_android.ui.set_password.SetPasswordActivity
@@ -54,6 +57,7 @@ import com.zentetec.smoney_android.utils.NotificationsUtil
 import com.zentetec.smoney_android.view.GroupButtonView
 import com.zentetec.smoney_android.waitFor
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +65,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -196,12 +201,13 @@ class SettingsJobsTest {
         assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.CANCELLED })
     }
 
-    // 17: a new avatar is uploaded and its URL handed back.
+    // 17: a new avatar is uploaded; the drawer shows the one that the server stored.
     @Test
     fun avatar() {
-        val user = login("avatar@mail.example")
-        val file = File.createTempFile("avatar", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        assertTrue(onMain { koin<ApiRepository>().changeAvatar(user.moneyToken, file).getOrThrow() }.startsWith("http"))
+        login("avatar@mail.example")
+        val picture = ByteArray(64) { it.toByte() }
+        onMain { koin<MainViewModel>().updateAvatar(File.createTempFile("avatar", ".png").apply { writeBytes(picture) }).getOrThrow() }
+        assertArrayEquals(picture, URL(koin<UserDataRepository>().currentUserData.avatar).readBytes())
     }
 
     // 34, 35: the paywall opens with the billing stand-in unpaid; a redeem sync leaves a non-VIP non-VIP.
@@ -294,12 +300,17 @@ class SettingsJobsTest {
         waitFor { cloudEntries(user) == 0 }
     }
 
-    // 37: the privacy policy and a web page open.
+    // 37: the privacy policy and a web page load their addresses.
     @Test
     fun webPages() {
         val app = RuntimeEnvironment.getApplication()
-        assertFalse(Robolectric.buildActivity(PrivacyPolicyActivity::class.java, PrivacyPolicyActivity.createIntent(app, "test")).setup().get().isFinishing)
-        assertFalse(Robolectric.buildActivity(RedirectWebActivity::class.java, RedirectWebActivity.createIntent(app, "https://www.app-site.example/")).setup().get().isFinishing)
+        fun webView(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, PrivacyPolicyActivity.createIntent(app, "test")).setup().get()
+        idle()
+        assertEquals("https://www.app-site.example/copyright", shadowOf(webView(privacy.window.decorView)).lastLoadedUrl.substringBefore('?'))
+        val page = Robolectric.buildActivity(RedirectWebActivity::class.java, RedirectWebActivity.createIntent(app, "https://www.app-site.example/")).setup().get()
+        assertEquals("https://www.app-site.example/", shadowOf(page.binding.wv).lastLoadedUrl)
     }
 
     companion object {
