@@ -109,6 +109,7 @@ public final class StubServer {
         final List<JsonObject> uploads = new ArrayList<>();   // meta, newest last
         final List<byte[]> uploadData = new ArrayList<>();
         final Map<String, List<JsonObject>> events = new HashMap<>();
+        final long since = System.currentTimeMillis();
         User(String id, boolean guest) { this.id = id; this.guest = guest; }
         byte[] latestDb() { return uploadData.isEmpty() ? null : uploadData.get(uploadData.size() - 1); }
     }
@@ -507,7 +508,8 @@ public final class StubServer {
         on(B, "GET", "/api/Subscribe/CheckLifetimePlan", r -> {
             User u = uidUser(r);
             boolean life = u.purchases.stream().anyMatch(p -> bool(p, "is_lifetime"));
-            long remain = u.purchases.stream().filter(StubServer::active).mapToLong(p -> (p.get("expiryTimeMillis").getAsLong() - System.currentTimeMillis()) / 1000).max().orElse(0);
+            // The lifetime plan's limited offer is open to a user for 3 days from the server's first sight of them.
+            long remain = (u.since + 3 * 86400_000L - System.currentTimeMillis()) / 1000;
             return o("statusCode", 200, "isHaveLifetimePlan", life, "message", life ? "lifetime plan" : "no lifetime plan", "remainSeconds", life ? 0 : Math.max(0, remain));
         });
         on(B, "POST", "/api/Subscribe/GetSubscribe", r -> subscriptions(uidUser(r)));

@@ -130,6 +130,9 @@ internal fun HomePieChartContent(
                 }
             }
         }
+        if (lifetimeVipLimitedOfferLeftTime > Duration.ZERO && !isVip) {
+            item { with(HomePieChartVipOfferItemContent(lifetimeVipLimitedOfferLeftTime.inWholeSeconds, language)) { renderItem() } }
+        }
         when (resource.loadDataState) {
             LoadDataState.Loading -> item { LoadingView(Modifier.fillMaxWidth()) }
             LoadDataState.Failure -> item { ErrorView(Modifier.fillMaxWidth()) }
