@@ -14,6 +14,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import com.google.firebase.messaging.FirebaseMessaging
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -42,6 +45,7 @@ import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
 import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.loginmember.LoginMemberActivity
+import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
 import com.zentetec.smoney_android.ui.redeemcode.RedeemCodeActivity
 import com.zentetec.smoney_android.ui.set_password.SetPasswordActivity
@@ -54,6 +58,7 @@ import com.zentetec.smoney_android.utils.NotificationsUtil
 import com.zentetec.smoney_android.view.GroupButtonView
 import com.zentetec.smoney_android.waitFor
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -292,6 +297,24 @@ class SettingsJobsTest {
         assertEquals(0, entries())
         assertEquals(categories, onMain { koin<CategorySecondaryRepository>().getCount().getOrThrow() })
         waitFor { cloudEntries(user) == 0 }
+    }
+
+    // 32: after a login, Main uploads the phone's push token for the member.
+    @Test
+    fun pushTokenUpload() {
+        // The phone's push token, as Play services (none here) hands it to FirebaseMessaging.
+        val iid = FirebaseMessaging::class.java.getDeclaredField("iid").apply { isAccessible = true }
+        iid.set(FirebaseMessaging.getInstance(), Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FirebaseInstanceIdInternal::class.java)) { _, m, _ ->
+            if (m.name == "getTokenTask") Tasks.forResult("fcm-token-1") else null
+        })
+        fun uploads() = StubServer.requests().count { it == "POST /a/messagingtoken -> 200" }
+        try {
+            val before = uploads()
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor { uploads() == before + 1 }
+            login("push@mail.example")
+            waitFor { uploads() == before + 2 }
+        } finally { iid.set(FirebaseMessaging.getInstance(), null) }
     }
 
     // 37: the privacy policy and a web page open.

@@ -465,6 +465,11 @@ class MainActivity : AppCompatActivity() {
             // Toasts how many entries were auto-booked from invoices and from recurring items.
             viewModel.autoBookkeepState.collect(AutoBookkeepCollector(this@MainActivity))
         }
+        lifecycleScope.launch {
+            // Uploads the phone's push token for the user's moneyToken each time it changes (a login, a logout).
+            MoneyTokenFlow(viewModel.userState).distinctUntilChanged()
+                .collect { FcmTokenUploader(this, viewModel).upload(it) }
+        }
 
         checkNotificationPermission()
     }
