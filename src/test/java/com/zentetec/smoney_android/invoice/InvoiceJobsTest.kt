@@ -31,6 +31,7 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.InvoiceBookkeepSettingViewModel
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiAction
@@ -359,8 +360,12 @@ class InvoiceJobsTest {
         val popups = onMain { koin<BackendPopupRepository>().getBackendPopupWindows().getOrThrow() }
         assertTrue(popups.any { it.windowId == "pw-vip-1" })
         assertFalse(popups.any { it.windowId == "pw-ios-only" })
+        // Its tap opens an in-app link, and it shows again a day after it was shown.
+        val vip = popups.first { it.windowId == "pw-vip-1" }
+        assertTrue(koin<DeepLinkHandler>().canHandleDeepLink(vip.deepLink))
+        assertTrue(vip.isEligibleToShow(java.time.ZonedDateTime.now().minusDays(1)))
         // Main shows a popup only once its image has loaded, from the backend that named it.
-        val image = java.net.URL(popups.first { it.windowId == "pw-vip-1" }.fullImgUrl).openConnection() as java.net.HttpURLConnection
+        val image = java.net.URL(vip.fullImgUrl).openConnection() as java.net.HttpURLConnection
         assertEquals(200, image.responseCode)
     }
 
