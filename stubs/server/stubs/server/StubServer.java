@@ -901,7 +901,7 @@ public final class StubServer {
         String action = firstNonBlank(r.p("action"), "carrierInvChk");
         if (!action.equals("carrierInvChk")) return o("v", r.p("version"), "code", 400, "msg", "unsupported action " + action, "onlyWinningInv", r.p("onlyWinningInv"), "details", null);
         JsonObject c = carrier(r.p("cardNo"), r.p("cardEncrypt"));
-        if (c == null) return o("v", r.p("version"), "code", 403, "msg", "卡片驗證碼錯誤", "onlyWinningInv", r.p("onlyWinningInv"), "details", null);
+        if (c == null) return o("v", r.p("version"), "code", 919, "msg", "卡片驗證碼錯誤", "onlyWinningInv", r.p("onlyWinningInv"), "details", null);
         JsonArray details = new JsonArray();
         int row = 0;
         for (JsonObject inv : invoicesOf(c, date(r.p("startDate")), date(r.p("endDate")), "Y".equals(r.p("onlyWinningInv"))))

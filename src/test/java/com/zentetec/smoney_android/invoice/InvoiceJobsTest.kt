@@ -299,7 +299,7 @@ class InvoiceJobsTest {
         val uuid = koin<PrefsRepository>().prefsFlow.value.uuid
         vm.checkVerifyCodeByApi(uuid, "/ABC+123", "0000")
         waitFor { vm.responseState.value != null }
-        assertEquals(403, (vm.responseState.value as MoneyTransferLoginState.OnFailed).responseCode)
+        assertEquals(919, (vm.responseState.value as MoneyTransferLoginState.OnFailed).responseCode)
         vm.checkVerifyCodeByApi(uuid, "/ABC+123", "1234")
         waitFor { vm.responseState.value == MoneyTransferLoginState.OnSuccess }
     }
