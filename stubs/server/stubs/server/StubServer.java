@@ -741,7 +741,7 @@ public final class StubServer {
         if (1 + l.size() >= num(st.data, "sharedLedgerMaxMembers")) throw fail(403, acceptError("inviter_member_max"));
         l.put(u.id, now());
         st.joined.put(u.id, owner);
-        event(owner, "be_accepted", u);
+        event(owner, "be_accepted", u, u);
         return o("statusCode", 200, "data", o("inviter", st.user(owner).email, "error", ""));
     }
 
@@ -754,12 +754,12 @@ public final class StubServer {
         if (owner.equals(u.id)) {
             List<String> gone = target.equals(u.id) ? new ArrayList<>(l.keySet()) : l.containsKey(target) ? List.of(target) : List.of();
             if (gone.isEmpty()) throw fail(404, o("statusCode", 404, "message", "not a member of your shared ledger"));
-            for (String m : gone) { l.remove(m); st.joined.remove(m); event(m, "be_canceled", u); }
+            for (String m : gone) { l.remove(m); st.joined.remove(m); event(m, "be_canceled", st.user(m), u); }
         } else {
             if (!target.equals(u.id)) throw fail(403, o("statusCode", 403, "message", "only the owner can remove other members"));
             l.remove(u.id);
             st.joined.remove(u.id);
-            event(owner, "be_canceled", u);
+            event(owner, "be_canceled", u, u);
         }
         return o("statusCode", 200, "message", "removed");
     }
@@ -774,8 +774,9 @@ public final class StubServer {
         return out;
     }
 
-    static void event(String to, String type, User about) {
-        st.user(to).events.computeIfAbsent(type, k -> new ArrayList<>()).add(o("user_id", about.id, "email", about.email,
+    /** An event for user to about a member who joined or was removed, by the user who did it (user_id: the app skips its own). */
+    static void event(String to, String type, User about, User by) {
+        st.user(to).events.computeIfAbsent(type, k -> new ArrayList<>()).add(o("user_id", by.id, "email", about.email,
             "first_name", about.first, "last_name", about.last, "picture", about.picture, "time", now()));
     }
 

@@ -25,6 +25,7 @@ import com.zentetec.smoney.feature.report.ReportPieChartUIState
 import com.zentetec.smoney.feature.report.ReportUiAction
 import com.zentetec.smoney.feature.report.ReportViewModel
 import com.zentetec.smoney_android.Latest
+import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.navigation.AppLinkTypeParser
@@ -238,6 +239,12 @@ class ReportJobsTest {
         model.accept(SharedLedgerMainUiAction.OnMemberRemoved(member.moneyUserId))
         waitFor { count.value == 1 }
         assertTrue(runBlocking { koin<ApiRepository>().getSharedLedgerMembers(owner.moneyToken).getOrThrow() }.data.isEmpty())
+        // The removed member's invite screen tells them that they were removed.
+        login(member.email)
+        val invites = Robolectric.buildActivity(InviteMemberActivity::class.java, InviteMemberActivity.createIntent(app)).setup().get()
+        fun notice() = invites.supportFragmentManager.findFragmentByTag("SMoneyOneOptionDialog")?.arguments?.getString("content")
+        waitFor { notice() != null }
+        assertEquals(app.getString(R.string.sharedLedger_invite_removedMsg, member.email), notice())
     }
 
     // 30: the shared-ledger report sums the shared book's expenses by category.

@@ -321,13 +321,13 @@ fun MemberManagementBottomSheet(
         )
     }
 
-    // Only `onDismiss` clears the flag. The confirm callback shown here leaves it set.
+    // Confirm and dismiss both clear the flag.
     if (isShowUnableHideMemberDialog) {
         SMoneyOneOptionDialog(
             title = stringResource(id = R.string.hint),
             message = stringResource(id = R.string.sharedLedger_main_unableHideMemberMsg),
             action = stringResource(id = R.string.confirm2),
-            onActionClick = { },
+            onActionClick = { isShowUnableHideMemberDialog = false },
             onDismissRequest = { isShowUnableHideMemberDialog = false }
         )
     }
