@@ -143,16 +143,7 @@ public final class StubServer {
             this.data = data;
             RND.nextBytes(secret);
             for (JsonElement c : arr(data, "carriers")) carriers.put(s(c, "barcode"), c.getAsJsonObject().deepCopy());
-            for (JsonElement e : arr(data, "invoices")) {
-                JsonObject inv = e.getAsJsonObject().deepCopy();
-                ZonedDateTime z = inv.has("invDate")
-                    ? LocalDateTime.parse(s(inv, "invDate"), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")).atZone(TW)
-                    : periodStart(num(inv, "periodsAgo")).plusDays(num(inv, "day"))
-                        .atTime(LocalTime.parse(inv.has("time") ? s(inv, "time") : "12:00:00")).atZone(TW);
-                inv.addProperty("_ts", z.toEpochSecond());
-                inv.addProperty("_period", period(z.toLocalDate()));
-                invoices.add(inv);
-            }
+            for (JsonElement e : arr(data, "invoices")) invoices.add(dated(e.getAsJsonObject().deepCopy()));
             for (JsonElement e : arr(data, "prizes")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
                 prizes.put(p.has("period") ? s(p, "period") : period(periodStart(num(p, "periodsAgo"))), p);
@@ -928,6 +919,7 @@ public final class StubServer {
         if (from == null || to == null) throw fail(400, o("code", 400, "msg", "startDate and endDate must be dates (yyyy/MM/dd)"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject inv : st.invoices) {
+            if (inv.has("minutesAgo")) dated(inv);
             LocalDate d = Instant.ofEpochSecond(num(inv, "_ts")).atZone(TW).toLocalDate();
             if (!s(inv, "cardNo").equals(s(c, "barcode")) || d.isBefore(from) || d.isAfter(to)) continue;
             if (onlyWinning && prizeAmount(inv) == 0) continue;
@@ -941,11 +933,24 @@ public final class StubServer {
         LocalDate d = date(invDate);
         for (JsonObject inv : st.invoices) {
             if (!s(inv, "invNum").equals(invNum)) continue;
+            if (inv.has("minutesAgo")) dated(inv);
             if (d != null && !d.equals(Instant.ofEpochSecond(num(inv, "_ts")).atZone(TW).toLocalDate())) continue;
             if (!random.isBlank() && !s(inv, "randomNumber").isEmpty() && !s(inv, "randomNumber").equals(random)) continue;
             return detailJson(inv);
         }
         throw fail(404, o("code", "404", "msg", "查無此發票"));
+    }
+
+    /** Sets an invoice's time (_ts) and period: fixed (invDate), in a period (periodsAgo, day, time), or minutesAgo before now, the moment it is asked for. */
+    static JsonObject dated(JsonObject inv) {
+        ZonedDateTime z = inv.has("invDate")
+            ? LocalDateTime.parse(s(inv, "invDate"), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")).atZone(TW)
+            : inv.has("minutesAgo") ? Instant.ofEpochSecond(now() - num(inv, "minutesAgo") * 60).atZone(TW)
+            : periodStart(num(inv, "periodsAgo")).plusDays(num(inv, "day"))
+                .atTime(LocalTime.parse(inv.has("time") ? s(inv, "time") : "12:00:00")).atZone(TW);
+        inv.addProperty("_ts", z.toEpochSecond());
+        inv.addProperty("_period", period(z.toLocalDate()));
+        return inv;
     }
 
     static JsonObject header(JsonObject inv, int row) {

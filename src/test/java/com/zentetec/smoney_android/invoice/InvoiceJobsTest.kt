@@ -73,6 +73,7 @@ import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.chrono.MinguoDate
 import java.time.temporal.ChronoField
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -247,9 +248,16 @@ class InvoiceJobsTest {
         assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
     }
 
-    // 25: choosing automatic bookkeeping is stored.
+    // 25: choosing automatic bookkeeping is stored; a sync after it brings an invoice bought since, for Main to book.
     @Test
     fun autoBookkeepSetting() {
+        // The phone is in Taiwan, as the e-invoice platform whose days date the invoices.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Taipei"))
+        try { autoBookkeep() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun autoBookkeep() {
         bindCarrier()
         val vm = koin<InvoiceBookkeepSettingViewModel>()
         main.launch { vm.uiStateFlow.collect {} }
@@ -262,6 +270,10 @@ class InvoiceJobsTest {
         waitFor {
             runBlocking { koin<SettingRepository>().getSetting("invoice_is_auto_bookkeep_enabled").getOrNull()?.value } == "true"
         }
+        fun since() = runBlocking { koin<SettingRepository>().invoiceAutoBookkeepTime.first() }
+        waitFor { since() != null }
+        syncInvoices()
+        assertTrue(runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsList("/ABC+123", since()!!).getOrThrow() }.isNotEmpty())
     }
 
     // 26: the scanner hands on a paper invoice's two QR codes (the right one, of "**" items, first): the left one is read and saved.
