@@ -144,16 +144,7 @@ public final class StubServer {
             this.data = data;
             RND.nextBytes(secret);
             for (JsonElement c : arr(data, "carriers")) carriers.put(s(c, "barcode"), c.getAsJsonObject().deepCopy());
-            for (JsonElement e : arr(data, "invoices")) {
-                JsonObject inv = e.getAsJsonObject().deepCopy();
-                ZonedDateTime z = inv.has("invDate")
-                    ? LocalDateTime.parse(s(inv, "invDate"), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")).atZone(TW)
-                    : periodStart(num(inv, "periodsAgo")).plusDays(num(inv, "day"))
-                        .atTime(LocalTime.parse(inv.has("time") ? s(inv, "time") : "12:00:00")).atZone(TW);
-                inv.addProperty("_ts", z.toEpochSecond());
-                inv.addProperty("_period", period(z.toLocalDate()));
-                invoices.add(inv);
-            }
+            for (JsonElement e : arr(data, "invoices")) invoices.add(dated(e.getAsJsonObject().deepCopy()));
             for (JsonElement e : arr(data, "prizes")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
                 prizes.put(p.has("period") ? s(p, "period") : period(periodStart(num(p, "periodsAgo"))), p);
@@ -743,7 +734,7 @@ public final class StubServer {
         if (1 + l.size() >= num(st.data, "sharedLedgerMaxMembers")) throw fail(403, acceptError("inviter_member_max"));
         l.put(u.id, now());
         st.joined.put(u.id, owner);
-        event(owner, "be_accepted", u);
+        event(owner, "be_accepted", u, u);
         return o("statusCode", 200, "data", o("inviter", st.user(owner).email, "error", ""));
     }
 
@@ -756,12 +747,12 @@ public final class StubServer {
         if (owner.equals(u.id)) {
             List<String> gone = target.equals(u.id) ? new ArrayList<>(l.keySet()) : l.containsKey(target) ? List.of(target) : List.of();
             if (gone.isEmpty()) throw fail(404, o("statusCode", 404, "message", "not a member of your shared ledger"));
-            for (String m : gone) { l.remove(m); st.joined.remove(m); event(m, "be_canceled", u); }
+            for (String m : gone) { l.remove(m); st.joined.remove(m); event(m, "be_canceled", st.user(m), u); }
         } else {
             if (!target.equals(u.id)) throw fail(403, o("statusCode", 403, "message", "only the owner can remove other members"));
             l.remove(u.id);
             st.joined.remove(u.id);
-            event(owner, "be_canceled", u);
+            event(owner, "be_canceled", u, u);
         }
         return o("statusCode", 200, "message", "removed");
     }
@@ -776,8 +767,9 @@ public final class StubServer {
         return out;
     }
 
-    static void event(String to, String type, User about) {
-        st.user(to).events.computeIfAbsent(type, k -> new ArrayList<>()).add(o("user_id", about.id, "email", about.email,
+    /** An event for user to about a member who joined or was removed, by the user who did it (user_id: the app skips its own). */
+    static void event(String to, String type, User about, User by) {
+        st.user(to).events.computeIfAbsent(type, k -> new ArrayList<>()).add(o("user_id", by.id, "email", about.email,
             "first_name", about.first, "last_name", about.last, "picture", about.picture, "time", now()));
     }
 
@@ -903,7 +895,7 @@ public final class StubServer {
         String action = firstNonBlank(r.p("action"), "carrierInvChk");
         if (!action.equals("carrierInvChk")) return o("v", r.p("version"), "code", 400, "msg", "unsupported action " + action, "onlyWinningInv", r.p("onlyWinningInv"), "details", null);
         JsonObject c = carrier(r.p("cardNo"), r.p("cardEncrypt"));
-        if (c == null) return o("v", r.p("version"), "code", 403, "msg", "卡片驗證碼錯誤", "onlyWinningInv", r.p("onlyWinningInv"), "details", null);
+        if (c == null) return o("v", r.p("version"), "code", 919, "msg", "卡片驗證碼錯誤", "onlyWinningInv", r.p("onlyWinningInv"), "details", null);
         JsonArray details = new JsonArray();
         int row = 0;
         for (JsonObject inv : invoicesOf(c, date(r.p("startDate")), date(r.p("endDate")), "Y".equals(r.p("onlyWinningInv"))))
@@ -929,6 +921,7 @@ public final class StubServer {
         if (from == null || to == null) throw fail(400, o("code", 400, "msg", "startDate and endDate must be dates (yyyy/MM/dd)"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject inv : st.invoices) {
+            if (inv.has("minutesAgo")) dated(inv);
             LocalDate d = Instant.ofEpochSecond(num(inv, "_ts")).atZone(TW).toLocalDate();
             if (!s(inv, "cardNo").equals(s(c, "barcode")) || d.isBefore(from) || d.isAfter(to)) continue;
             if (onlyWinning && prizeAmount(inv) == 0) continue;
@@ -942,11 +935,24 @@ public final class StubServer {
         LocalDate d = date(invDate);
         for (JsonObject inv : st.invoices) {
             if (!s(inv, "invNum").equals(invNum)) continue;
+            if (inv.has("minutesAgo")) dated(inv);
             if (d != null && !d.equals(Instant.ofEpochSecond(num(inv, "_ts")).atZone(TW).toLocalDate())) continue;
             if (!random.isBlank() && !s(inv, "randomNumber").isEmpty() && !s(inv, "randomNumber").equals(random)) continue;
             return detailJson(inv);
         }
         throw fail(404, o("code", "404", "msg", "查無此發票"));
+    }
+
+    /** Sets an invoice's time (_ts) and period: fixed (invDate), in a period (periodsAgo, day, time), or minutesAgo before now, the moment it is asked for. */
+    static JsonObject dated(JsonObject inv) {
+        ZonedDateTime z = inv.has("invDate")
+            ? LocalDateTime.parse(s(inv, "invDate"), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")).atZone(TW)
+            : inv.has("minutesAgo") ? Instant.ofEpochSecond(now() - num(inv, "minutesAgo") * 60).atZone(TW)
+            : periodStart(num(inv, "periodsAgo")).plusDays(num(inv, "day"))
+                .atTime(LocalTime.parse(inv.has("time") ? s(inv, "time") : "12:00:00")).atZone(TW);
+        inv.addProperty("_ts", z.toEpochSecond());
+        inv.addProperty("_period", period(z.toLocalDate()));
+        return inv;
     }
 
     static JsonObject header(JsonObject inv, int row) {

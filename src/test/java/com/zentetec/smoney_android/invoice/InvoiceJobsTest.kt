@@ -31,6 +31,7 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.InvoiceBookkeepSettingViewModel
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.SettingUiAction
@@ -72,6 +73,7 @@ import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.chrono.MinguoDate
 import java.time.temporal.ChronoField
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -246,9 +248,16 @@ class InvoiceJobsTest {
         assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
     }
 
-    // 25: choosing automatic bookkeeping is stored.
+    // 25: choosing automatic bookkeeping is stored; a sync after it brings an invoice bought since, for Main to book.
     @Test
     fun autoBookkeepSetting() {
+        // The phone is in Taiwan, as the e-invoice platform whose days date the invoices.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Taipei"))
+        try { autoBookkeep() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun autoBookkeep() {
         bindCarrier()
         val vm = koin<InvoiceBookkeepSettingViewModel>()
         main.launch { vm.uiStateFlow.collect {} }
@@ -261,6 +270,10 @@ class InvoiceJobsTest {
         waitFor {
             runBlocking { koin<SettingRepository>().getSetting("invoice_is_auto_bookkeep_enabled").getOrNull()?.value } == "true"
         }
+        fun since() = runBlocking { koin<SettingRepository>().invoiceAutoBookkeepTime.first() }
+        waitFor { since() != null }
+        syncInvoices()
+        assertTrue(runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsList("/ABC+123", since()!!).getOrThrow() }.isNotEmpty())
     }
 
     // 26: the scanner hands on a paper invoice's two QR codes (the right one, of "**" items, first): the left one is read and saved.
@@ -298,7 +311,7 @@ class InvoiceJobsTest {
         val uuid = koin<PrefsRepository>().prefsFlow.value.uuid
         vm.checkVerifyCodeByApi(uuid, "/ABC+123", "0000")
         waitFor { vm.responseState.value != null }
-        assertEquals(403, (vm.responseState.value as MoneyTransferLoginState.OnFailed).responseCode)
+        assertEquals(919, (vm.responseState.value as MoneyTransferLoginState.OnFailed).responseCode)
         vm.checkVerifyCodeByApi(uuid, "/ABC+123", "1234")
         waitFor { vm.responseState.value == MoneyTransferLoginState.OnSuccess }
     }
@@ -359,8 +372,12 @@ class InvoiceJobsTest {
         val popups = onMain { koin<BackendPopupRepository>().getBackendPopupWindows().getOrThrow() }
         assertTrue(popups.any { it.windowId == "pw-vip-1" })
         assertFalse(popups.any { it.windowId == "pw-ios-only" })
+        // Its tap opens an in-app link, and it shows again a day after it was shown.
+        val vip = popups.first { it.windowId == "pw-vip-1" }
+        assertTrue(koin<DeepLinkHandler>().canHandleDeepLink(vip.deepLink))
+        assertTrue(vip.isEligibleToShow(java.time.ZonedDateTime.now().minusDays(1)))
         // Main shows a popup only once its image has loaded, from the backend that named it.
-        val image = java.net.URL(popups.first { it.windowId == "pw-vip-1" }.fullImgUrl).openConnection() as java.net.HttpURLConnection
+        val image = java.net.URL(vip.fullImgUrl).openConnection() as java.net.HttpURLConnection
         assertEquals(200, image.responseCode)
     }
 
