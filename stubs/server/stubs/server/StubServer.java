@@ -85,6 +85,10 @@ public final class StubServer {
     public static String lastInviteLink() { synchronized (LOCK) { return st == null || st.invites.isEmpty() ? null
         : s(st.data, "inviteLinkBase") + "?code=" + List.copyOf(st.invites.keySet()).get(st.invites.size() - 1); } }
 
+    /** Registers a store purchase (its receipt, the purchase JSON the app posts as data) as one the store
+     *  confirms: the receipt check refuses every receipt but these, as it does one it can't verify. */
+    public static void registerPurchase(String data) { synchronized (LOCK) { st.receipts.add(data); } }
+
     /** Requests served so far, as "METHOD /path -> status". */
     public static List<String> requests() { synchronized (LOCK) { return st == null ? List.of() : List.copyOf(st.log); } }
 
@@ -130,7 +134,7 @@ public final class StubServer {
             latest = new HashMap<>(), joined = new HashMap<>();
         final Map<String, Map<String, Long>> ledgers = new HashMap<>();   // owner -> member -> joined at
         final Map<String, String[]> invites = new LinkedHashMap<>();       // code -> {owner, expiry}, oldest first
-        final Set<String> revoked = new HashSet<>();
+        final Set<String> revoked = new HashSet<>(), receipts = new HashSet<>();   // receipts: registered by a test
         final Map<String, JsonObject> carriers = new LinkedHashMap<>(), prizes = new HashMap<>(), authCodes = new HashMap<>();
         final List<JsonObject> invoices = new ArrayList<>(), cloud = new ArrayList<>(), mgm = new ArrayList<>();
         final Map<String, Member> members = new HashMap<>();
@@ -1041,6 +1045,7 @@ public final class StubServer {
 
     static JsonObject purchase(User u, String productId, String data) {
         if (productId.isBlank() || data.isBlank()) throw fail(400, o("statusCode", 400, "message", "product id and purchase data required"));
+        if (!st.receipts.contains(data)) throw fail(400, o("statusCode", 400, "message", "receipt could not be verified"));
         JsonObject pd = new JsonObject();
         try { JsonElement e = JsonParser.parseString(data); if (e.isJsonObject()) pd = e.getAsJsonObject(); } catch (JsonParseException ignored) { }
         String token = firstNonBlank(s(pd, "purchaseToken"), s(pd, "orderId"), sha256(data.getBytes(StandardCharsets.UTF_8)));
