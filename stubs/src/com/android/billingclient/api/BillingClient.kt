@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (no store here): a client that connects and answers unpaid (no products, no purchases); only a test's own call sets purchases.
+// Stand-in for Play Billing (no store here): a client that connects, offers the products asked for at a plain price and answers unpaid (no purchases; buying ends unavailable); only a test's own call sets purchases.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -274,9 +274,14 @@ class ProductDetailsResult(val billingResult: BillingResult, val productDetailsL
 
 class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
-/** No product is offered here. */
+/** Each product asked for, at one plain price (1.00 USD); a subscription has one offer, renewed monthly or (a "year" id) yearly. */
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
-    ProductDetailsResult(BillingClient.result(BillingClient.BillingResponseCode.OK), emptyList())
+    ProductDetailsResult(BillingClient.result(BillingClient.BillingResponseCode.OK), params.productList.map {
+        if (it.productType == BillingClient.ProductType.SUBS) ProductDetails(it.productId, listOf(ProductDetails.SubscriptionOfferDetails(
+            "offer-${it.productId}", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("$1.00",
+                if ("year" in it.productId) "P1Y" else "P1M", 0, 1_000_000, "USD", ProductDetails.RecurrenceMode.INFINITE_RECURRING))))), null)
+        else ProductDetails(it.productId, null, ProductDetails.OneTimePurchaseOfferDetails("$1.00", 1_000_000, "USD"))
+    })
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
     PurchasesResult(BillingClient.result(BillingClient.BillingResponseCode.OK), purchases(params.productType))
