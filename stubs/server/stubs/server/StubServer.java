@@ -16,7 +16,7 @@
  * the server then routes within that host. Without such a prefix it routes on the path alone
  * (Retrofit drops the base path for slash-prefixed paths), which is safe because no two hosts use
  * the same path. Start in-process with StubServer.start(0) / stop(), or by hand:
- *   java -cp gson-2.11.0.jar:<classes> stubs.server.StubServer [port]
+ *   java -cp gson-2.11.0.jar:sqlite-jdbc-3.54.1.0.jar:<classes> stubs.server.StubServer [port]
  * The data file is read from -Dstubserver.data=<file>, else the class path (stubs/server/
  * stub-data.json), else stubs/server/stubs/server/stub-data.json under the working directory.
  */
@@ -26,6 +26,7 @@ import com.google.gson.*;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import org.sqlite.SQLiteConnection;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -35,8 +36,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
@@ -635,24 +642,30 @@ public final class StubServer {
             List<String> who = participants(u.id);
             if (who.isEmpty()) who = List.of(u.id);
             byte[] base = null;
-            Map<String, List<MiniSqlite.Row>> replace = new HashMap<>();
-            List<MiniSqlite.Row> rows = new ArrayList<>();
-            long rowid = 0;
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : who) {
                 byte[] db = st.user(id).latestDb();
-                if (!MiniSqlite.isSqlite(db)) continue;
-                MiniSqlite sq = new MiniSqlite(db);
+                List<Map<String, Object>> books = sqlite(db, c -> rows(c, "SELECT * FROM book_keep ORDER BY rowid"));
+                if (books == null) continue;
                 if (base == null) base = db;
-                int col = sq.columns("book_keep").indexOf("bk_extra_int_0");
-                for (MiniSqlite.Row row : sq.rows("book_keep")) {
-                    List<Object> v = new ArrayList<>(row.values());
-                    if (col >= 0 && col < v.size()) v.set(col, Long.parseLong(id.replaceAll("\\D", "0")));
-                    rows.add(new MiniSqlite.Row(++rowid, v));
+                for (Map<String, Object> b : books) {
+                    b.replace("bk_extra_int_0", Long.parseLong(id.replaceAll("\\D", "0")));
+                    b.put("book_keep_id", rows.size() + 1);
+                    rows.add(b);
                 }
             }
             if (base == null) throw fail(404, o("statusCode", 404, "message", "no member of this ledger has uploaded a database"));
-            replace.put("book_keep", rows);
-            return new Resp(200, "application/octet-stream", new MiniSqlite(base).rewrite(replace), Map.of());
+            return new Resp(200, "application/octet-stream", sqlite(base, c -> {
+                c.createStatement().executeUpdate("DELETE FROM book_keep");
+                for (Map<String, Object> b : rows)
+                    try (PreparedStatement add = c.prepareStatement("INSERT INTO book_keep (" + String.join(", ", b.keySet())
+                            + ") VALUES (" + "?, ".repeat(b.size() - 1) + "?)")) {
+                        int i = 0;
+                        for (Object v : b.values()) add.setObject(++i, v);
+                        add.executeUpdate();
+                    }
+                return c.unwrap(SQLiteConnection.class).serialize("main");
+            }), Map.of());
         });
         on(LG, "GET", "/a/sendfcm", r -> o("statusCode", 200, "message", "notified", "count", ++st.sendFcm));
 
@@ -708,29 +721,46 @@ public final class StubServer {
         Part f = parts.get("file");
         if (f == null || f.data.length == 0) throw fail(400, o("statusCode", 400, "message", "file part missing"));
         String os = parts.containsKey("os") ? new String(parts.get("os").data, StandardCharsets.UTF_8) : r.q("os");
-        long bk = 0, pc = 0, sc = 0, rie = 0, firstT = 0, lastT = 0, lang = 0;
-        if (MiniSqlite.isSqlite(f.data)) {
-            MiniSqlite db = new MiniSqlite(f.data);
-            List<MiniSqlite.Row> books = db.rows("book_keep");
-            bk = books.size();
-            pc = db.rows("primary_category").size();
-            sc = db.rows("secondary_category").size();
-            rie = db.rows("regular_income_expense").size();
-            int dateCol = db.columns("book_keep").indexOf("bk_book_date");
-            for (MiniSqlite.Row b : books)
-                if (dateCol >= 0 && b.values().get(dateCol) instanceof Long t) {
-                    firstT = firstT == 0 ? t : Math.min(firstT, t);
-                    lastT = Math.max(lastT, t);
-                }
-            for (MiniSqlite.Row s : db.rows("setting"))
-                if ("app_language_id".equals(s.values().get(0))) lang = intOr(String.valueOf(s.values().get(1)), 0);
-        } else throw fail(400, o("statusCode", 400, "message", "file is not an SQLite database"));
+        Map<String, Object> n = sqlite(f.data, c -> rows(c, "SELECT (SELECT COUNT(*) FROM book_keep) bk, (SELECT COUNT(*) FROM primary_category) pc, "
+            + "(SELECT COUNT(*) FROM secondary_category) sc, (SELECT COUNT(*) FROM regular_income_expense) rie, (SELECT IFNULL(MIN(bk_book_date), 0) FROM book_keep) first_time, "
+            + "(SELECT IFNULL(MAX(bk_book_date), 0) FROM book_keep) last_time, (SELECT st_value FROM setting WHERE st_key = ?) lang", "app_language_id").get(0));
+        if (n == null) throw fail(400, o("statusCode", 400, "message", "file is not an SQLite database"));
         JsonObject meta = o("id", ++st.serial, "user_id", intOr(u.id, 0), "os", os, "file_path", "smoney/" + u.id + "/" + f.filename,
-            "filesize", f.data.length, "bk_count", bk, "pc_count", pc, "sc_count", sc, "rie_count", rie, "bk_first_time", firstT,
-            "bk_last_time", lastT, "lang_id", lang, "hash", sha256(f.data), "created_at", now(), "remote_ip", r.remote);
+            "filesize", f.data.length, "bk_count", n.get("bk"), "pc_count", n.get("pc"), "sc_count", n.get("sc"), "rie_count", n.get("rie"),
+            "bk_first_time", n.get("first_time"), "bk_last_time", n.get("last_time"),
+            "lang_id", intOr(String.valueOf(n.get("lang")), 0), "hash", sha256(f.data), "created_at", now(), "remote_ip", r.remote);
         u.uploads.add(meta);
         u.uploadData.add(f.data);
         return o("statusCode", 200, "message", "uploaded", "data", meta);
+    }
+
+    interface Sql<T> { T on(Connection c) throws Exception; }
+
+    /** Runs work on an uploaded SQLite database, a temporary copy opened with the SQLite JDBC driver;
+     *  null if the bytes are no SQLite database. */
+    static <T> T sqlite(byte[] db, Sql<T> work) throws Exception {
+        if (db == null || db.length < 16 || !new String(db, 0, 16, StandardCharsets.ISO_8859_1).equals("SQLite format 3\0")) return null;
+        File f = File.createTempFile("smoney", ".db");
+        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + Files.write(f.toPath(), db))) {
+            return work.on(c);
+        } finally {
+            f.delete();
+        }
+    }
+
+    /** The rows a query gives, each its values by column name. */
+    static List<Map<String, Object>> rows(Connection c, String sql, Object... params) throws SQLException {
+        List<Map<String, Object>> out = new ArrayList<>();
+        try (PreparedStatement q = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) q.setObject(i + 1, params[i]);
+            ResultSet r = q.executeQuery();
+            while (r.next()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (int i = 1; i <= r.getMetaData().getColumnCount(); i++) row.put(r.getMetaData().getColumnName(i), r.getObject(i));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     static Object acceptInvite(Req r) {
