@@ -1,4 +1,4 @@
-// Stand-in for the QG marketing/analytics SDK, which cannot be had here: it keeps the user parameters in memory, sends nothing, and no push is its own.
+// Stand-in for the QG marketing/analytics SDK, which cannot be had here: it takes events and user parameters and sends nothing, and no push is its own.
 package com.syleza.sdk
 
 import android.content.Context
@@ -6,13 +6,9 @@ import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 
 class QG private constructor() {
-    private val userParameters = mutableMapOf<String, Any?>()
-
     fun logEvent(eventName: String, properties: JSONObject) = Unit
 
-    fun setCustomUserParameter(key: String, value: Any?) {
-        userParameters[key] = value
-    }
+    fun setCustomUserParameter(key: String, value: Any?) = Unit
 
     /**
      * True when the push came from the SDK and was handled by it.

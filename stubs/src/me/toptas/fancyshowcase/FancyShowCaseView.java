@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import me.toptas.fancyshowcase.listener.DismissListener;
 import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 
 /**
@@ -36,7 +35,6 @@ public class FancyShowCaseView extends FrameLayout {
     private final int mCustomViewRes;
     private final OnViewInflateListener mViewInflateListener;
     private final boolean mCloseOnTouch;
-    private final DismissListener mDismissListener;
 
     /** Set by a queue, to hear that this showcase went away. */
     Runnable mQueueListener;
@@ -59,7 +57,6 @@ public class FancyShowCaseView extends FrameLayout {
         mCustomViewRes = builder.mCustomViewRes;
         mViewInflateListener = builder.mViewInflateListener;
         mCloseOnTouch = builder.mCloseOnTouch;
-        mDismissListener = builder.mDismissListener;
         mBackgroundPaint.setStyle(Paint.Style.FILL);
         mBackgroundPaint.setColor(mBackgroundColor);
         mBorderPaint.setStyle(Paint.Style.STROKE);
@@ -83,16 +80,13 @@ public class FancyShowCaseView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Takes the overlay away and tells the dismiss listener (and the queue). */
+    /** Takes the overlay away and tells the queue. */
     public void hide() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent == null) {
             return;
         }
         parent.removeView(this);
-        if (mDismissListener != null) {
-            mDismissListener.onDismiss(null);
-        }
         Runnable queueListener = mQueueListener;
         if (queueListener != null) {
             queueListener.run();
@@ -187,7 +181,6 @@ public class FancyShowCaseView extends FrameLayout {
         private int mCustomViewRes = 0;
         private OnViewInflateListener mViewInflateListener;
         private boolean mCloseOnTouch = true;
-        private DismissListener mDismissListener;
 
         public Builder(Activity activity) {
             mActivity = activity;
@@ -220,12 +213,6 @@ public class FancyShowCaseView extends FrameLayout {
             return this;
         }
 
-        /** In pixels; some callers work the radius out from dp as a float. */
-        public Builder roundRectRadius(float radius) {
-            mRoundRectRadius = radius;
-            return this;
-        }
-
         /** In pixels. */
         public Builder focusBorderSize(int size) {
             mFocusBorderSize = size;
@@ -241,11 +228,6 @@ public class FancyShowCaseView extends FrameLayout {
 
         public Builder closeOnTouch(boolean closeOnTouch) {
             mCloseOnTouch = closeOnTouch;
-            return this;
-        }
-
-        public Builder dismissListener(DismissListener listener) {
-            mDismissListener = listener;
             return this;
         }
 

@@ -213,11 +213,10 @@ class QueryPurchasesParams private constructor(val productType: String) {
     }
 }
 
-class AcknowledgePurchaseParams private constructor(val purchaseToken: String) {
+class AcknowledgePurchaseParams private constructor() {
     class Builder internal constructor() {
-        private var token = ""
-        fun setPurchaseToken(token: String) = apply { this.token = token }
-        fun build() = AcknowledgePurchaseParams(token)
+        fun setPurchaseToken(token: String) = this
+        fun build() = AcknowledgePurchaseParams()
     }
 
     companion object {

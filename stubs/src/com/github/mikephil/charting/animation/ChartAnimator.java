@@ -10,28 +10,9 @@ public class ChartAnimator {
     protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
 
-    public ChartAnimator() {
-        this(null);
-    }
-
     /** The listener hears every animation step, so the chart can redraw. */
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
         mListener = listener;
-    }
-
-    /** Runs phaseX from 0 to 1 over the given time. */
-    public void animateX(int durationMillis, Easing.EasingFunction easing) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setInterpolator(easing);
-        animator.setDuration(durationMillis);
-        animator.addUpdateListener(animation -> {
-            mPhaseX = (Float) animation.getAnimatedValue();
-            if (mListener != null) {
-                mListener.onAnimationUpdate(animation);
-            }
-        });
-        mPhaseX = 0f;
-        animator.start();
     }
 
     /** Runs phaseY from 0 to 1 over the given time. */

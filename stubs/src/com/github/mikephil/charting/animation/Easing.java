@@ -21,25 +21,6 @@ public class Easing {
         return -0.5f * (t * (t - 2f) - 1f);
     };
 
-    /**
-     * The callers reach this curve under the shortened name {@code e}; it is the ease-in-out curve
-     * that the older callers name for the same 500 ms chart animations.
-     */
+    /** The callers reach the ease-in-out curve under the shortened name {@code e}. */
     public static final EasingFunction e = EaseInOutQuad;
-
-    /** The older way of naming a curve. */
-    public enum EasingOption {
-        EaseInOutQuad
-    }
-
-    public static EasingFunction getEasingFunctionFromOption(EasingOption option) {
-        if (option == null) {
-            return EaseInOutQuad;
-        }
-        switch (option) {
-            case EaseInOutQuad:
-            default:
-                return EaseInOutQuad;
-        }
-    }
 }

@@ -130,7 +130,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                         }
                     }
                 }
-                return new Highlight(entry.getX(), entry.getY(), s, stackIndex);
+                return new Highlight(entry.getX(), s, stackIndex);
             }
         }
         return null;

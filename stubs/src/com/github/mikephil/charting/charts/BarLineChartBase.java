@@ -26,7 +26,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
 
     private boolean mDrawGridBackground = false;
-    private boolean mScaleEnabled = true;
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
     /** The left end of the visible x range while it is narrower than the whole axis. */
     private float mViewXMin = Float.NaN;
@@ -67,13 +66,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         invalidate();
     }
 
-    /** Pinch zoom is not offered here; the flag is kept. */
+    /** Pinch zoom is not offered here. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return mScaleEnabled;
     }
 
     /** Shows at most this much of the x axis at once; a horizontal drag moves the shown part. */

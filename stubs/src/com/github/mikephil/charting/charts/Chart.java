@@ -158,25 +158,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mSelectionListener = listener;
     }
 
-    public void animateX(int durationMillis, Easing.EasingOption option) {
-        mAnimator.animateX(durationMillis, Easing.getEasingFunctionFromOption(option));
-    }
-
-    public void animateY(int durationMillis, Easing.EasingOption option) {
-        mAnimator.animateY(durationMillis, Easing.getEasingFunctionFromOption(option));
-    }
-
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
         mAnimator.animateY(durationMillis, easing);
-    }
-
-    /** All four extra offsets, in dp. */
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        mExtraLeftOffset = left;
-        mExtraTopOffset = top;
-        mExtraRightOffset = right;
-        mExtraBottomOffset = bottom;
-        invalidate();
     }
 
     public float getExtraTopOffset() {

@@ -51,7 +51,7 @@ public class LineChart extends BarLineChartBase<LineData> {
                 float distance = (float) Math.hypot(dx, dy);
                 if (distance < best) {
                     best = distance;
-                    result = new Highlight(entry.getX(), entry.getY(), s);
+                    result = new Highlight(entry.getX(), s);
                 }
             }
         }

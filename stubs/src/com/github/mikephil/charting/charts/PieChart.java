@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
-import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
@@ -24,7 +23,6 @@ public class PieChart extends Chart<PieData> {
     private boolean mDrawHole = true;
     private boolean mDrawSlicesUnderHole = false;
     private boolean mDrawEntryLabels = true;
-    private boolean mDrawCenterText = true;
     private boolean mRotationEnabled = true;
     private float mHoleRadiusPercent = 50f;
     private float mTransparentCircleRadiusPercent = 55f;
@@ -91,17 +89,8 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    /** Colors the entry labels of the current renderer. */
-    public void setEntryLabelColor(int color) {
-        if (mRenderer instanceof PieChartRenderer) {
-            ((PieChartRenderer) mRenderer).getPaintEntryLabels().setColor(color);
-        }
-        invalidate();
-    }
-
-    /** The chart has no centre text to show; the flag is kept. */
+    /** The chart has no centre text to show. */
     public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
     }
 
     public boolean isDrawEntryLabelsEnabled() {
@@ -234,8 +223,7 @@ public class PieChart extends Chart<PieData> {
         float phaseY = mAnimator.getPhaseY();
         for (int i = 0; i < mAbsoluteAngles.length && i < set.getEntryCount(); i++) {
             if (mAbsoluteAngles[i] * phaseY > angle) {
-                PieEntry entry = set.getEntryForIndex(i);
-                return new Highlight(i, entry.getY(), 0);
+                return new Highlight(i, 0);
             }
         }
         return null;

@@ -21,7 +21,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
 
     protected int mLabelCount = 6;
-    protected boolean mForceLabels = false;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled = false;
 
@@ -97,13 +96,6 @@ public abstract class AxisBase extends ComponentBase {
     /** The count is kept within 2..25. */
     public void setLabelCount(int count) {
         mLabelCount = Math.max(2, Math.min(25, count));
-        mForceLabels = false;
-    }
-
-    /** With force, exactly count labels are spread evenly from the minimum to the maximum. */
-    public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
-        mForceLabels = force;
     }
 
     public float getGranularity() {
@@ -151,10 +143,6 @@ public abstract class AxisBase extends ComponentBase {
     /** Extra room below the smallest value, in axis units. */
     public void setSpaceMin(float space) {
         mSpaceMin = space;
-    }
-
-    public float getSpaceMax() {
-        return mSpaceMax;
     }
 
     /** Extra room above the largest value, in axis units. */
@@ -208,15 +196,6 @@ public abstract class AxisBase extends ComponentBase {
         if (range <= 0f || Float.isNaN(range) || Float.isInfinite(range)) {
             mEntries = new float[0];
             mDecimals = 0;
-            return;
-        }
-        if (mForceLabels) {
-            float step = range / (count - 1);
-            mEntries = new float[count];
-            for (int i = 0; i < count; i++) {
-                mEntries[i] = min + step * i;
-            }
-            mDecimals = decimalsFor(step);
             return;
         }
         // Roughly count labels: the step is range / count, rounded up to 1, 2 or 5 times a power of ten.

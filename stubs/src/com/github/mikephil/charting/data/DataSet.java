@@ -17,7 +17,6 @@ public abstract class DataSet<T extends Entry> {
 
     protected List<Integer> mColors;
     private boolean mDrawValues = true;
-    private boolean mDrawIcons = true;
     private final boolean mHighlightEnabled = true;
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = Utils.convertDpToPixel(17f);
@@ -79,12 +78,8 @@ public abstract class DataSet<T extends Entry> {
         mDrawValues = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return mDrawIcons;
-    }
-
+    /** Entries carry no icons here. */
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
     }
 
     public boolean isHighlightEnabled() {

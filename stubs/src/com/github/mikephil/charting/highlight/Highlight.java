@@ -4,29 +4,23 @@ package com.github.mikephil.charting.highlight;
 public class Highlight {
 
     private final float mX;
-    private final float mY;
     private final int mDataSetIndex;
     private final int mStackIndex;
 
     /** For a pie chart x is the entry's index in its data set. */
-    public Highlight(float x, float y, int dataSetIndex) {
-        this(x, y, dataSetIndex, -1);
+    public Highlight(float x, int dataSetIndex) {
+        this(x, dataSetIndex, -1);
     }
 
     /** stackIndex is the segment of a stacked bar, or -1 when there is none. */
-    public Highlight(float x, float y, int dataSetIndex, int stackIndex) {
+    public Highlight(float x, int dataSetIndex, int stackIndex) {
         mX = x;
-        mY = y;
         mDataSetIndex = dataSetIndex;
         mStackIndex = stackIndex;
     }
 
     public float getX() {
         return mX;
-    }
-
-    public float getY() {
-        return mY;
     }
 
     public int getDataSetIndex() {

@@ -32,11 +32,6 @@ public abstract class DataRenderer {
         mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
     }
 
-    /** The paint the data shapes are filled with. */
-    public Paint getPaintRender() {
-        return mRenderPaint;
-    }
-
     /** Draws the data itself. */
     public abstract void drawData(Canvas c);
 

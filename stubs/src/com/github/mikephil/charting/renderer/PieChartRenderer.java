@@ -74,10 +74,6 @@ public class PieChartRenderer extends DataRenderer {
         return mTransparentCirclePaint;
     }
 
-    public Paint getPaintEntryLabels() {
-        return mEntryLabelsPaint;
-    }
-
     @Override
     public void drawData(Canvas c) {
         int width = (int) mViewPortHandler.getChartWidth();

@@ -34,20 +34,4 @@ public class ViewPortHandler {
     public float getChartHeight() {
         return mChartHeight;
     }
-
-    public float offsetLeft() {
-        return mContentRect.left;
-    }
-
-    public float offsetTop() {
-        return mContentRect.top;
-    }
-
-    public float offsetRight() {
-        return mChartWidth - mContentRect.right;
-    }
-
-    public float offsetBottom() {
-        return mChartHeight - mContentRect.bottom;
-    }
 }

@@ -11,8 +11,6 @@ public interface IPieDataSet {
 
     PieEntry getEntryForIndex(int index);
 
-    String getLabel();
-
     int getColor(int index);
 
     boolean isHighlightEnabled();
