@@ -5,17 +5,20 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
 import androidx.work.impl.WorkManagerImpl
+import com.android.internal.appwidget.IAppWidgetService
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -62,9 +65,19 @@ class Latest<T>(flow: Flow<T>) {
     init { CoroutineScope(Dispatchers.Main).launch { flow.collect { value = it } } }
 }
 
-/** Widgets send their views from any thread; the launcher applies them on its main thread. */
+/**
+ * Widgets send their views from any thread; the launcher applies them on its main thread. It holds one list of
+ * placed widgets, whichever context's AppWidgetManager asks (Robolectric gives each its own).
+ */
 @Implements(AppWidgetManager::class)
 class LauncherAppWidgetManager : ShadowAppWidgetManager() {
+    @Implementation
+    override fun __constructor__(context: Context, service: IAppWidgetService?) {
+        super.__constructor__(context, service)
+        val widgets = ShadowAppWidgetManager::class.java.getDeclaredField("widgetInfos").apply { isAccessible = true }
+        widgets.set(this, placedWidgets.getOrPut(RuntimeEnvironment.getApplication()) { widgets.get(this) })
+    }
+
     @Implementation
     override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) {
         if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
@@ -89,6 +102,9 @@ class LauncherAppWidgetManager : ShadowAppWidgetManager() {
 }
 
 private var widgetIds = 1000
+
+/** The launcher's placed widgets, one list for each application (each test starts its own). */
+private val placedWidgets = WeakHashMap<Context, Any>()
 
 /** An id for a widget that the launcher places, apart from the ids that tests give. */
 fun newWidgetId() = ++widgetIds
