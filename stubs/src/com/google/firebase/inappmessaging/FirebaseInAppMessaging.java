@@ -1,6 +1,8 @@
-// Stand-in for Firebase In-App Messaging (not served here): FirebaseInAppMessaging, keeps click listeners; no campaign messages are shown here, so none are told.
+// Stand-in for Firebase In-App Messaging (not served here): FirebaseInAppMessaging, keeps click listeners; no campaign messages are shown here, so they are told only of a click that the start's `inapp` step gives.
 package com.google.firebase.inappmessaging;
 
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,6 +25,13 @@ public class FirebaseInAppMessaging {
     public void addClickListener(FirebaseInAppMessagingClickListener listener) {
         if (listener != null) {
             mClickListeners.add(listener);
+        }
+    }
+
+    /** A shown message's button is tapped: each click listener is told, with the message and the button's action. */
+    public void messageClicked(InAppMessage message, Action action) {
+        for (FirebaseInAppMessagingClickListener listener : mClickListeners) {
+            listener.messageClicked(message, action);
         }
     }
 }
