@@ -6,13 +6,16 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -20,11 +23,17 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.EditText
-import android.widget.FrameLayout
+import android.widget.BaseAdapter
 import android.widget.NumberPicker
+import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,7 +45,12 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
@@ -59,10 +73,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 import stubs.server.StubServer
 
 /**
@@ -106,7 +124,7 @@ class AppStart {
 
     @RunWith(ScreensRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = [LauncherAppWidgetManager::class, AddressedBroadcasts::class])
+    @Config(shadows = [LauncherAppWidgetManager::class, AddressedBroadcasts::class, RecreatedActivities::class, LoadingWebView::class])
     class Screens {
         private val app = RuntimeEnvironment.getApplication()
         private class Shown(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
@@ -119,6 +137,8 @@ class AppStart {
         /** Texts that the top screen showed while the app ran since the last step (a notice may last a second or two). */
         private val glimpsed = mutableMapOf<Activity, MutableSet<String>>()
         private var outside: Pair<Activity, Intent>? = null
+        /** A text that the start taps as soon as it shows (`catch TEXT`), as a finger quick enough would. */
+        private var catching: String? = null
 
         @Test
         fun run() {
@@ -146,7 +166,7 @@ class AppStart {
                 println("> $step")
                 when (verb) {
                     "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(point(arg))
-                        else if (!tap(arg) && !tapWidget(arg)) println("  nothing shown reads \"$arg\"")
+                        else if (!tap(arg) && !tapWidget(arg)) println("  nothing shown and enabled reads \"$arg\"")
                     "swipe" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')))
                     // A finger held down for a second (a long press), then moved: drag and drop.
                     "drag" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')), 1_000)
@@ -164,6 +184,14 @@ class AppStart {
                         ?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
                         ?: stack.lastOrNull()?.controller?.get()?.onBackPressed()
                     "push" -> push(arg)
+                    // `token TOKEN`: Play services hands the app a new push token.
+                    "token" -> token(arg)
+                    // `inapp URL [KEY=VALUE&...]`: the button of an in-app message (with that data) whose action opens URL is tapped.
+                    "inapp" -> FirebaseInAppMessaging.getInstance().messageClicked(InAppMessage(data(arg.substringAfter(' ', ""))), Action(arg.substringBefore(' ')))
+                    // `web ADDRESS`: the shown web page goes to ADDRESS (a link or redirect): its client may take it, else the page loads it.
+                    "web" -> windows().flatMap { views(it) }.filterIsInstance<WebView>().lastOrNull()
+                        ?.let { page -> if (shadowOf(page).webViewClient?.shouldOverrideUrlLoading(page, navigation(arg)) != true) page.loadUrl(arg) }
+                        ?: println("  no web page is shown")
                     "notification" -> notifications().firstOrNull { it.texts.any { t -> t.contains(arg, true) } }
                         .let { if (it == null) println("  no notification reads \"$arg\"") else it.notification.contentIntent.send() }
                     // Google's sign-in screen answers with the account the user picks.
@@ -193,7 +221,9 @@ class AppStart {
                     // `zone America/New_York`: the device's time zone changes, as when the phone arrives in another zone.
                     "zone" -> TimeZone.setDefault(TimeZone.getTimeZone(arg)).also { println("  now ${java.util.Date()}") }
                     "wait" -> settle(arg.toLong() * 1000)
-                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, elsewhere EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, wheel N,N, zone ID, background, scan TEXT, pick [FILE], wait SECONDS")
+                    // `catch TEXT`: TEXT is tapped as soon as it shows while the app runs (a banner shown for a moment).
+                    "catch" -> catching = arg
+                    else -> println("  steps: tap TEXT or X,Y, swipe X,Y X,Y, drag X,Y X,Y, type TEXT, back, push KEY=VALUE&..., notification TEXT, signin EMAIL, elsewhere EMAIL, widget NAME, widget tap TEXT, launch, link URL|invite, wheel N,N, zone ID, background, scan TEXT, pick [FILE], wait SECONDS, catch TEXT, token TOKEN, inapp URL [KEY=VALUE&...], web ADDRESS")
                 }
                 settle(3_000)
                 show()
@@ -207,6 +237,10 @@ class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 Thread.sleep(50)
                 stack.lastOrNull()?.controller?.get()?.let { top -> glimpsed.getOrPut(top) { linkedSetOf() } += windows().flatMap { texts(it) } }
+                // Activities that asked to be recreated (a night mode or language change) are, one at a time, as Android does.
+                generateSequence { RecreatedActivities.asked.removeFirstOrNull() }.toList()
+                    .forEach { asked -> stack.indexOfFirst { it.controller.get() === asked }.takeIf { it >= 0 }?.let { recreate(it) } }
+                catching?.let { if (tap(it)) println("  tapped \"$it\" as it showed").also { catching = null } }
                 // Robolectric hands the started activities back newest first.
                 val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
                 val requests = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
@@ -226,6 +260,25 @@ class AppStart {
                 if (started.isNotEmpty()) until = System.currentTimeMillis() + quiet
             }
             if (stack.isEmpty()) println("  no screen of the app is shown")
+        }
+
+        /**
+         * Recreates the activity at [index] of the stack as Android relaunches it: its state saved and the old one destroyed, then a
+         * new one created from that state and left as the old one was (shown, or stopped below). Robolectric's own recreate()
+         * wants the window's focus at once, which needs a frame that the start lets come only with the clock.
+         */
+        private fun recreate(index: Int) {
+            val old = stack[index].controller
+            val top = index == stack.lastIndex
+            val state = Bundle()
+            if (top) old.pause()
+            old.saveInstanceState(state)
+            if (top) old.stop()
+            old.destroy()
+            val fresh = Robolectric.buildActivity(old.get().javaClass, old.get().intent).setup(state)
+            if (!top) fresh.pause().stop()
+            stack[index] = Shown(fresh, stack[index].intent, stack[index].requestCode)
+            println("  ${fresh.get().javaClass.simpleName} recreated")
         }
 
         private fun launch(intent: Intent, requestCode: Int) {
@@ -259,14 +312,40 @@ class AppStart {
         }
 
         /** Hands the app's messaging service a push message with the given data (URL-encoded values). */
-        private fun push(data: String) {
+        private fun push(data: String) = messaging().onMessageReceived(RemoteMessage(Bundle().apply { data(data).forEach { (k, v) -> putString(k, v) } }))
+
+        /** The app's messaging service, as Play services starts it. */
+        private fun messaging(): FirebaseMessagingService {
             val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
                 .first().serviceInfo.name
             @Suppress("UNCHECKED_CAST")
-            val messaging = Robolectric.buildService(Class.forName(service) as Class<out FirebaseMessagingService>).create().get()
-            messaging.onMessageReceived(RemoteMessage(Bundle().apply {
-                data.split('&').forEach { putString(it.substringBefore('='), URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")) }
-            }))
+            return Robolectric.buildService(Class.forName(service) as Class<out FirebaseMessagingService>).create().get()
+        }
+
+        /** `KEY=VALUE&...` (URL-encoded values) as a map. */
+        private fun data(data: String) = data.split('&').filter { it.isNotEmpty() }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
+        /** Play services hands the app a push token: FirebaseMessaging keeps it in its store (its getToken() answers it), and the messaging service gets it. */
+        private fun token(token: String) {
+            fun Class<*>.call(name: String, on: Any?, vararg args: Any?) = declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(on, *args)
+            val metadata = Class.forName("com.google.firebase.messaging.Metadata")
+            val version = metadata.call("getAppVersionCode", metadata.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app))
+            val store = Class.forName("com.google.firebase.messaging.Store")
+            store.call("saveToken", store.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app),
+                "", metadata.call("getDefaultSenderId", null, FirebaseApp.getInstance()), token, version)
+            messaging().onNewToken(token)
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { println("  FirebaseMessaging.getToken(): $it") }
+        }
+
+        /** The request of a page going to [url], as a WebView hands it to its client. */
+        private fun navigation(url: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
         }
 
         private class Posted(val notification: Notification, val texts: List<String>)
@@ -280,10 +359,10 @@ class AppStart {
             notifications().filter { noticed.add(it.notification) }.forEach { println("Notification: " + it.texts.joinToString(" / ")) }
             if (ShadowToast.shownToastCount() > toasted) println("Toast: " + ShadowToast.getTextOfLatestToast())
             toasted = ShadowToast.shownToastCount()
-            placed.forEach { (id, name) -> println("Widget $name: " + launcher.getViewFor(id)?.let { texts(it) + listRows(it) }.orEmpty().joinToString(" | ")) }
+            placed.forEach { (id, name) -> println("Widget $name: " + launcher.getViewFor(id)?.let { fillLists(it); texts(it) }.orEmpty().joinToString(" | ")) }
             val top = stack.lastOrNull()?.controller?.get() ?: return
             println("Screen: ${top.javaClass.simpleName}")
-            windows().forEach { window -> texts(window).distinct().forEach { println("  | $it") } }
+            windows().forEach { window -> texts(window).forEach { println("  | $it") } }
             (glimpsed[top].orEmpty() - windows().flatMap { texts(it) }.toSet()).takeIf { it.isNotEmpty() }
                 ?.let { println("  shown for a moment: " + it.joinToString(" | ")) }
             glimpsed.clear()
@@ -293,17 +372,24 @@ class AppStart {
         private fun windows(): List<View> {
             val all = WindowManagerGlobal.getInstance().windowViews
             val top = stack.lastOrNull()?.controller?.get()?.window?.decorView ?: return emptyList()
-            return all.subList(all.indexOf(top).coerceAtLeast(0), all.size).filter { it.isShown }
+            // A screen below that was recreated has its new window later in the list, but stays below the top screen.
+            val below = stack.map { it.controller.get().window.decorView } - top
+            return all.subList(all.indexOf(top).coerceAtLeast(0), all.size).filter { it.isShown && it !in below }
         }
 
         /** Clicks the first shown element that reads [label] (its text or content description) and can be clicked, topmost window first. */
         private fun tap(label: String): Boolean = windows().asReversed().any { window ->
             val click = composeRoots(window).flatMap { find(it.semanticsOwner.unmergedRootSemanticsNode, label) }
-                .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                .firstOrNull { SemanticsProperties.Disabled !in it.config }
             if (click != null) click.config[SemanticsActions.OnClick].action?.invoke() ?: false
-            else findView(window, label).firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-                ?.performClick() ?: false
+            else findView(window, label).mapNotNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
+                .firstOrNull { it.isEnabled }?.let { click(it) } ?: false
         }
+
+        /** A finger's tap on [view]: its click, or for an item of a list or grid (e.g. a calendar's day) the list's item click. */
+        private fun click(view: View): Boolean = (view.parent as? AdapterView<*>)?.takeIf { !view.isClickable }
+            ?.let { it.performItemClick(view, it.getPositionForView(view), it.getItemIdAtPosition(it.getPositionForView(view))) } ?: view.performClick()
 
         private fun point(arg: String) = arg.split(',').map { it.toFloat() }
 
@@ -349,23 +435,32 @@ class AppStart {
             placeWidget(Class.forName(receiver) as Class<out BroadcastReceiver>, newWidgetId())
         }
 
-        /** A tap on a placed widget's view that reads [label]: the launcher runs its nearest click. */
+        /** A tap on a placed widget's view that reads [label]: the launcher runs its nearest click (a list's row: the list's template with the row's fill-in). */
         private fun tapWidget(label: String): Boolean = placed.keys.any { id ->
-            launcher.getViewFor(id)?.let { w -> pick(widgetViews(w), label) { v -> listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()) } }.orEmpty()
-                .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-                ?.performClick() ?: false
+            launcher.getViewFor(id)?.let { w -> fillLists(w); pick(widgetViews(w), label) { v -> listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()) } }.orEmpty()
+                .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.parent is AdapterView<*> } }
+                ?.let { click(it) } ?: false
         }
 
-        /** The rows of [view]'s lists that the app's RemoteViewsService fills: the launcher asks the service's factory for them. */
-        private fun listRows(view: View): List<String> = widgetViews(view).filterIsInstance<AbsListView>().flatMap { list ->
-            val adapter = AbsListView::class.java.getDeclaredField("mRemoteAdapter").apply { isAccessible = true }.get(list) ?: return@flatMap emptyList()
+        /** Fills [view]'s lists as the launcher does: it asks the app's RemoteViewsService's factory for the rows and shows them in the list. */
+        private fun fillLists(view: View) = widgetViews(view).filterIsInstance<AbsListView>().forEach { list ->
+            val adapter = AbsListView::class.java.getDeclaredField("mRemoteAdapter").apply { isAccessible = true }.get(list) ?: return@forEach
             val intent = adapter.javaClass.getDeclaredField("mIntent").apply { isAccessible = true }.get(adapter) as Intent
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<out RemoteViewsService>, intent).create().get()
-            service.onGetViewFactory(intent).run {
+            val rows = service.onGetViewFactory(intent).run {
                 onCreate(); onDataSetChanged()
-                (0 until count).flatMap { i -> widgetViews(getViewAt(i).apply(app, FrameLayout(app))).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) } }
+                (0 until count).map { i -> getViewAt(i).also { it.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list) }
             }
+            list.adapter = object : BaseAdapter() {
+                override fun getCount() = rows.size
+                override fun getItem(position: Int) = rows[position]
+                override fun getItemId(position: Int) = position.toLong()
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup) = rows[position]
+            }
+            val screen = app.resources.displayMetrics
+            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         }
 
         /** [view] and the visible views inside it (a widget's views are the launcher's, in no window of the app). */
@@ -413,8 +508,10 @@ class AppStart {
 
         private fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
-            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is WebView -> listOfNotNull(shadowOf(view).lastLoadedUrl).map { "[web page $it]" }
+            // A Compose screen's texts, then those of the views it holds (AndroidView).
+            view is ViewGroup -> (if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
             !view.contentDescription.isNullOrBlank() -> listOf("[${view.contentDescription}]")
             else -> emptyList()
@@ -462,13 +559,50 @@ class AppStart {
             outside = null
         }
 
+        /** The picture of the screen [view] with the windows over it (dialogs, sheets, menus) where they are shown. */
         private fun picture(view: View, name: String): String {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            for (window in windows()) {
+                // A dialog dims what is below it, as the system does.
+                (window.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+                    ?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
+                val at = IntArray(2).also { window.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                window.draw(canvas)
+                canvas.restore()
+            }
             val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             return file.path
         }
+    }
+
+    /** An activity's recreate() (AppCompat's night mode change calls it for each) is left to the start, which recreates them in turn. */
+    @Implements(Activity::class)
+    class RecreatedActivities : ShadowActivity() {
+        @Implementation
+        override fun recreate() {
+            asked += realActivity
+        }
+
+        companion object {
+            val asked = mutableListOf<Activity>()
+        }
+    }
+
+    /** A WebView's pages load as on a phone: each load runs its client's callbacks, and a form posted goes to its address too. */
+    @Implements(WebView::class)
+    class LoadingWebView : ShadowWebView() {
+        @Implementation
+        override fun setWebViewClient(client: WebViewClient?) {
+            super.setWebViewClient(client)
+            performSuccessfulPageLoadClientCallbacks()
+        }
+
+        @Implementation
+        fun postUrl(url: String, postData: ByteArray) = loadUrl(url)
     }
 
     companion object {
