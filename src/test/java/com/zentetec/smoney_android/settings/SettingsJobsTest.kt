@@ -22,6 +22,7 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.repository.subscription.SubscriptionRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.common.variables.LanguageValue
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.domain.LogoutUseCase
 import com.zentetec.smoney.core.model.LoginType
@@ -31,6 +32,7 @@ import com.zentetec.smoney.core.model.database.Setting
 import com.zentetec.smoney.feature.loginmember.LoginMemberViewModel
 import com.zentetec.smoney.feature.redeemcode.RedeemCodeUiAction
 import com.zentetec.smoney.feature.redeemcode.RedeemCodeViewModel
+import com.zentetec.smoney.feature.setting.R as SettingR
 import com.zentetec.smoney.feature.setting.SettingViewModel
 import com.zentetec.smoney.feature.setting.UpdateStartDayOfWeekAction
 import com.zentetec.smoney.feature.setting.reset.usecase.ResetDataUseCase
@@ -42,6 +44,7 @@ import com.zentetec.smoney_android.helper.PasswordInputType
 import com.zentetec.smoney_android.helper.PasswordProtectHelper
 import com.zentetec.smoney_android.koin
 import com.zentetec.smoney_android.ui.loginmember.LoginMemberActivity
+import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.privacy.PrivacyPolicyActivity
 import com.zentetec.smoney_android.ui.redeemcode.RedeemCodeActivity
 import com.zentetec.smoney_android.ui.set_password.SetPasswordActivity
@@ -135,6 +138,18 @@ class SettingsJobsTest {
         waitFor { next = next ?: started(settings); next != null }
         assertEquals(SubscriptionActivity::class.java.name, next?.component?.className)
         assertEquals("setting_color", next?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
+    }
+
+    // 18: a new language renames the default categories, and Main, back from Settings, reads its words in it.
+    @Test
+    fun language() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        assertEquals("已更改语言", onMain { koin<SettingViewModel>().updateLanguage(LanguageValue.SimplifiedChinese.id,
+            SettingR.string.setting_language_notify) }.getOrThrow())
+        assertEquals("早餐", onMain { koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow() }.first().name)
+        main.restart().start().resume()
+        idle()
+        assertEquals("设置", main.get().getString(R.string.side_bar3))
     }
 
     // 19: CSV export goes to the paywall for a non-VIP, and for a member whose store purchase bears no valid signature.

@@ -377,17 +377,23 @@ class MainActivity : AppCompatActivity() {
         DrawerState.Closed
     )
 
+    /** The language id that attachBaseContext made this instance's resources for. */
+    private var languageId: Int? = null
+
+    /** A stored language of -1 or null both fall back to the system language id. */
+    private fun storedLanguageId() = prefsRepository.prefsFlow.value.language?.let { language ->
+        if (language == -1) {
+            systemLanguageId
+        } else {
+            language
+        }
+    } ?: systemLanguageId
+
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let {
-            // attachBaseContext runs before onCreate, so the injected prefs are first read here. A
-            // stored language of -1 or null both fall back to the system language id.
-            val languageId = prefsRepository.prefsFlow.value.language?.let { language ->
-                if (language == -1) {
-                    systemLanguageId
-                } else {
-                    language
-                }
-            } ?: systemLanguageId
+            // attachBaseContext runs before onCreate, so the injected prefs are first read here.
+            val languageId = storedLanguageId()
+            this.languageId = languageId
             super.attachBaseContext(it.getLanguageContext(languageId.asLanguageValue()))
         } ?: super.attachBaseContext(null)
     }
@@ -472,6 +478,13 @@ class MainActivity : AppCompatActivity() {
 
 
 
+
+    override fun onRestart() {
+        super.onRestart()
+        // The language takes effect in attachBaseContext only, so one changed meanwhile (Settings)
+        // needs a new instance.
+        if (storedLanguageId() != languageId) recreate()
+    }
 
     override fun onResume() {
         super.onResume()
