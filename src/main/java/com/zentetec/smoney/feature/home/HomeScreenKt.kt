@@ -265,7 +265,7 @@ fun HomeRoute(
         onChartIncomeClick = { intentToReportScreenWithIncomeType(it, "pie") },
         onScreenTypeToggled = { viewModel.accept(HomeUiAction.OnScreenTypeToggled(it)) },
         onPieChartAmountIntervalChanged = {
-            viewModel.accept(HomeUiAction.OnPieChartAmountIntervalChanged(it))
+            viewModel.accept(HomeUiAction.OnPieChartAmountIntervalChanged(isMonthInterval = !it))
         },
         onPieChartSelectDateChanged = { selected ->
             viewModel.accept(HomeUiAction.OnPieChartSelectDateChanged(selected))
