@@ -270,8 +270,8 @@ private fun RegularContent(
     val typography = LocalSMoneyTypography.current
     // Held with remember, so a pending confirmation is lost if the activity is recreated.
     var showDisableDialog by remember { mutableStateOf(false) }
-    // Null until a switch is turned off. It is not cleared when the dialog closes, so it is set
-    // again on every new request.
+    // Null until a finished item is switched on again. It is not cleared when the dialog closes,
+    // so it is set again on every new request.
     var restartItemId by remember { mutableStateOf<Int?>(value = null) }
 
     val innerModifier =
