@@ -247,6 +247,7 @@ class BookkeepActivity : AppCompatActivity(), BookkeepViewAction {
     override fun requestDeleteBookkeep(bookkeep: Bookkeep) {
         DialogHelper.showDeleteBkDialog(this, object : DialogHelper.CustomDialogInterface {
             override fun onCallback(isOK: Boolean) {
+                if (!isOK) return
                 lifecycleScope.launch {
                     val result = viewModel.deleteBookkeep(bookkeep)
                     result.onSuccess {
