@@ -95,6 +95,7 @@ class SearchActivity : AppCompatActivity() {
             "search",
         )
             .doOnSaveClick {
+                filterCondition = it.copy(enabled = true)
                 dispatchCondition(it)
             }
             .show(supportFragmentManager, "SearchFilter")
