@@ -158,6 +158,15 @@ class BookkeepingJobsTest {
         assertEquals(1, entries().count { it.memo == "lunch" })
         home.updateBudget(state.value!!.budget.copy(amount = 1000.0))
         waitFor { state.value?.budget?.amount == 1000.0 }
+        // Home's top-bar toggle switches the amounts from the period to the total.
+        node(main) { SemanticsProperties.ToggleableState in it.config }!!.config[SemanticsActions.OnClick].action!!()
+        waitFor { state.value?.isMonthInterval == false }
+        // Cancel in Bookkeep's delete dialog keeps the entry and the screen.
+        val screen = Robolectric.buildActivity(BookkeepActivity::class.java, BookkeepActivity.createIntent(app, id)).setup().get()
+        screen.requestDeleteBookkeep(entries().single { it.id == id })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        assertFalse(screen.isFinishing)
         assertTrue(runBlocking { home.deleteBookkeep(id) })
         waitFor { state.value?.expense == 0.0 }
     }
@@ -303,6 +312,18 @@ class BookkeepingJobsTest {
         shows("taxi")
         filter(listOf(food, traffic), min = 80, max = 100)
         shows("taxi home", "refund")
+        // The filter saved on the sheet is kept: the sheet opens again with it.
+        waitFor { screen.binding.ivCoolicon.hasOnClickListeners() }
+        fun sheet(): View {
+            screen.binding.ivCoolicon.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen.supportFragmentManager.findFragmentByTag("SearchFilter")!!.requireView()
+        }
+        sheet().run { findViewById<EditText>(R.id.et_keyword).setText("100"); findViewById<View>(R.id.img_save).performClick() }
+        sheet().run {
+            assertTrue(findViewById<EditText>(R.id.et_keyword).text.contains("100"))
+            assertEquals(screen.getString(R.string.search_all_category), findViewById<TextView>(R.id.tv_value_category).text.toString())
+        }
     }
 
     // Job 9: a monthly item saved for today's day of month is booked at once.
@@ -387,7 +408,11 @@ class BookkeepingJobsTest {
     }
 
     /** The Compose node of [activity] that shows [text], merged as the user sees it; null while there is none. */
-    private fun node(activity: Activity, text: String): SemanticsNode? {
+    private fun node(activity: Activity, text: String): SemanticsNode? =
+        node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** The first Compose node of [activity] that [matches], merged as the user sees it. */
+    private fun node(activity: Activity, matches: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun root(view: View): ViewRootForTest? = when (view) {
             is ViewRootForTest -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
@@ -395,7 +420,7 @@ class BookkeepingJobsTest {
         }
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         return root(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.all()
-            ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.firstOrNull(matches)
     }
 
     private fun click(activity: Activity, text: String): Boolean =

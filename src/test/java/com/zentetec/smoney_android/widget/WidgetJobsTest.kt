@@ -194,9 +194,11 @@ class WidgetJobsTest {
         assertTrue(text(R.id.memo_textview, factory.getViewAt(0).apply(app, FrameLayout(app))).isNotBlank())
     }
 
-    // 42: the bound carrier barcode is shown.
+    // 42: before a carrier login the widget asks for one; the bound carrier barcode is shown.
     @Test
     fun barcode() {
+        val unbound = widgets.createWidget(BarcodeWidget::class.java, R.layout.widget_barcode)
+        waitFor { shown(unbound).contains(app.getString(R.string.barcode_need_login)) }
         koin<PrefsRepository>().updateInvoiceBarcode("/ABC1234")
         val id = widgets.createWidget(BarcodeWidget::class.java, R.layout.widget_barcode)
         waitFor { text(R.id.tv_barcode, widgets.getViewFor(id)) == "/ABC1234" }
