@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -45,7 +44,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.Action
@@ -326,14 +324,9 @@ class AppStart {
         private fun data(data: String) = data.split('&').filter { it.isNotEmpty() }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
-        /** Play services hands the app a push token: FirebaseMessaging keeps it in its store (its getToken() answers it), and the messaging service gets it. */
+        /** Play services hands the app a push token: FirebaseMessaging keeps it (its getToken() answers it), and the messaging service gets it. */
         private fun token(token: String) {
-            fun Class<*>.call(name: String, on: Any?, vararg args: Any?) = declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(on, *args)
-            val metadata = Class.forName("com.google.firebase.messaging.Metadata")
-            val version = metadata.call("getAppVersionCode", metadata.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app))
-            val store = Class.forName("com.google.firebase.messaging.Store")
-            store.call("saveToken", store.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app),
-                "", metadata.call("getDefaultSenderId", null, FirebaseApp.getInstance()), token, version)
+            storePushToken(token)
             messaging().onNewToken(token)
             FirebaseMessaging.getInstance().token.addOnSuccessListener { println("  FirebaseMessaging.getToken(): $it") }
         }
@@ -389,7 +382,7 @@ class AppStart {
 
         /** A finger's tap on [view]: its click, or for an item of a list or grid (e.g. a calendar's day) the list's item click. */
         private fun click(view: View): Boolean = (view.parent as? AdapterView<*>)?.takeIf { !view.isClickable }
-            ?.let { it.performItemClick(view, it.getPositionForView(view), it.getItemIdAtPosition(it.getPositionForView(view))) } ?: view.performClick()
+            ?.let { list -> list.getPositionForView(view).let { at -> list.performItemClick(view, at, list.getItemIdAtPosition(at)) } } ?: view.performClick()
 
         private fun point(arg: String) = arg.split(',').map { it.toFloat() }
 

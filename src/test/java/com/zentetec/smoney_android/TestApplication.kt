@@ -13,6 +13,8 @@ import android.os.Looper
 import android.widget.RemoteViews
 import androidx.work.impl.WorkManagerImpl
 import com.android.internal.appwidget.IAppWidgetService
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.privovio.member.application.di.CMoneyMemberServiceLocator
@@ -105,6 +107,16 @@ private var widgetIds = 1000
 
 /** The launcher's placed widgets, one list for each application (each test starts its own). */
 private val placedWidgets = WeakHashMap<Context, Any>()
+
+/** Play services' push token for the app: FirebaseMessaging keeps it in its store (one for the process), and its getToken() answers it. */
+fun storePushToken(token: String) {
+    fun Class<*>.call(name: String, on: Any?, vararg args: Any?) = declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(on, *args)
+    val app = RuntimeEnvironment.getApplication()
+    val metadata = Class.forName("com.google.firebase.messaging.Metadata")
+    val version = metadata.call("getAppVersionCode", metadata.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app))
+    val store = FirebaseMessaging::class.java.call("getStore", null, app)!!
+    store.javaClass.call("saveToken", store, "", metadata.call("getDefaultSenderId", null, FirebaseApp.getInstance()), token, version)
+}
 
 /** An id for a widget that the launcher places, apart from the ids that tests give. */
 fun newWidgetId() = ++widgetIds

@@ -16,9 +16,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
-import com.google.firebase.messaging.FirebaseMessaging
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
@@ -61,9 +58,9 @@ import com.zentetec.smoney_android.ui.subscription.SubscriptionActivity
 import com.zentetec.smoney_android.ui.web.RedirectWebActivity
 import com.zentetec.smoney_android.utils.NotificationsUtil
 import com.zentetec.smoney_android.view.GroupButtonView
+import com.zentetec.smoney_android.storePushToken
 import com.zentetec.smoney_android.waitFor
 import java.io.File
-import java.lang.reflect.Proxy
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -323,18 +320,13 @@ class SettingsJobsTest {
     @Test
     fun pushTokenUpload() {
         // The phone's push token, as Play services (none here) hands it to FirebaseMessaging.
-        val iid = FirebaseMessaging::class.java.getDeclaredField("iid").apply { isAccessible = true }
-        iid.set(FirebaseMessaging.getInstance(), Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FirebaseInstanceIdInternal::class.java)) { _, m, _ ->
-            if (m.name == "getTokenTask") Tasks.forResult("fcm-token-1") else null
-        })
+        storePushToken("fcm-token-1")
         fun uploads() = StubServer.requests().count { it == "POST /a/messagingtoken -> 200" }
-        try {
-            val before = uploads()
-            Robolectric.buildActivity(MainActivity::class.java).setup()
-            waitFor { uploads() == before + 1 }
-            login("push@mail.example")
-            waitFor { uploads() == before + 2 }
-        } finally { iid.set(FirebaseMessaging.getInstance(), null) }
+        val before = uploads()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { uploads() == before + 1 }
+        login("push@mail.example")
+        waitFor { uploads() == before + 2 }
     }
 
     // 37: the privacy policy and a web page load their addresses.
