@@ -177,10 +177,9 @@ class AppStart {
                     "link" -> launch(dynamicLink(if (arg == "invite") StubServer.lastInviteLink().orEmpty() else arg), -1)
                     // `type mail:ADDRESS`: the code that the server replacement last mailed to ADDRESS, as the user reads it.
                     "type" -> if (!type(if (arg.startsWith("mail:")) mailed(arg.substring(5)) else arg)) println("  no text field is shown")
-                    // The back key goes to the topmost window: a dialog or sheet over the screen, else the screen.
-                    "back" -> windows().lastOrNull()?.takeIf { it != stack.last().controller.get().window.decorView }
+                    // The back key goes to the topmost window (a dialog or sheet over the screen, else the screen): its focused views first, then its owner's onBackPressed().
+                    "back" -> windows().lastOrNull()
                         ?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
-                        ?: stack.lastOrNull()?.controller?.get()?.onBackPressed()
                     "push" -> push(arg)
                     // `token TOKEN`: Play services hands the app a new push token.
                     "token" -> token(arg)
