@@ -9,6 +9,7 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.barcode.BarcodeRepository
 import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.database.SharedLedgerDatabase
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Factory
 import org.koin.core.annotation.Module
@@ -50,8 +51,9 @@ class DomainModule {
         prefsRepository: PrefsRepository,
         barcodeRepository: BarcodeRepository,
         carrierRepository: CarrierRepository,
-        settingRepository: SettingRepository
+        settingRepository: SettingRepository,
+        sharedLedgerDatabase: SharedLedgerDatabase
     ) = ReplaceDBUseCase(
-        context, prefsRepository, barcodeRepository, carrierRepository, settingRepository, true
+        context, prefsRepository, barcodeRepository, carrierRepository, settingRepository, sharedLedgerDatabase, true
     )
 }

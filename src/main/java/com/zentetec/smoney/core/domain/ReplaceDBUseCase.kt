@@ -7,6 +7,7 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.barcode.BarcodeRepository
 import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.database.SharedLedgerDatabase
 import com.zentetec.smoney.core.model.PrefsData
 import java.time.ZonedDateTime
 import java.io.BufferedInputStream
@@ -24,6 +25,7 @@ class ReplaceDBUseCase(
     private val barcodeRepository: BarcodeRepository,
     private val carrierRepository: CarrierRepository,
     private val settingRepository: SettingRepository,
+    private val sharedLedgerDatabase: SharedLedgerDatabase,
     private val isOverrideLanguage: Boolean,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
@@ -150,6 +152,8 @@ class ReplaceDBUseCase(
         withContext(dispatcher) {
             runCatching {
                 val dbFile = context.getDatabasePath("sharedLedger.db")
+                // closed, so the next query reads the written file, not the pages an open connection kept
+                sharedLedgerDatabase.close()
                 BufferedInputStream(FileInputStream(file)).use { input ->
                     BufferedOutputStream(FileOutputStream(dbFile)).use { output ->
                         output.write(input.readBytes())
