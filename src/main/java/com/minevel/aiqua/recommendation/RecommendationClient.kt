@@ -299,7 +299,7 @@ internal class RecommendationClient(
             return
         }
 
-        val urlString = "$baseUrl/api/v1.0/$appId/scenarios/$scenarioId/t/${request.tagName}/tags"
+        val urlString = "$baseUrl/api/v1.0/$appId/scenarios/$scenarioId/t/${Uri.encode(request.tagName)}/tags"
 
         try {
             URL(urlString)
