@@ -83,7 +83,7 @@ internal class BadgeContainer(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        MinevelLogger.d("onSizeChanged: %dx%d -> %dx%d (%dx%d)", oldw, oldh, w, h)
+        MinevelLogger.d("onSizeChanged: %dx%d -> %dx%d", oldw, oldh, w, h)
         this@BadgeContainer.viewWidth = w
         this@BadgeContainer.viewHeight = h
         // Posted so the message drawable and edge bounds are rebuilt from the new width only after
