@@ -14,6 +14,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.core.content.ContextCompat
 import com.syleza.qg.R
+import kotlin.math.ceil
 import kotlin.math.min
 
 /**
@@ -50,7 +51,7 @@ class MessageBubbleDrawable(
         // Text width plus padding on both sides plus the arrow margin, capped at maxWidth. For
         // example, text 200 + 2×12 + 8 = 232.
         val w = textPaint.measureText(text) + 2 * padding + triangleMargin
-        return if (w <= maxWidth) w.toInt() else maxWidth.toInt()
+        return if (w <= maxWidth) ceil(w).toInt() else maxWidth.toInt()
     }
 
     init {
