@@ -309,7 +309,7 @@ internal class FileLogger(context: Context) : MinevelLogger.ShareLogger() {
         } else {
             destroyed.set(true)
 
-            execute {
+            workerHandler.post {
                 internalLog("destroy")
                 flush()
 
