@@ -99,7 +99,7 @@ class HTTPClient(private val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
             conn.readTimeout = READ_TIMEOUT_MILLIS
 
             conn.outputStream?.use {
-                it.write(request?.toString()?.toByteArray())
+                it.write(request?.toString()?.toByteArray() ?: ByteArray(0))
             }
 
             // Reading responseCode happens only after the body stream is closed.
