@@ -631,7 +631,7 @@ class MinevelCore private constructor() {
   private fun ApplicationInfo.getMetaString(key: String,
       configuration: Map<String, String>?): String? {
     // Whitespace-only values become an empty string, not null.
-    val value = configuration?.get(key) ?: metaData?.getString(key)
+    val value = configuration?.get(key) ?: metaData?.get(key)?.toString()
     return value?.trim()
   }
 }
