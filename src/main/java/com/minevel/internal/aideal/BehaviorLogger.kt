@@ -20,6 +20,7 @@ internal class BehaviorLogger(private val systemTimer: Clock2, private val socke
 
     private var pendingEvents = JSONArray()
 
+    @Synchronized
     fun recordVisibility(visibilityState: Visibility)
     {
         // Also moves the scroll throttle, so a scroll within 50 ms after a visibility change is
@@ -30,6 +31,7 @@ internal class BehaviorLogger(private val systemTimer: Clock2, private val socke
         pendingEvents.put(event.toString())
     }
 
+    @Synchronized
     fun recordScroll(height: Int, width: Int, scrollY: Int)
     {
         val currentTime = systemTimer.currentTimeMillis()
@@ -79,15 +81,21 @@ internal class BehaviorLogger(private val systemTimer: Clock2, private val socke
 
     fun flush()
     {
-        if (pendingEvents.length() == 0)
+        val events = synchronized(this)
         {
-            return
+            if (pendingEvents.length() == 0)
+            {
+                return
+            }
+
+            val sent = pendingEvents
+            // A new array is used rather than clearing, because the sent one is still queued on the
+            // socket thread.
+            pendingEvents = JSONArray()
+            sent
         }
 
-        socket.sendBehaviors(pendingEvents)
-        // A new array is used rather than clearing, because the sent one is still queued on the
-        // socket thread.
-        pendingEvents = JSONArray()
+        socket.sendBehaviors(events)
     }
 
     private fun reset()
