@@ -139,7 +139,7 @@ class RmnWebBridge private constructor(webView: WebView) : BaseJsonHelper() {
                             window.rmnMobileSdk.rejectGetBanners(
                                 ${JSONObject.quote(promiseId)},
                                 ${error.errorCode},
-                                "${errMsg?.let { MinevelUtil.encodeToBase64(it) } ?: "Unknown error"}"
+                                "${MinevelUtil.encodeToBase64(errMsg ?: "Unknown error")}"
                             );
                         """.trimIndent(), null
         )
@@ -282,7 +282,7 @@ class RmnWebBridge private constructor(webView: WebView) : BaseJsonHelper() {
                             window.rmnMobileSdk.rejectRecommendSponsoredProducts(
                                 ${JSONObject.quote(promiseId)},
                                 ${error.errorCode},
-                                "${errMsg?.let { MinevelUtil.encodeToBase64(it) } ?: "Unknown error"}"
+                                "${MinevelUtil.encodeToBase64(errMsg ?: "Unknown error")}"
                             );
                         """.trimIndent(), null
         )
@@ -344,7 +344,7 @@ class RmnWebBridge private constructor(webView: WebView) : BaseJsonHelper() {
                             window.rmnMobileSdk.rejectSearchSponsoredProducts(
                                 ${JSONObject.quote(promiseId)},
                                 ${error.errorCode},
-                                "${errMsg?.let { MinevelUtil.encodeToBase64(it) } ?: "Unknown error"}"
+                                "${MinevelUtil.encodeToBase64(errMsg ?: "Unknown error")}"
                             );
                         """.trimIndent(), null
         )
