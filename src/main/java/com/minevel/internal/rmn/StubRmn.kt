@@ -1,6 +1,6 @@
 package com.minevel.internal.rmn
 
-import com.minevel.internal.SdkCore
+import com.minevel.common.MinevelLogger
 import com.minevel.sdk.AsyncResult
 import com.minevel.sdk.rmn.Rmn
 import com.minevel.sdk.rmn.model.PostBannerAdsResponse
@@ -12,8 +12,8 @@ import com.minevel.sdk.rmn.model.Sale
 class StubRmn : Rmn {
 
     private fun reportUnavailable() {
-        // Each call pauses the SDK modules instead of doing any work.
-        SdkCore.pauseModules()
+        // Each call only reports that the retail-media module is unavailable.
+        MinevelLogger.Loggers.w("Retail media module is unavailable")
     }
 
     override fun getBannerAds(placementId: Int, maxAmount: Int, asyncResult: AsyncResult<PostBannerAdsResponse?>) {
