@@ -5,5 +5,5 @@ class FirebaseManagementSettingAdapterImpl : FirebaseManagementSettingAdapter {
      * The trailing slash is needed because the request path is appended with no separator.
      */
     override val domain: String
-        get() = "http://common.backend.example/"
+        get() = "https://common.backend.example/"
 }
