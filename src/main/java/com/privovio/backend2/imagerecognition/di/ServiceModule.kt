@@ -32,8 +32,8 @@ val imageRecognitionServiceModule = module {
         // Takes the BACKEND2_GSON-qualified Gson rather than an unqualified one; as a single, one
         // instance is shared.
         ImageRecognitionWebImpl(
-            globalBackend2Manager = get<GlobalBackend2Manager>(),
-            imageRecognitionService = get<ImageRecognitionService>(),
+            manager = get<GlobalBackend2Manager>(),
+            service = get<ImageRecognitionService>(),
             gson = get<Gson>(BACKEND2_GSON)
         )
     }
