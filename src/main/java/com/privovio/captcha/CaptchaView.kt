@@ -136,9 +136,10 @@ class CaptchaView @JvmOverloads constructor(
 
             length = typedArray.getInteger(R.styleable.CMoneyCaptchaView_cmoneyCaptchaLength, DEFAULT_LENGTH)
 
-            minTextSize = typedArray.getDimension(R.styleable.CMoneyCaptchaView_cmoneyCaptchaMinTextSize, DEFAULT_MIN_TEXT_SIZE)
+            val minSize = typedArray.getDimension(R.styleable.CMoneyCaptchaView_cmoneyCaptchaMinTextSize, DEFAULT_MIN_TEXT_SIZE)
             maxTextSize = typedArray.getDimension(R.styleable.CMoneyCaptchaView_cmoneyCaptchaMaxTextSize, DEFAULT_MAX_TEXT_SIZE)
-                .coerceAtLeast(minTextSize)
+                .coerceAtLeast(minSize)
+            minTextSize = minSize
             sizeStepGranularity = typedArray.getDimension(R.styleable.CMoneyCaptchaView_cmoneyCaptchaSizeStepGranularity, DEFAULT_SIZE_STEP_GRANULARITY)
             textColor = getTextColorFromAttr(context, typedArray)
         } finally {
@@ -305,6 +306,7 @@ class CaptchaView @JvmOverloads constructor(
         // So outputSize ends as the largest passing step, or start if none passes.
         while (testSize <= max) {
             outputSize = measureTextSize(testPaint, sampleText, targetWidth, outputSize, testSize)
+            if (stepGranularity <= 0f) break
             testSize += stepGranularity
         }
         if (outputSize > max) {
