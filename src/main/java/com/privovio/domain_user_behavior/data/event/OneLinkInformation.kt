@@ -14,7 +14,7 @@ data class OneLinkInformation(
          * 預設的 OneLink Regex
          */
         private val DEFAULT_ONE_LINK_REGEX_HOLDER = lazy {
-            "https://(?:.+.)?shortlink.example/r/(\\d+)/(\\w+)"
+            "^https://(?:[A-Za-z0-9-]+\\.)*shortlink\\.example/r/(\\d+)/(\\w+)"
                 .toRegex()
         }
         /**
