@@ -48,10 +48,10 @@ class UploadAnalyticsManagerImpl(
         scope.launch {
             when (event) {
                 UploadEvent.Count -> {
-                    eventCounter.incrementAndGet()
-                    // Every 100th Count triggers one upload, because the check and the reset to 0
-                    // happen in one atomic step.
-                    if (eventCounter.compareAndSet(100, 0)) {
+                    // Every 100th Count triggers one upload, because each increment returns a
+                    // distinct value and only the one reaching 100 subtracts 100 again.
+                    if (eventCounter.incrementAndGet() == 100) {
+                        eventCounter.addAndGet(-100)
                         uploadAnalytics()
                     }
                 }
