@@ -1,5 +1,6 @@
 package com.privovio.domain_user_behavior.usecase.event
 
+import com.privovio.domain_user_behavior.data.event.Event
 import com.privovio.domain_user_behavior.data.event.OneLinkInformation
 import com.privovio.domain_user_behavior.exception.NotReceiveOneLinkException
 import com.privovio.domain_user_behavior.extension.extractQueries
@@ -56,14 +57,14 @@ class CreateOpenOneLinkEventUseCase(
         redirectKey: String,
         uuid: String?,
         sessionId: String?
-    ) {
+    ): Result<Event> {
         // The redirect key is always sent. uuid and sessionId are added only when present, so
         // absent values never appear as empty parameters.
         val params = mutableMapOf<String, String>()
         params[REDIRECT_KEY_PARAM] = redirectKey
         uuid?.let { params[UUID_PARAM] = it }
         sessionId?.let { params[SESSION_ID_PARAM] = it }
-        createEventUseCase.invoke(
+        return createEventUseCase.invoke(
             OPEN_ONE_LINK_EVENT_NAME,
             params,
             System.currentTimeMillis()
@@ -143,7 +144,7 @@ class CreateOpenOneLinkEventUseCase(
                 ) {
                     createOpenOneLinkEvent(redirectKey = redirectKey,
                         uuid = referrerQueries[UUID_PARAM],
-                        sessionId = referrerQueries[SESSION_ID_PARAM])
+                        sessionId = referrerQueries[SESSION_ID_PARAM]).getOrThrow()
                     oneLinkRepository.markRedirectKeyNotAvailable(
                         redirectKey = redirectKey,
                     )
