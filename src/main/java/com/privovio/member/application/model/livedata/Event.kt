@@ -18,6 +18,11 @@ open class Event<T> : LiveData<T> {
      */
     private var lastUpdateTime: Calendar = Calendar.getInstance(Locale.TAIWAN)
 
+    /**
+     * 永久監聽者與其包裝後的 Observer 對應
+     */
+    private val foreverWrappers = mutableMapOf<Observer<in T>, Observer<in T>>()
+
     constructor() : super()
 
     constructor(value: T) : super(value)
@@ -40,7 +45,20 @@ open class Event<T> : LiveData<T> {
      * @param observer Observer
      */
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(TimedObserver(observer))
+        val wrapper: Observer<in T> = TimedObserver(observer)
+        foreverWrappers[observer] = wrapper
+        super.observeForever(wrapper)
+    }
+
+    /**
+     * 移除監聽者，若為 [observeForever] 註冊者則移除其包裝
+     *
+     * @param observer Observer
+     */
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = foreverWrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
     }
 
     /**
