@@ -50,8 +50,8 @@ class AnonymousConvertCellphonePasswordUseCase(
         }
 
         // Password again is not the same as password
-        if (!isPasswordEqual && passwordAgain.isNotBlank()) {
-            // A blank second entry adds no mismatch state, whatever the first password is.
+        if (!isPasswordEqual) {
+            // A blank second entry adds a mismatch state unless the first password is the same.
             states.add(ConvertState.PasswordAgainNotTheSame)
         }
 
