@@ -72,7 +72,7 @@ class LoginDataSourceImpl(
         private const val REDIRECT_URI_KEY = "redirect_uri"
         private const val STATE_KEY = "state"
         private const val CODE_CHALLENGE_KEY = "code_challenge"
-        private const val CODE_CHALLENGE_METHOD_KEY = "code_change_method"
+        private const val CODE_CHALLENGE_METHOD_KEY = "code_challenge_method"
         private const val S256_METHOD_VALUE = "S256"
 
         private const val CODE_PARAM_KEY = "code"
