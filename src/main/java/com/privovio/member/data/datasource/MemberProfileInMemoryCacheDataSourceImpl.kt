@@ -410,7 +410,7 @@ class MemberProfileInMemoryCacheDataSourceImpl(
                             facebook.name ?: cachedMemberProfile?.account?.facebook?.name
                         }
                     )
-                },
+                } ?: cachedMemberProfile?.account?.facebook,
                 guestId = saveExpiredTime(
                     cacheKey = CacheKey.Account.GuestId,
                     expiredTime = expiredTime,
@@ -569,7 +569,7 @@ class MemberProfileInMemoryCacheDataSourceImpl(
 
         val updateLevelInfo = getSaveLevelInfo(
             data = data.levelInfo,
-            expiredTime = currntTime,
+            expiredTime = expiredTime,
             queryParams = queryParams.levelInfo
         )
 
