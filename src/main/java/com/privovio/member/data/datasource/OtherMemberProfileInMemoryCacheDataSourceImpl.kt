@@ -205,9 +205,15 @@ class OtherMemberProfileInMemoryCacheDataSourceImpl(
     }
 
     override suspend fun getOtherMemberProfiles(ids: List<Long>): List<OtherMemberProfilePojo> {
-        // Ids with no entry are dropped, but an id whose entry exists with nothing saved yet, or
-        // whose entry was cleared, makes getPojo throw.
-        return ids.mapNotNull { id -> caches[id]?.getPojo() }
+        // Ids with no entry are dropped, and so are ids whose entry has nothing saved yet or was
+        // cleared.
+        return ids.mapNotNull { id ->
+            try {
+                caches[id]?.getPojo()
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
     }
 
     override suspend fun saveCache(
