@@ -61,7 +61,7 @@ class MemberRepositoryImpl(
     override suspend fun getMemberProfile(queryParams: MemberProfileQueryParams): MemberProfileDto {
         return withContext(dispatcher) {
             // Fetch from the web and refresh the cache only for the fields that have expired
-            memberProfileMutex.withLock {
+            val memberProfileDto = memberProfileMutex.withLock {
                 // checkExpired narrows the request to the fields that have expired; a default
                 // result means nothing is stale, so no web call is made.
                 memberProfileCacheDataSource.checkExpired(queryParams).takeIf { param ->
@@ -74,10 +74,10 @@ class MemberRepositoryImpl(
                         queryParams = param, data = memberDto
                     )
                 }
+                memberProfileCacheDataSource.getMemberProfile()!!
             }
             // The cached profile is rebuilt into new domain objects, so callers get no reference
             // to the cache's own nested objects.
-            val memberProfileDto = memberProfileCacheDataSource.getMemberProfile()!!
             return@withContext MemberProfileDto(
                 id = memberProfileDto.id,
                 account = memberProfileDto.account?.run {
