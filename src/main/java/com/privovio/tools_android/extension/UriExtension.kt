@@ -27,6 +27,7 @@ fun Uri.toFile(context: Context):File?{
     val path = this.path
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+        && authority != MediaStore.AUTHORITY
         && path != null && path.startsWith("/external/")) {
         //外部路徑
         val storageDirectory = Environment.getExternalStorageDirectory().absolutePath
