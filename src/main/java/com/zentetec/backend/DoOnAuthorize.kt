@@ -85,4 +85,4 @@ private suspend fun <S : DotnetNetworkDataSource, T, R> S.unauthorizedOp(
     .onFailure { return if (it.isVerifyCodeError()) onVerifyCodeExpired(it) else onFailure(it) }
     .getOrThrow()
     .also { tokenUpdater(it) }
-    .let { runCatching { block(this, it) }.fold(onSuccess = { onSuccess(it) }, onFailure = { onFailure(it) }) }
+    .let { runCatching { block(this, it) }.fold(onSuccess = { result -> (result as? Result<*>)?.exceptionOrNull()?.let { e -> onFailure(e) } ?: onSuccess(result) }, onFailure = { onFailure(it) }) }

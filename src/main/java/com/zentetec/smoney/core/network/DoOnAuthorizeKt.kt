@@ -42,6 +42,9 @@ private suspend fun <S : SMoneyNetworkDataSource, T, R> S.unauthorizedOp(
     // If fetching a new token fails, onFailure gets that error and tokenUpdater is never called.
     val newToken = runCatching { requireNotNull(getUserIdToken(userId = userId)) }.getOrElse { return onFailure(it) }
     tokenUpdater(newToken)
-    // Retried only once: a second 401 goes straight to onFailure.
-    return runCatching { block(newToken) }.fold(onSuccess, onFailure)
+    // Retried only once: a second 401, thrown or returned as a failed Result, goes straight to onFailure.
+    return runCatching { block(newToken) }.fold(
+        onSuccess = { result -> (result as? Result<*>)?.exceptionOrNull()?.let { ex -> onFailure(ex) } ?: onSuccess(result) },
+        onFailure = onFailure,
+    )
 }
