@@ -129,7 +129,7 @@ internal class InvoicePrizeRepositoryImpl(
             val savedPrize = getNormalPrize(fileName)
                 .getOrNull()
                 ?.takeIf(String::isNotBlank)
-                ?.let { gson.fromJson(it, CommonPrizeResponse::class.java)!! }
+                ?.let { kotlin.runCatching { gson.fromJson(it, CommonPrizeResponse::class.java) }.getOrNull() }
                 ?.run { SyncNormalPrizeResult.Success(period, false, false, asExternalModel()) }
 
             // Performing the network prize search - if it errors out, we will take the cached version (if there is)
