@@ -23,13 +23,15 @@ class InvoicePrizeMatcherImpl(
         // A period with no entry gives an empty list, so the result is null.
         val normalPrize =
             (invoicePrizeRepository.normalPrizeFlow.value[period] as SyncNormalPrizeResult.Success?)?.normalPrize
-        // Order matters: index 0 is superSpecial, 1 is special, then 8-char first prizes, then
-        // 3-char extras last.
+        // Order matters: index 0 is superSpecial, 1 is special, then 8-char first prizes (longest
+        // matching suffix first), then 3-char extras last.
         val prizeList = normalPrize?.run {
             listOf(
                 superSpecial,
                 special
-            ) + first.filter { it.length == 8 } + normalPrize.extraSix.filter { it.length == 3 }
+            ) + first.filter { it.length == 8 }
+                .sortedByDescending { p -> (3..8).count { isDigitEqual(it, invoiceNumber, p) } } +
+                normalPrize.extraSix.filter { it.length == 3 }
         } ?: listOf()
         prizeList.forEachIndexed { index, s ->
             if (s.length == 8) {
