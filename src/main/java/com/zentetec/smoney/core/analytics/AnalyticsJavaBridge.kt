@@ -17,7 +17,8 @@ class AnalyticsJavaBridge(
         if (data.isSuccess) {
             val mappedData = data.getOrThrow()
 
-            val eventName = mappedData.eventName
+            val eventName: String? = mappedData.eventName
+            if (eventName == null) return
             // A null parameter list becomes an empty map. For duplicate keys, the last value wins.
             val parameters = mappedData.parameters?.associate { it.key to it.value } ?: emptyMap()
 
