@@ -61,11 +61,11 @@ internal class NewRecordMonitorImpl(
         monitorMutex.withLock {
             var currentCount: Int? = null
 
-            countFlow.collectLatest { current ->
+            countFlow.collect { current ->
                 val last = currentCount
                 currentCount = current
                 // The first emitted count only serves as the baseline.
-                if (last == null) return@collectLatest
+                if (last == null) return@collect
 
                 val diff = current - last
                 // E.g. stored 3, count 10 to 12: 3 + 2 = 5. A drop from 10 to 6 gives -1, stored
