@@ -328,7 +328,7 @@ class ApiRepository(
         runCatching {
             val versionName = appContext.getVersionName()
 
-            val reg = Pattern.compile("^(\\d+\\.)?(\\d+)?(\\.\\d+)?")
+            val reg = Pattern.compile("^(\\d+\\.)?(\\d+)?(?:\\.(\\d+))?")
             val enSubmitType = sMoneyNetworkDataSource.getENSubmitType()
 
             val v1Matcher = reg.matcher(enSubmitType.versionExclude)
