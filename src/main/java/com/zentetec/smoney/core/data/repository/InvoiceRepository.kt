@@ -300,8 +300,8 @@ class InvoiceRepository(
     suspend fun updateInvoiceWithItems(
         new: InvoiceWithInvoiceItems,
         old: InvoiceWithInvoiceItems
-    ): Result<InvoiceWithInvoiceItems> = coroutineScope {
-        runCatching {
+    ): Result<InvoiceWithInvoiceItems> = withContext(dispatcher) {
+        runCatching { coroutineScope {
             val invoiceTask = async {
                 // Merge rules: id always comes from old, a null prize type keeps the old one, and
                 // a flag reads 1 if new is 1, else old's value; e.g. new 0, old 1 gives 1.
@@ -330,7 +330,7 @@ class InvoiceRepository(
             val updatedInvoice = invoiceTask.await()
             val updatedItems = itemsTask.await()
             InvoiceWithInvoiceItems(updatedInvoice, updatedItems)
-        }
+        } }
     }
 
     /**
