@@ -3,7 +3,6 @@
 package com.zentetec.smoney.core.data.util
 
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.annotation.Single
@@ -24,7 +23,7 @@ suspend fun DialogSessionManager.withDialogSession(
     coroutineScope {
         awaitSession(config)
         // Completes when the dialog is dismissed, or is cancelled together with the session.
-        val deferred = CompletableDeferred<Unit>(coroutineContext[Job])
+        val deferred = CompletableDeferred<Unit>()
         // This runs on completion and on cancellation, including when onShowDialog throws, so
         // dismissal is always reported.
         deferred.invokeOnCompletion { notifyDialogDismissed(config.identifier) }
@@ -36,11 +35,16 @@ suspend fun DialogSessionManager.withDialogSession(
             },
             onDialogDismissed = { deferred.complete(Unit) }
         )
-        onShowDialog.invoke(scope)
-        // This is reported only after onShowDialog returns normally.
-        notifyDialogShown(config.identifier)
-        if (suspendUntilDialogDismissed) {
-            deferred.await()
+        try {
+            onShowDialog.invoke(scope)
+            // This is reported only after onShowDialog returns normally.
+            notifyDialogShown(config.identifier)
+            if (suspendUntilDialogDismissed) {
+                deferred.await()
+            }
+        } catch (e: Throwable) {
+            deferred.cancel()
+            throw e
         }
     }
 }
