@@ -237,12 +237,12 @@ val MIGRATION_5_6 = object : Migration(5,6) {
                     " PRIMARY KEY(`budget_id`))"
         )
         database.execSQL(
-            "INSERT INTO `new_budget` (budget_amount, budget_isInherit, " +
+            "INSERT INTO `new_budget` (budget_id, budget_amount, budget_isInherit, " +
                     "budget_date, budget_date_type, " +
                     "bu_extra_string_0, bu_extra_string_1, bu_extra_string_2, " +
                     "bu_extra_int_0, bu_extra_int_1, bu_extra_int_2, " +
                     "bu_extra_real_0, bu_extra_real_1, bu_extra_real_2) " +
-                    "SELECT budget_amount, budget_isInherit, " +
+                    "SELECT budget_id, budget_amount, budget_isInherit, " +
                     "budget_date, budget_date_type, " +
                     "bu_extra_string_0, bu_extra_string_1, bu_extra_string_2, " +
                     "bu_extra_int_0, bu_extra_int_1, bu_extra_int_2, " +
