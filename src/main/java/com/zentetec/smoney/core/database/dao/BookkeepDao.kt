@@ -301,13 +301,13 @@ interface BookkeepDao {
         CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', :zonedOffset || ' seconds')) AS INT) AS dayOfMonth
         FROM book_keep
         WHERE bk_book_date >= :startTimeInSec AND bk_book_date < :endTimeInSec
-        GROUP BY year, CASE WHEN :isGroupByMonth THEN month ELSE dayOfMonth END
+        GROUP BY year, month, CASE WHEN :isGroupByMonth THEN month ELSE dayOfMonth END
         ORDER BY
             CASE WHEN :isDateOrderDESC = 1 THEN bk_book_date END DESC,
             CASE WHEN :isDateOrderDESC = 0 THEN bk_book_date END ASC
     """)
     /**
-     * The grouping flag picks month or day of month as the second key after year.
+     * The grouping flag picks month or day of month as the key after year and month.
      */
     fun getBookkeepAsReportLineChartResourceFlow(startTimeInSec : Long, endTimeInSec : Long, isDateOrderDESC : Boolean, isGroupByMonth : Boolean, zonedOffset : Int): Flow<List<BookkeepAsReportLineChartResource>>
 

@@ -2011,12 +2011,12 @@ public final class BookkeepDao_Impl implements BookkeepDao {
             + "        SUM(CASE WHEN bk_type = 0 THEN bk_amount ELSE 0 END) AS expense,\n"
             + "        SUM(CASE WHEN bk_type = 0 THEN 0 ELSE bk_amount END) AS income,\n"
             + "        SUM(CASE WHEN bk_type = 0 THEN bk_amount * -1 ELSE bk_amount END) AS balance,\n"
-            + "        CAST(STRFTIME('%Y', DATETIME(bk_book_date, 'unixepoch', '+' || ? || ' seconds')) AS INT) AS year,\n"
-            + "        CAST(STRFTIME('%m', DATETIME(bk_book_date, 'unixepoch', '+' || ? || ' seconds')) AS INT) AS month,\n"
-            + "        CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', '+' || ? || ' seconds')) AS INT) AS dayOfMonth\n"
+            + "        CAST(STRFTIME('%Y', DATETIME(bk_book_date, 'unixepoch', ? || ' seconds')) AS INT) AS year,\n"
+            + "        CAST(STRFTIME('%m', DATETIME(bk_book_date, 'unixepoch', ? || ' seconds')) AS INT) AS month,\n"
+            + "        CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', ? || ' seconds')) AS INT) AS dayOfMonth\n"
             + "        FROM book_keep\n"
             + "        WHERE bk_book_date >= ? AND bk_book_date < ?\n"
-            + "        GROUP BY year, CASE WHEN ? THEN month ELSE dayOfMonth END\n"
+            + "        GROUP BY year, month, CASE WHEN ? THEN month ELSE dayOfMonth END\n"
             + "        ORDER BY\n"
             + "            CASE WHEN ? = 1 THEN bk_book_date END DESC,\n"
             + "            CASE WHEN ? = 0 THEN bk_book_date END ASC\n"
@@ -2036,9 +2036,8 @@ public final class BookkeepDao_Impl implements BookkeepDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, endTimeInSec);
     _argIndex = 6;
-    // With the flag at 1 the key is (year, month). With 0 it is (year, day-of-month) only, so a
-    // range covering several months merges the same day number from different months into one
-    // point.
+    // With the flag at 1 the key is (year, month). With 0 it is (year, month, day-of-month), so
+    // the same day number in different months stays in separate points.
     final int _tmp = isGroupByMonth ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     _argIndex = 7;

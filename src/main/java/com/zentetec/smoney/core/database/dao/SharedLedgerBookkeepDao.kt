@@ -118,7 +118,7 @@ interface SharedLedgerBookkeepDao {
         CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', '+' || :zonedOffset || ' seconds')) AS INT) AS dayOfMonth
         FROM book_keep
         WHERE bk_book_date >= :startTimeInSec AND bk_book_date < :endTimeInSec AND bk_extra_int_0 NOT IN (:invisibleUserIds)
-        GROUP BY CASE WHEN :isGroupByMonth THEN month ELSE dayOfMonth END
+        GROUP BY month, CASE WHEN :isGroupByMonth THEN month ELSE dayOfMonth END
         ORDER BY
             CASE WHEN :isDateOrderDESC = 1 THEN bk_book_date END DESC,
             CASE WHEN :isDateOrderDESC = 0 THEN bk_book_date END ASC

@@ -469,7 +469,7 @@ public final class SharedLedgerBookkeepDao_Impl implements SharedLedgerBookkeepD
     _stringBuilder.append(" AND bk_extra_int_0 NOT IN (");
     StringUtil.appendPlaceholders(_stringBuilder, invisibleUserIds.size());
     _stringBuilder.append(")" + "\n"
-            + "        GROUP BY CASE WHEN ");
+            + "        GROUP BY month, CASE WHEN ");
     _stringBuilder.append("?");
     _stringBuilder.append(" THEN month ELSE dayOfMonth END" + "\n"
             + "        ORDER BY" + "\n"
