@@ -144,7 +144,7 @@ interface InvoiceDao {
 
     @Query(
         """
-        SELECT CASE WHEN COUNT(*) > 1 THEN 1 ELSE 0 END 
+        SELECT CASE WHEN COUNT(*) > 0 THEN 1 ELSE 0 END 
         FROM invoice WHERE i_inv_period = :period AND i_normal_prize_type IS NOT NULL
     """
     )
@@ -152,7 +152,7 @@ interface InvoiceDao {
 
     @Query(
         """
-        SELECT CASE WHEN COUNT(*) > 1 THEN 1 ELSE 0 END 
+        SELECT CASE WHEN COUNT(*) > 0 THEN 1 ELSE 0 END 
         FROM invoice WHERE i_inv_period = :period AND i_cloud_prize_type IS NOT NULL
     """
     )
