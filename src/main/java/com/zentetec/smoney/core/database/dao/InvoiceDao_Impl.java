@@ -735,7 +735,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object getIsDrawCommonPrize(final String period, final Continuation<? super Boolean> $completion) {
     final String _sql = "" + "\n"
-            + "        SELECT CASE WHEN COUNT(*) > 1 THEN 1 ELSE 0 END " + "\n"
+            + "        SELECT CASE WHEN COUNT(*) > 0 THEN 1 ELSE 0 END " + "\n"
             + "        FROM invoice WHERE i_inv_period = ? AND i_normal_prize_type IS NOT NULL" + "\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -768,7 +768,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object getIsDrawCloudPrize(final String period, final Continuation<? super Boolean> $completion) {
     final String _sql = "" + "\n"
-            + "        SELECT CASE WHEN COUNT(*) > 1 THEN 1 ELSE 0 END " + "\n"
+            + "        SELECT CASE WHEN COUNT(*) > 0 THEN 1 ELSE 0 END " + "\n"
             + "        FROM invoice WHERE i_inv_period = ? AND i_cloud_prize_type IS NOT NULL" + "\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
