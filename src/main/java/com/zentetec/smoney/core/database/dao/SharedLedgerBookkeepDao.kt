@@ -114,8 +114,8 @@ interface SharedLedgerBookkeepDao {
         SUM(CASE WHEN bk_type = 0 THEN bk_amount ELSE 0 END) AS expense,
         SUM(CASE WHEN bk_type = 0 THEN 0 ELSE bk_amount END) AS income,
         SUM(CASE WHEN bk_type = 0 THEN bk_amount * -1 ELSE bk_amount END) AS balance,
-        CAST(STRFTIME('%m', DATETIME(bk_book_date, 'unixepoch', '+' || :zonedOffset || ' seconds')) AS INT) AS month,
-        CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', '+' || :zonedOffset || ' seconds')) AS INT) AS dayOfMonth
+        CAST(STRFTIME('%m', DATETIME(bk_book_date, 'unixepoch', :zonedOffset || ' seconds')) AS INT) AS month,
+        CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', :zonedOffset || ' seconds')) AS INT) AS dayOfMonth
         FROM book_keep
         WHERE bk_book_date >= :startTimeInSec AND bk_book_date < :endTimeInSec AND bk_extra_int_0 NOT IN (:invisibleUserIds)
         GROUP BY month, CASE WHEN :isGroupByMonth THEN month ELSE dayOfMonth END

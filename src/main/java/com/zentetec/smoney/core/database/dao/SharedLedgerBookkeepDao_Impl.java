@@ -455,10 +455,10 @@ public final class SharedLedgerBookkeepDao_Impl implements SharedLedgerBookkeepD
             + "        SUM(CASE WHEN bk_type = 0 THEN bk_amount ELSE 0 END) AS expense," + "\n"
             + "        SUM(CASE WHEN bk_type = 0 THEN 0 ELSE bk_amount END) AS income," + "\n"
             + "        SUM(CASE WHEN bk_type = 0 THEN bk_amount * -1 ELSE bk_amount END) AS balance," + "\n"
-            + "        CAST(STRFTIME('%m', DATETIME(bk_book_date, 'unixepoch', '+' || ");
+            + "        CAST(STRFTIME('%m', DATETIME(bk_book_date, 'unixepoch', ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || ' seconds')) AS INT) AS month," + "\n"
-            + "        CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', '+' || ");
+            + "        CAST(STRFTIME('%d', DATETIME(bk_book_date, 'unixepoch', ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || ' seconds')) AS INT) AS dayOfMonth" + "\n"
             + "        FROM book_keep" + "\n"
