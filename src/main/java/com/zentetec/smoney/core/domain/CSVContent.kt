@@ -18,8 +18,6 @@ data class CSVContent(
      * Writes seven quoted fields as one CSV row; id and accountID are left out.
      */
     override fun toString(): String {
-        return """
-            "$bookDate","$type","$primaryCateId","$secondaryCateId","$amount","$updateTime","$memo"
-        """.trimIndent()
+        return "\"$bookDate\",\"$type\",\"$primaryCateId\",\"$secondaryCateId\",\"$amount\",\"$updateTime\",\"${memo.replace("\"", "\"\"")}\""
     }
 }
