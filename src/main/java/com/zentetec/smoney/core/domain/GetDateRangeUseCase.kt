@@ -88,7 +88,9 @@ class GetDateRangeUseCase(
             val start = date.withDayOfMonth(firstDayOfMonth)
                 .truncatedTo(ChronoUnit.DAYS)
             val end = date.withDayOfMonth(firstDayOfMonth)
-                .plusMonths(1L).truncatedTo(ChronoUnit.DAYS)
+                .plusMonths(1L)
+                .let { if (isLastDayOfMonth) it.with(TemporalAdjusters.lastDayOfMonth()) else it }
+                .truncatedTo(ChronoUnit.DAYS)
                 .let {
                     if (isInclusiveEndTime) {
                         it.minusNanos(1L)
@@ -176,9 +178,12 @@ class GetDateRangeUseCase(
             start to end
         } else {
             val start = date.withDayOfMonth(firstDayOfMonth)
-                .withMonth(Month.JANUARY.value).truncatedTo(ChronoUnit.DAYS)
+                .withMonth(Month.JANUARY.value)
+                .let { if (isLastDayOfMonth) it.with(TemporalAdjusters.lastDayOfMonth()) else it }
+                .truncatedTo(ChronoUnit.DAYS)
             val end = date.withDayOfMonth(firstDayOfMonth)
                 .withMonth(Month.JANUARY.value)
+                .let { if (isLastDayOfMonth) it.with(TemporalAdjusters.lastDayOfMonth()) else it }
                 .plusYears(1L).truncatedTo(ChronoUnit.DAYS)
                 .let {
                     if (isInclusiveEndTime) {

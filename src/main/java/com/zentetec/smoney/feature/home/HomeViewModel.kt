@@ -218,7 +218,7 @@ class HomeViewModel(
             endDate = month
         } else {
             startDate = month
-            endDate = month.plusMonths(1)
+            endDate = month.plusMonths(1).let { if (startDayOfMonth + 1 >= 29) it.with(TemporalAdjusters.lastDayOfMonth()) else it }
         }
         return PieChartDateInfo(selectedDate, startDate, endDate)
     }

@@ -126,7 +126,7 @@ class SharedLedgerMainViewModel(
                     // minus one month gives the last day of February.
                     boundary.minusMonths(1) to boundary
                 } else {
-                    boundary to boundary.plusMonths(1)
+                    boundary to boundary.plusMonths(1).let { if (startDay >= 29) it.with(TemporalAdjusters.lastDayOfMonth()) else it }
                 }
             }
         )
