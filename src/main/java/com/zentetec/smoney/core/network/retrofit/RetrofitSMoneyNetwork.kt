@@ -1,6 +1,7 @@
 package com.zentetec.smoney.core.network.retrofit
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import com.google.gson.GsonBuilder
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
@@ -83,7 +84,7 @@ class RetrofitSMoneyNetwork(
                 OkHttpClient.Builder()
                     .addInterceptor(
                         HttpLoggingInterceptor().apply {
-                            level = HttpLoggingInterceptor.Level.BODY
+                            level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                             // BODY level logs headers and bodies; only the Authorization header
                             // value is masked.
                             redactHeader("Authorization")
@@ -116,7 +117,7 @@ class RetrofitSMoneyNetwork(
                 OkHttpClient.Builder()
                     .addInterceptor(
                         HttpLoggingInterceptor().apply {
-                            level = HttpLoggingInterceptor.Level.BODY
+                            level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                             redactHeader("Authorization")
                         },
                     )
