@@ -216,14 +216,15 @@ private fun Context.ensureRemindBookkeepNotificationChannelExists() {
 }
 
 /**
- * All three builders use request code 0 and router.createMainIntent(). Extras do not tell
- * PendingIntents apart, so for equal intents FLAG_UPDATE_CURRENT gives an existing PendingIntent
- * this bundle. FLAG_IMMUTABLE is required when targeting Android S or later.
+ * The reminder builders use request code 0 and the message builder a random one per message, all
+ * with router.createMainIntent(). Extras do not tell PendingIntents apart, so for equal intents and
+ * request codes FLAG_UPDATE_CURRENT gives an existing PendingIntent this bundle. FLAG_IMMUTABLE is
+ * required when targeting Android S or later.
  */
 private fun fcmPendingIntent(context: Context, router: IntentRouter, bundle: Bundle): PendingIntent {
     return PendingIntent.getActivity(
         context,
-        fcmRequestCode,
+        Random.nextInt(),
         router.createMainIntent()
             .apply {
                 // Carries the message payload to the main screen.
