@@ -10,11 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.takeOrElse
 
 // 텍스트가 넘칠 경우 폰트크기를 자동으로 감소시키는 컴포저블
 
@@ -86,10 +88,10 @@ private fun AutoSizeTextImpl(
         onTextLayout = { textLayoutResult ->
             if (textLayoutResult.isLineEllipsized(textLayoutResult.lineCount - 1)) {
                 // check if we will reach minimal font size, then stop proceeding anymore
-                val currentSize = currentFontSize
+                val currentSize = currentFontSize.takeOrElse { resolveDefaults(textLayoutResult.layoutInput.style, textLayoutResult.layoutInput.layoutDirection).fontSize }
                 // Each ellipsized layout shrinks the size by 10% and lays out again, e.g. 20sp,
-                // then 18sp, then 16.2sp. Scaling an unspecified size throws, so a concrete font
-                // size is needed whenever text can overflow.
+                // then 18sp, then 16.2sp. Scaling an unspecified size throws, so when no size is
+                // set the size the layout actually used is scaled instead.
                 val newSize = (currentSize * 0.9f)
                 // Once the next step would go below the minimum, the size is clamped and drawn
                 // even if still ellipsized. Without a minimum, shrinking continues until the text
