@@ -14,9 +14,9 @@ class ConcatenatedTextLayoutMeasurePolicy : MeasurePolicy {
         constraints: Constraints
     ): MeasureResult {
         val primaryMeasurable = measurables[0]
-        // The secondary child is measured first, with the full constraints, so it keeps its
+        // The secondary child is measured first, with no minimum width, so it keeps its
         // natural width. This needs at least two children.
-        val secondaryText = measurables[1].measure(constraints)
+        val secondaryText = measurables[1].measure(constraints.copy(minWidth = 0))
 
         // The first child only gets the width left over by the second one
         val primaryConstraints = constraints.copy(
