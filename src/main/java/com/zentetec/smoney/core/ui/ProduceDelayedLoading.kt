@@ -36,6 +36,7 @@ fun produceDelayedLoading(
     // Each new load gets a fresh id, which relaunches the ticker effect; null cancels it.
     LaunchedEffect(key1 = isLoading) {
         if (isLoading) {
+            leftoverDuration.value = delay
             delayId.value = UUID.randomUUID()
         } else {
             delayId.value = null
