@@ -105,7 +105,7 @@ fun SegmentLayout(
                     minHeight = height, maxHeight = height
                 ))
             }
-            val dividerWidth = dividersMeasurePlaceables.first().width
+            val dividerWidth = dividersMeasurePlaceables.firstOrNull()?.width ?: 0
 
             // Global size of our segment is based on items' size
             val totalWidth = contentPlaceables.sumOf { it.width } + dividersMeasurePlaceables.sumOf { it.width }
