@@ -91,13 +91,14 @@ private fun BookkeepScreen(
     val showIntro =
         remember { mutableStateOf(!prefs.isDisplayLongPressShowCase || !prefs.isDisplayMemoExpandButtonShowCase) }
     // Reset to false on every new UI state. The back handler exists only while the flag is set,
-    // and it clears the flag without hiding the sheet.
+    // and it clears the flag and hides the sheet.
     val isBottomSheetOpen = remember(state) { mutableStateOf(false) }
     val showMenu = remember { mutableStateOf(false) }
 
     if (isBottomSheetOpen.value) {
         BackHandler {
             isBottomSheetOpen.value = false
+            coroutineScope.launch { sheetState.hide() }
         }
     }
 
@@ -265,15 +266,18 @@ private fun BookkeepContent(
             BookkeepTypeValue.INCOME -> incomeAmount
         }
 
-        // The calculator is seeded only when this type has no amount yet. A new record starts
-        // blank, and an edited record is seeded only when its stored type matches the shown type.
-        // Once a type has a value, switching back to it keeps the typed amount.
-        if (bookkeep == null && amount.value == null) {
-            calculatorViewModel.init("")
-        } else if (bookkeep != null && bookkeep.type == type.type && amount.value == null) {
+        // A type that already has an amount reloads it into the calculator. Otherwise an edited
+        // record is seeded only when its stored type matches the shown type, and anything else
+        // starts blank. Once a type has a value, switching back to it keeps the typed amount.
+        val storedAmount = amount.value
+        if (storedAmount != null) {
+            calculatorViewModel.init(storedAmount)
+        } else if (bookkeep != null && bookkeep.type == type.type) {
             // Grouping is off, so 1234.5 goes to the calculator as "1234.5", not "1,234.5". With
             // zero minimum fraction digits, 12.0 becomes "12".
             calculatorViewModel.init(amountFormatter.format(bookkeep.amount))
+        } else {
+            calculatorViewModel.init("")
         }
     }
 
