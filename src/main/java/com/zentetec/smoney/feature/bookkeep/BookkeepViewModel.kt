@@ -131,7 +131,7 @@ class BookkeepViewModel(
                     categorySecondaryName = category?.name ?: "",
                 ),
             )
-        }
+        }.shareIn(viewModelScope, SharingStarted.Eagerly)
 
         // the bookkeep that is shown: loaded by id (null for id 0), or prefilled from a smart memo
         // or a category
