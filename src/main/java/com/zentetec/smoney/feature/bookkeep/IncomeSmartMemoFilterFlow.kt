@@ -22,7 +22,7 @@ class IncomeSmartMemoFilterFlow(
 
         override suspend fun emit(value: Any?) {
             // A null value is dropped without emitting.
-            val action = value as BookkeepUiAction.SelectSmartMemo? ?: return
+            val action = value as? BookkeepUiAction.SelectSmartMemo ?: return
             if (action.type == BookkeepTypeValue.INCOME.type) {
                 innerCollector.emit(action)
             }
