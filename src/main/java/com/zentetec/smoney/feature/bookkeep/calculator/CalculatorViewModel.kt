@@ -35,7 +35,7 @@ class CalculatorViewModel : ViewModel() {
 
     fun onAction(action: CalculatorAction) {
         when (action) {
-            is CalculatorAction.Calculate -> mutableState.value = calculate()
+            is CalculatorAction.Calculate -> calculate()?.let { mutableState.value = it }
             is CalculatorAction.Clear -> mutableState.value = CalculatorState()
             is CalculatorAction.Decimal -> enterDecimal()
             is CalculatorAction.Delete -> delete()
@@ -52,7 +52,7 @@ class CalculatorViewModel : ViewModel() {
             val number1 = currentState.number1.toBigDecimalOrNull()
             val number2 = currentState.number2.toBigDecimalOrNull()
             if (number1 != null && number2 != null) {
-                // Divide keeps number1's scale: 10 ÷ 3 gives 3, 1.00 ÷ 3 gives 0.33.
+                // Divide rounds to MAX_DECIMALS places: 10 ÷ 4 gives 2.500, 1.00 ÷ 3 gives 0.333.
                 val result = when (currentState.operation) {
                     is CalculatorOperation.Add -> number1.add(number2)
                     is CalculatorOperation.Subtract -> number1.subtract(number2)
@@ -62,7 +62,7 @@ class CalculatorViewModel : ViewModel() {
                         if (number2.signum() == 0)
                             BigDecimal(0.0)
                         else
-                            number1.divide(number2, RoundingMode.HALF_EVEN)
+                            number1.divide(number2, MAX_DECIMALS, RoundingMode.HALF_EVEN)
                     }
 
                     // Non-local return: calculate itself yields null here, not only the let block.
@@ -77,10 +77,10 @@ class CalculatorViewModel : ViewModel() {
                         operation = null
                     )
                 } else {
-                    // Cut to MAX_DIGITS characters, so a 14-character result keeps its first 11.
+                    // Cut to MAX_DIGITS characters, but never into the whole-number digits.
                     currentState.copy(
                         number1 = result.toString()
-                            .take(MAX_DIGITS),
+                            .take(maxOf(MAX_DIGITS, result.toString().substringBefore('.').length)),
                         number2 = "",
                         operation = null
                     )
