@@ -103,6 +103,7 @@ import com.zentetec.smoney.core.ui.showcase.rememberIntroShowCaseState
 import com.zentetec.smoney.feature.home.component.BudgetEditDialog
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.math.roundToInt
 import kotlin.time.Duration
@@ -348,7 +349,7 @@ private fun HomeScreen(
     val lazyListState = rememberLazyListState()
 
     var showDateSelector by remember { mutableStateOf(false) }
-    var showHomeIntro by remember { mutableStateOf(false) }
+    var showHomeIntro by remember(isNotShownFirstTeach) { mutableStateOf(isNotShownFirstTeach) }
     // This is recomputed whenever isVip or isVipShowTeach changes. After the VIP intro completes,
     // isVipShowTeach becomes true and this turns false with no local reset.
     val showVipIntro by remember(isVip, isVipShowTeach) {
@@ -494,7 +495,7 @@ private fun HomeScreen(
                 )
                 if (showDateSelector) {
                     val datePickerState = rememberDatePickerState(
-                        initialSelectedDateMillis = pieChartUiState.startDate.toInstant().toEpochMilli(),
+                        initialSelectedDateMillis = pieChartUiState.startDate.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
                     )
                     DatePickerDialog(
                         onDismissRequest = { showDateSelector = false },
@@ -503,10 +504,11 @@ private fun HomeScreen(
                                 onClick = {
                                     showDateSelector = false
                                     datePickerState.selectedDateMillis?.let { millis ->
-                                        val date = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())
+                                        val date = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC)
+                                            .toLocalDate().atStartOfDay(ZoneId.systemDefault())
                                         // Confirming with no date picked only closes the dialog.
-                                        // Otherwise the picked day is converted in the system time
-                                        // zone and sent to whichever view is active.
+                                        // Otherwise the picked day is placed at its start in the
+                                        // system time zone and sent to whichever view is active.
                                         when (screenType) {
                                             ScreenType.PieChart -> onPieChartSelectDateChanged(date)
                                             ScreenType.Calendar -> onCalendarSelectDateChanged(date)
