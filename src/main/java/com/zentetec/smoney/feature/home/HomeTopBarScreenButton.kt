@@ -79,7 +79,7 @@ private class HomeTopBarScreenButton(
                     ),
                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                     content = { PieChartPeriodButtonContent(showPeriod = showPeriod) },
-                    enabled = false,
+                    enabled = true,
                 )
             }
 
