@@ -13,8 +13,11 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -205,7 +208,10 @@ private fun LoginMemberScreen(
                 IconButton(
                     onClick = onDismissRequest
                 ) {
-
+                    Icon(
+                        imageVector = Icons.Default.Close,
+                        contentDescription = null
+                    )
                 }
             },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
