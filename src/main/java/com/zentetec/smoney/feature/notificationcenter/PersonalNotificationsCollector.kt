@@ -18,12 +18,12 @@ class PersonalNotificationsCollector(
             // Each list is cleared first so it mirrors just the loaded items; null placeholders
             // are dropped.
             newIds.addAll(items.itemSnapshotList
-                .filter { it?.isNew() == true }
+                .filter { it?.isNew == true }
                 .mapNotNull { it?.id })
 
             readIds.clear()
             readIds.addAll(items.itemSnapshotList
-                .filter { it?.isRead() == true }
+                .filter { it?.isRead == true }
                 .mapNotNull { it?.id })
         }
     }
