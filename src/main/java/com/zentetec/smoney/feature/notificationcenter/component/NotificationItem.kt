@@ -118,7 +118,7 @@ fun FeaturedNotificationItem(
                         
                         Text(
                             text = model.title,
-                            modifier = modifier.drawWithContent {
+                            modifier = Modifier.drawWithContent {
                                 // Text is still measured and laid out while hidden. Only drawing
                                 // waits, so the shrinking sizes never show on screen.
                                 if (isOverflowing) drawContent()
