@@ -11,7 +11,7 @@ internal class ChartTypeChangedFlow(
 ) : Flow<ReportUiAction.OnChartTypeChanged> {
 
     override suspend fun collect(collector: FlowCollector<ReportUiAction.OnChartTypeChanged>) {
-        flow.collect(Collector(collector))
+        flow.collect(Collector<Any>(collector))
     }
 
     private class Collector<T>(
