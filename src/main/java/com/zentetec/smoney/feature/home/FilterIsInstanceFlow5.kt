@@ -12,7 +12,7 @@ class FilterIsInstanceFlow5(val flow: Flow<Any>) : Flow<Any> {
         flow.collect(Collector(collector))
     }
 
-    class Collector<T>(private val downstream: FlowCollector<Any>) : FlowCollector<Any> {
+    class Collector(private val downstream: FlowCollector<Any>) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {
             if (value is HomeUiAction.OnCalendarSelectDateChanged) downstream.emit(value)
         }

@@ -14,7 +14,7 @@ internal class AmountTypeChangedFlow(
         flow.collect(Collector(collector))
     }
 
-    private class Collector<T>(
+    private class Collector(
         private val collector: FlowCollector<ReportUiAction.OnAmountTypeChanged>
     ) : FlowCollector<ReportUiAction> {
         /**

@@ -14,7 +14,7 @@ internal class ConsumptionDetailSortChangedFlow(
         flow.collect(Collector(collector))
     }
 
-    private class Collector<T>(
+    private class Collector(
         private val collector: FlowCollector<ReportUiAction.OnConsumptionDetailSortChanged>
     ) : FlowCollector<ReportUiAction> {
         /**
