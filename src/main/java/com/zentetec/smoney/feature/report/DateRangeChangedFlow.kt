@@ -11,7 +11,7 @@ internal class DateRangeChangedFlow(
 ) : Flow<ReportUiAction.OnDateRangeChanged> {
 
     override suspend fun collect(collector: FlowCollector<ReportUiAction.OnDateRangeChanged>) {
-        flow.collect(Collector(collector))
+        flow.collect(Collector<ReportUiAction>(collector))
     }
 
     private class Collector<T>(
