@@ -11,7 +11,7 @@ internal class DetailBottomSheetSortChangedFlow(
 ) : Flow<ReportUiAction.OnDetailBottomSheetSortChanged> {
 
     override suspend fun collect(collector: FlowCollector<ReportUiAction.OnDetailBottomSheetSortChanged>) {
-        flow.collect(Collector(collector))
+        flow.collect(Collector<ReportUiAction.OnDetailBottomSheetSortChanged>(collector))
     }
 
     private class Collector<T>(
