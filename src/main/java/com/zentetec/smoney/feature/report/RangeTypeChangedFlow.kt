@@ -11,7 +11,7 @@ internal class RangeTypeChangedFlow(
 ) : Flow<ReportUiAction.OnRangeTypeChanged> {
 
     override suspend fun collect(collector: FlowCollector<ReportUiAction.OnRangeTypeChanged>) {
-        flow.collect(Collector(collector))
+        flow.collect(Collector<ReportUiAction>(collector))
     }
 
     private class Collector<T>(
