@@ -1,6 +1,6 @@
 package com.zentetec.smoney.feature.report
 
-import com.zentetec.smoney.core.model.report.ReportBarChartResource
+import com.zentetec.smoney.core.model.report.ReportPieChartResource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ private class ReportPieChartCollector(
     private val collector: FlowCollector<ReportPieChartUIState.Shown>,
     private val amountType: AmountType,
     private val dateInfo: ReportDateInfo,
-    private val list: List<ReportBarChartResource>,
+    private val list: List<ReportPieChartResource>,
     private val total: Double,
     private val isSortDesc: Boolean,
 ) : FlowCollector<ChartType> {
