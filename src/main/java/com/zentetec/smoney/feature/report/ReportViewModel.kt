@@ -337,10 +337,12 @@ class ReportViewModel(
     }
 
     private fun ReportDateInfo.updateWithDateRange(isPrevious: Boolean): ReportDateInfo = when (type) {
+        // The end is exclusive, so it is the first day of the next period and the day before the
+        // start lies in the previous one.
         RangeType.Month -> if (isPrevious) {
-            copy(selectDate.minusMonths(1), type, startDate.minusMonths(1), endDate.minusMonths(1))
+            copy(selectDate = startDate.minusDays(1)).adjustByPrefsData()
         } else {
-            copy(selectDate.plusMonths(1), type, startDate.plusMonths(1), endDate.plusMonths(1))
+            copy(selectDate = endDate).adjustByPrefsData()
         }
 
         // The window steps five months, so the new window shares one month with the previous one.
