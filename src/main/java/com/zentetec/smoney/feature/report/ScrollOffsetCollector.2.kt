@@ -14,7 +14,9 @@ internal class ScrollOffsetCollector(
         if (listState.layoutInfo.visibleItemsInfo.isNotEmpty()) {
             val firstVisibleItem = LazyListFirstItem.firstVisibleItem(listState)
             // Clamped to at most zero, so an offset of -120 stays -120f and 8 becomes 0f.
-            scrollOffset.floatValue = firstVisibleItem.offset.toFloat().coerceAtMost(0f)
+            if (firstVisibleItem.index == 0) {
+                scrollOffset.floatValue = firstVisibleItem.offset.toFloat().coerceAtMost(0f)
+            }
         }
     }
 }
