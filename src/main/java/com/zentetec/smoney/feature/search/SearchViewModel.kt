@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
@@ -30,19 +31,20 @@ class SearchViewModel(
     val accept: (SearchUiAction) -> Unit
 
     init {
-        // replay = 1 keeps only the latest action, so a collector that starts again receives only
-        // one of keyword or condition.
+        // replay = 1 keeps only the latest action, so keyword and condition each keep their own
+        // latest value below.
         val actionStateFlow = MutableSharedFlow<SearchUiAction>(replay = 1)
 
         val keywords = actionStateFlow.filterIsInstance<SearchUiAction.SetKeyword>()
             .map { it.keyword }
             .onStart { emit("") }
+            .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
         // Until a condition is set, search every expense and income category with no date or amount limits
         val condition = actionStateFlow.filterIsInstance<SearchUiAction.SetCondition>()
             .onStart {
                 // The 0 dates and Long.MIN_VALUE amounts mean "no limit" and become null below.
-                // The category lists are reloaded each time this flow starts.
+                // The category lists are read once, when this flow starts with the ViewModel.
                 emit(
                     SearchUiAction.SetCondition(
                         enabled = false,
@@ -55,6 +57,7 @@ class SearchViewModel(
                     )
                 )
             }
+            .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
         // combine emits only after both flows have a value, so the onStart seeds let the first
         // search run at once. flatMapLatest cancels the running query whenever the keyword or the
