@@ -304,7 +304,7 @@ private fun SettingAccountScreen(
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_back),
                         contentDescription = null,
-                        tint = Color.Black,
+                        tint = uiColors.onBackground,
                         modifier = Modifier.size(16.dp)
                     )
                 }
