@@ -15,6 +15,7 @@ import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.PrefsData
 import com.zentetec.smoney.core.model.User
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -77,6 +78,8 @@ class SplashViewModel(
                     prefsRepository.updateIsSmartMemoImported(true)
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
         }
     }
