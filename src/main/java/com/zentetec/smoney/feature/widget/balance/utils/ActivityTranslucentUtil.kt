@@ -38,11 +38,11 @@ object ActivityTranslucentUtil {
      */
     private fun convertActivityToTranslucentAfterL(activity: Activity) {
         try {
-            val getActivityOptions: Method? = Activity::class.java.getDeclaredMethod("getActivityOptions", null)
+            val getActivityOptions: Method? = Activity::class.java.getDeclaredMethod("getActivityOptions")
 
             getActivityOptions?.isAccessible = true
 
-            val options = getActivityOptions?.invoke(activity, null)
+            val options = getActivityOptions?.invoke(activity)
 
             val classes: Array<Class<*>> = Activity::class.java.declaredClasses
 
@@ -72,9 +72,9 @@ object ActivityTranslucentUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.setTranslucent(false)
             } else {
-                val method: Method = Activity::class.java.getDeclaredMethod("convertFromTranslucent", null)
+                val method: Method = Activity::class.java.getDeclaredMethod("convertFromTranslucent")
                 method.isAccessible = true
-                method.invoke(activity, null)
+                method.invoke(activity)
             }
         } catch (_: Throwable) {
         }
