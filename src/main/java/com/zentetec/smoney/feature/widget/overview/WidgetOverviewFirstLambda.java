@@ -8,9 +8,9 @@ public final class WidgetOverviewFirstLambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Forwards to PreviewScreenLambda.handleNoArgClick and returns its result unchanged as the
+      // No-argument click handler: does nothing and returns Unit as the
       // Function0 value.
-      return PreviewScreenLambda.handleNoArgClick();
+      return kotlin.Unit.INSTANCE;
    }
 
    // The argument is ignored.
