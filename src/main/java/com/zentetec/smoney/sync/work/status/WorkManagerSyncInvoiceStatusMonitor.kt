@@ -28,7 +28,7 @@ class WorkManagerSyncInvoiceStatusMonitor(
         .mapNotNull { it?.id }
         .conflate()
 
-    // Set once the first update result has been emitted; later results are dropped.
+    // Set once a result that reports an update has been emitted; later results are dropped.
     private var atLeastOneUpdated = false
 
     /**
@@ -42,9 +42,9 @@ class WorkManagerSyncInvoiceStatusMonitor(
         .mapNotNull { it?.outputData?.getBoolean("isAtLeastOneUpdated", false) }
         .filter { !atLeastOneUpdated }
         .map {
-            // The flag lives on this instance, so after the first value no collector, including
+            // The flag lives on this instance, so after the first update no collector, including
             // later ones, receives another.
-            atLeastOneUpdated = true
+            atLeastOneUpdated = it
             it
         }
         .conflate()
