@@ -90,7 +90,7 @@ class BookkeepActivity : AppCompatActivity() {
         val IS_EDIT_BK: String
             get() { return isEditBkKey }
 
-        private var isExpenseTabKey = "isEditBk"
+        private var isExpenseTabKey = "isExpenseTab"
         val IS_EXPENSE_TAB: String
             get() { return isExpenseTabKey }
 
@@ -446,6 +446,7 @@ class BookkeepActivity : AppCompatActivity() {
     private fun initList() {
         // Database reads run off the main thread. Adapter and selection updates are posted back
         // with runOnUiThread.
+        val mode = expenseMode
         GlobalScope.launch {
             val db = AppDatabase(this@BookkeepActivity)
             val secondaryCategoryDao = db.secondaryCategoryDao
@@ -455,7 +456,7 @@ class BookkeepActivity : AppCompatActivity() {
 
             // toMutableList gives a fresh copy, so sorting it never reorders expenseModelList or
             // incomeModelList.
-            val sortedList = if (expenseMode) {
+            val sortedList = if (mode) {
                 secondaryCategoryDao.allExpense.toMutableList()
             } else {
                 secondaryCategoryDao.allIncome.toMutableList()
@@ -473,6 +474,7 @@ class BookkeepActivity : AppCompatActivity() {
             val list = sortedList
 
             runOnUiThread {
+                if (mode != expenseMode) return@runOnUiThread
                 setSecondCategoryPosition(list)
                 setCalculatorCategory(list)
                 adapter.setList(list)
