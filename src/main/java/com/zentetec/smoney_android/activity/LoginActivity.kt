@@ -58,8 +58,8 @@ class LoginActivity : AppCompatActivity() {
                 val localDbDetail = activity.viewModel.getDatabaseDetail()
 
                 DialogHelper.showRestoreDbDialog(activity, cloudDbDetail, localDbDetail) {
-                    // 1 closes without restoring; 0 means cloud and any other value local,
-                    // differing only in the logged label.
+                    // 1 closes without restoring; 0 restores the cloud data and any other value
+                    // keeps the local data and closes.
                     if (it == 1) {
                         activity.finish()
                         return@showRestoreDbDialog
@@ -68,6 +68,10 @@ class LoginActivity : AppCompatActivity() {
                     val whichDb = if (it == 0) "雲端資料" else "本地資料"
 
                     AnalyticsHelper.sendEventLog(activity,"還原",whichDb)
+                    if (it != 0) {
+                        activity.finish()
+                        return@showRestoreDbDialog
+                    }
                     //還原相關工作交給restoreFromServer處理
                     DatabaseBackupRestoreHelper.restoreFromServer(activity)
                 }
