@@ -70,7 +70,11 @@ class LoginViewModel(application: Application, val isAutoRestoreDb: Boolean) : A
         // With auto-restore on, success is not reported here. It is signalled only through
         // checkDbHistory's callbacks. The result of the last-user check is ignored.
         if(isAutoRestoreDb) {
-            UserHelper.checkIsLastUser().subscribe()
+            UserHelper.checkIsLastUser().subscribe({ }, { t ->
+                if (Constants.DEBUG) {
+                    Log.e(TAG, "check last user: fail ${t.message}", t)
+                }
+            })
             checkDbHistory()
         } else {
             updateLiveData(true)
