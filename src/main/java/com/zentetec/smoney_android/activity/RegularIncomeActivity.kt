@@ -109,7 +109,7 @@ class RegularIncomeActivity : AppCompatActivity() {
         // destroy. Null values are skipped, so the previous rows stay.
         viewModel.allRegularIncomeAndCategory.observe(this) {
             if (it != null) {
-                updateUI(it)
+                updateUI(it.filterNotNull())
             }
         }
     }
