@@ -407,6 +407,8 @@ class ReportActivity : AppCompatActivity() {
                 DATE_DURATION.SIX_MONTHS -> {
                     calStart.add(Calendar.MONTH, -6)
                     calEnd.add(Calendar.MONTH, -6)
+                    calStart.timeInMillis = CalendarHelper.getMonthFirst(calStart).timeInMillis
+                    calEnd.timeInMillis = CalendarHelper.getMonthLast(calEnd).timeInMillis
                 }
                 DATE_DURATION.YEAR -> {
                     calStart.add(Calendar.YEAR, -1)
@@ -430,6 +432,8 @@ class ReportActivity : AppCompatActivity() {
                 DATE_DURATION.SIX_MONTHS -> {
                     calStart.add(Calendar.MONTH, 6)
                     calEnd.add(Calendar.MONTH, 6)
+                    calStart.timeInMillis = CalendarHelper.getMonthFirst(calStart).timeInMillis
+                    calEnd.timeInMillis = CalendarHelper.getMonthLast(calEnd).timeInMillis
                 }
                 DATE_DURATION.YEAR -> {
                     calStart.add(Calendar.YEAR, 1)
@@ -648,18 +652,18 @@ class ReportActivity : AppCompatActivity() {
         when (type) {
             0 -> {
                 //out
-                params.rightToRight = 2131297074
-                params.leftToLeft = 2131297074
+                params.rightToRight = R.id.tv_expense
+                params.leftToLeft = R.id.tv_expense
             }
             1 -> {
                 //in
-                params.rightToRight = 2131297080
-                params.leftToLeft = 2131297080
+                params.rightToRight = R.id.tv_income
+                params.leftToLeft = R.id.tv_income
             }
             2 -> {
                 //balance
-                params.rightToRight = 2131297050
-                params.leftToLeft = 2131297050
+                params.rightToRight = R.id.tv_balance
+                params.leftToLeft = R.id.tv_balance
             }
         }
         tv_tab_bg.layoutParams = params
