@@ -120,12 +120,14 @@ class ReportViewModel : ViewModel() {
                     }
                 }
                 ReportActivity.DATE_DURATION.YEAR -> {
-                    for (month in 0..12) {
+                    for (month in 0 until 12) {
                         val db = AppDatabase.invoke(activity)
                         val cal = Calendar.getInstance()
+                        cal.set(Calendar.DAY_OF_MONTH, 1)
                         cal.set(Calendar.MONTH, month)
-                        // Month length comes from a calendar in the current year with only the
-                        // month changed. For example, a 30-day month spans 2,592,000 seconds.
+                        // Month length comes from a calendar in the current year with the day set
+                        // to the first and the month changed. For example, a 30-day month spans
+                        // 2,592,000 seconds.
                         val monthOfDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
                         val thisStartTime = tempTimeStamp
                         val thisEndTime = tempTimeStamp + monthOfDays.times(86400)
@@ -145,7 +147,7 @@ class ReportViewModel : ViewModel() {
                         val db = AppDatabase.invoke(activity)
                         // A fresh copy of the start calendar for each month bucket
                         val localCal = calStart.clone() as Calendar
-                        localCal.set(Calendar.MONTH, month)
+                        localCal.add(Calendar.MONTH, month)
                         val monthOfDays = localCal.getActualMaximum(Calendar.DAY_OF_MONTH)
                         val thisStartTime = tempTimeStamp
                         val thisEndTime = tempTimeStamp + monthOfDays.times(86400)
