@@ -187,8 +187,9 @@ class SettingActivity : AppCompatActivity() {
                 if (!isChecked) {
                     cancelPeriodicNotification()
                 }else{
-                    // Turning the switch on saves hasSetAlarm immediately. Scheduling runs only if
-                    // the picker's save button is pressed.
+                    // Turning the switch on saves hasSetAlarm and schedules with the saved hour
+                    // immediately. Pressing the picker's save button schedules again.
+                    schedulePeriodicNotification()
                     showTimePicker { schedulePeriodicNotification() }
                 }
                 this[settingModelListIndex].setSwitchIsChecked(isChecked)
@@ -201,11 +202,12 @@ class SettingActivity : AppCompatActivity() {
                 "hasSetAlarm", true))
             this[settingModelListIndex].setUserValue(getFormatAlarmHour())
             this[settingModelListIndex].setClickAction {
-                // Reads the switch from the bound row, not from preferences. The switch row must
-                // currently be laid out, otherwise the lookup gives null and this cast throws.
+                // Reads the switch from the bound row. If the switch row is not laid out, the
+                // saved preference is used instead.
                 val reminderSettingRow = binding.settingList.findViewHolderForAdapterPosition(
-                    ChildItem.REMINDER_SWITCH.getAdapterIndex()) as SettingAdapter.RowViewHolder
-                if (reminderSettingRow.binding.switchSetting.isChecked) {
+                    ChildItem.REMINDER_SWITCH.getAdapterIndex()) as? SettingAdapter.RowViewHolder
+                if (reminderSettingRow?.binding?.switchSetting?.isChecked
+                        ?: Utils.getBooleanSet(this@SettingActivity, "hasSetAlarm", true)) {
                     showTimePicker {
                         schedulePeriodicNotification()
                         updateUI(adapterIndex)
