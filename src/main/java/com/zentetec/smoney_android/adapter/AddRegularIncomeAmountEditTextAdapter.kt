@@ -60,6 +60,7 @@ class AddRegularIncomeAmountEditTextAdapter(
                 tvTitle.text = model.title
                 etValue.hint = model.formattedDefaultValue
 
+                currentWatcher?.let { etValue.removeTextChangedListener(it) }
                 // An empty user value leaves the field blank, so the hint shows the default value.
                 if (model.userValue.isNullOrEmpty()) {
                     etValue.text.clear()
@@ -113,17 +114,17 @@ class AddRegularIncomeAmountEditTextAdapter(
                         }
 
                         if (dotPosition == 0) { //開頭就點點
-                            // For the text ".", caculateLength is 0, so this gives "0.". Editing s
+                            // The leading dot is replaced with "0.". Editing s
                             // fires afterTextChanged again, so the new text goes through these
                             // checks once more.
-                            s.replace(caculateLength, caculateLength + 1, "0.")
+                            s.replace(0, 1, "0.")
                         } else if (hasDot && caculateLength - dotPosition > 3) { // 小數點超過三位
                             Utils.showNormalToast(
                                 adapter.mContext,
                                 MyApplication.context.getString(R.string.calculator_dot)
                             )
-                            s.replace(caculateLength - 1, caculateLength, "") //不可以再打數字
-                        } else if (caculateLength > 7) { // 整數超過7位
+                            s.replace(caculateLength, caculateLength + 1, "") //不可以再打數字
+                        } else if ((if (hasDot) dotPosition else caculateLength) > 7) { // 整數超過7位
                             Utils.showNormalToast(
                                 adapter.mContext,
                                 MyApplication.context.getString(R.string.calculator_over)
