@@ -56,6 +56,7 @@ class AddRegularIncomeStringEditTextAdapter(
                 tvTitle.text = model.title
                 etValue.hint = model.formattedDefaultValue
 
+                currentWatcher?.let { etValue.removeTextChangedListener(it) }
                 // Unlike the amount adapter, an empty user value fills the field with the default
                 // text instead of leaving it blank.
                 if (model.userValue.isNullOrEmpty()) {
