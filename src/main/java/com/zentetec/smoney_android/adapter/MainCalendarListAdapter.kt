@@ -44,14 +44,14 @@ class MainCalendarListAdapter(val activity: Activity) : ListAdapter<BookkeepMode
      * it to empty.
      */
     override fun submitList(list: MutableList<BookkeepModel>?) {
-        if (list == null || list.isEmpty()) {
-            bkByDateList = emptyList()
+        val snapshot: List<BookkeepModel> = if (list == null || list.isEmpty()) {
+            emptyList()
         } else {
             // The copy stops later edits to the caller's mutable list from shifting bound
             // positions.
-            bkByDateList = list.toList()
+            list.toList()
         }
-        super.submitList(list)
+        super.submitList(list) { bkByDateList = snapshot }
     }
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
