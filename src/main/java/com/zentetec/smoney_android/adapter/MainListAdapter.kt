@@ -41,6 +41,8 @@ class MainListAdapter(
     var allItemCount = 0
     var calendarList: List<String> = ArrayList()
     var map: Map<String, List<BookkeepModel>> = LinkedHashMap()
+    @Volatile
+    private var loadGeneration = 0
 
     override fun getItemCount(): Int {
         return calendarList.size
@@ -188,6 +190,7 @@ class MainListAdapter(
 
     fun setList(_startDate: Calendar, _endDate: Calendar, _type: Int) {
         allItemCount = 0
+        val generation = ++loadGeneration
         startDate = _startDate
         endDate = _endDate
         type = _type
@@ -227,9 +230,11 @@ class MainListAdapter(
             // Both fields are swapped on the main thread just before notifying, so a bind never
             // sees a list and map from different loads.
             withContext(Dispatchers.Main) {
-                calendarList = tempList
-                map = tempMap
-                notifyDataSetChanged()
+                if (generation == loadGeneration) {
+                    calendarList = tempList
+                    map = tempMap
+                    notifyDataSetChanged()
+                }
             }
 
         }
