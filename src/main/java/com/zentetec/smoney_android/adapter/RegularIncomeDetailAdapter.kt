@@ -74,11 +74,11 @@ class RegularIncomeDetailAdapter(private val mContext: Activity,
             if (regularIncome.expectedBookkeepTimes == regularIncome.realBookkeepTimes
                     && regularIncome.expectedBookkeepTimes != 0) {
                 mBinding.tvFinish.visibility = View.VISIBLE
-                mBinding.switchExpense.isChecked = true
-                mBinding.switchIncome.isChecked = true
+                regularIncome.isDisabled = true
+                mBinding.switchExpense.isChecked = false
+                mBinding.switchIncome.isChecked = false
                 // isDisabled is set before the isChecked assignments below, so a finished item
                 // ends with its switch unchecked.
-                regularIncome.isDisabled = true
             } else {
                 mBinding.tvFinish.visibility = View.INVISIBLE
             }
@@ -98,7 +98,8 @@ class RegularIncomeDetailAdapter(private val mContext: Activity,
         fun bindListener() {
             mBinding.root.setOnClickListener {
                 val position = this@RegularIncomeDetailViewHolder.bindingAdapterPosition
-                val regularIncomeModel = regularIncomeList[position].regularIncome!!
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val regularIncomeModel = regularIncomeList[position].regularIncome ?: return@setOnClickListener
                 onItemClickListener.onClicked(it, regularIncomeModel)
             }
             mBinding.switchExpense.setOnCheckedChangeListener(checkChangeListener)
@@ -108,7 +109,8 @@ class RegularIncomeDetailAdapter(private val mContext: Activity,
         private val checkChangeListener = object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 val position = this@RegularIncomeDetailViewHolder.bindingAdapterPosition
-                val regularIncomeModel = regularIncomeList[position].regularIncome!!
+                if (position == RecyclerView.NO_POSITION) return
+                val regularIncomeModel = regularIncomeList[position].regularIncome ?: return
                 val isDisabledOld = regularIncomeModel.isDisabled
                 // bind() sets isChecked itself, and that also fires this listener. When the switch
                 // already matches !isDisabled, nothing has changed, so the call stops here.
