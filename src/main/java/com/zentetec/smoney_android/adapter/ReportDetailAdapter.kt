@@ -31,8 +31,10 @@ class ReportDetailAdapter(val activity: Activity,
             holder.ivIcon.setImageDrawable(ResourseController.getDrawableByName(activity, secondaryCategory?.iconUrl ?: "icon_bag_0"))
             // The tint depends on the category type and the row position, so the same category may
             // be colored differently at another position.
-            ResourseController.setDrawableTint(activity, holder.ivIconBg, ResourseController.getColorByPosition(activity, secondaryCategory!!.type, position))
-            holder.tvName.text = secondaryCategory!!.name ?: ""
+            secondaryCategory?.let {
+                ResourseController.setDrawableTint(activity, holder.ivIconBg, ResourseController.getColorByPosition(activity, it.type, position))
+            }
+            holder.tvName.text = secondaryCategory?.name ?: ""
             // The amount is the sum over every bookkeeping entry in the group, e.g. 1200 + 300
             // gives 1500. Each entry must be a BookkeepModel.
             holder.tvMoney.text = "\$" + Utils.formatByThousandSeparator(mBkAndSec.bookkeepModelList.sumOf {
@@ -41,8 +43,8 @@ class ReportDetailAdapter(val activity: Activity,
             holder.itemView.setOnClickListener {
                 // The detail dialog opens only when the host is ReportActivity. Other hosts ignore
                 // the click.
-                if (activity is ReportActivity) {
-                    activity.showDetailDialog(secondaryCategory!!.secondaryCateId)
+                if (activity is ReportActivity && secondaryCategory != null) {
+                    activity.showDetailDialog(secondaryCategory.secondaryCateId)
                 }
             }
         }

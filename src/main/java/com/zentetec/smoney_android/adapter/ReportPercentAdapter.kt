@@ -24,7 +24,9 @@ class ReportPercentAdapter(val activity: Activity, var secList: List<DBCombineMo
             is ChildItemHolder -> {
                 // The icon color is looked up from the category type together with the row
                 // position.
-                holder.ivIcon?.setBackgroundColor(ResourseController.getColorByPosition(activity, category!!.type, position))
+                category?.let {
+                    holder.ivIcon?.setBackgroundColor(ResourseController.getColorByPosition(activity, it.type, position))
+                }
                 holder.tvName?.text = category?.name ?: ""
                 // Totals every entry in this category, then takes its share of sum. For example,
                 // 12.345 of 100 gives 123.45, which truncates to 123 and shows as 12.3%. A sum of
