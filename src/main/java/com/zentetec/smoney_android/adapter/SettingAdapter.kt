@@ -163,6 +163,7 @@ class SettingAdapter(
                 binding.switchControl.apply {
                     // Checked state is set before this row's listener is attached, so binding it
                     // does not fire that listener
+                    setOnCheckedChangeListener(null)
                     isChecked = settingModel.switchIsChecked
 
                     setOnCheckedChangeListener(settingModel.onSwitchChangeListener)
