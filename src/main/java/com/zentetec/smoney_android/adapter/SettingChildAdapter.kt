@@ -23,9 +23,9 @@ class SettingChildAdapter(
     }
 
     fun notifyItemRangeRemoved(removeList: List<SettingModel>, startIndex: Int) {
-        // Drops removeList.size items from the end into a new list; removeList's elements are not
+        // Drops removeList.size items starting at startIndex; removeList's elements are not
         // compared
-        list = list.dropLast(removeList.size).toMutableList()
+        list.subList(startIndex, startIndex + removeList.size).clear()
 
         notifyItemRangeRemoved(startIndex, removeList.size)
     }
