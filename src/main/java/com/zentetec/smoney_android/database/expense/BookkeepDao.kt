@@ -54,7 +54,7 @@ interface BookkeepDao {
     @Query("SELECT * FROM book_keep WHERE bk_primary_category_id LIKE :category AND bk_type LIKE $typeIncome")
     fun findIncomeByPrimaryCategory(category: String): List<BookkeepModel>
 
-    @Query("SELECT * FROM book_keep WHERE bk_secondary_category_id LIKE :category")
+    @Query("SELECT * FROM book_keep WHERE bk_secondary_category_id LIKE :category AND bk_type LIKE $typeIncome")
     fun findIncomeBySecondaryCategory(category: String): List<BookkeepModel>
 
     @Query("SELECT * FROM book_keep WHERE bk_book_date >= :startDate AND bk_book_date < :endDate AND bk_type = $typeExpense")
