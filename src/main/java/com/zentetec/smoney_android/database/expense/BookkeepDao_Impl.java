@@ -1102,7 +1102,7 @@ public final class BookkeepDao_Impl implements BookkeepDao {
     // category lookups applies to SCateId.
     @Override
     public List<BookkeepModel> findIncomeBySecondaryCategory(String SCateId) {
-        final String _sql = "SELECT * FROM book_keep WHERE bk_secondary_category_id LIKE ?";
+        final String _sql = "SELECT * FROM book_keep WHERE bk_secondary_category_id LIKE ? AND bk_type LIKE 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null SCateId binds NULL, and LIKE NULL matches nothing, so the result is an empty
         // list.
