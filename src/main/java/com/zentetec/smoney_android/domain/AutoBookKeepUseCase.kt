@@ -91,7 +91,10 @@ class AutoBookKeepUseCase(
             }
         }
         // 未來的定期自動記帳不列入記錄範圍
-        if (ZonedDateTime.now().toEpochSecond() < regularIncome.startTimeInSec) {
+        val startDate = ZonedDateTime.ofInstant(
+            Instant.ofEpochSecond(regularIncome.startTimeInSec.toLong()), ZoneId.systemDefault()
+        ).truncatedTo(ChronoUnit.DAYS)
+        if (date.truncatedTo(ChronoUnit.DAYS).isBefore(startDate)) {
             return false
         }
 
