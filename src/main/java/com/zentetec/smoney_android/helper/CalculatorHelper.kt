@@ -139,7 +139,8 @@ object CalculatorHelper {
             }
 
             CALCULATOR_FUNC.NORMAL -> run {
-                // result stays 0.0
+                // result keeps the first operand
+                result = amount1
             }
         }
 
