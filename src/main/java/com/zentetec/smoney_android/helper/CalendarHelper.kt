@@ -629,8 +629,9 @@ object CalendarHelper : KoinComponent {
     /** 檢查並取得該月的最後一天  */
     fun checkAndGetLastDayOfMonth(month: Int, day: Int): Int {
         val cal = Calendar.getInstance()
-        // The month is one-based (1 = January) and is applied to the current year and the current
-        // day. February's length therefore follows the current year.
+        // The month is one-based (1 = January) and is applied to the first day of the current
+        // year's month. February's length therefore follows the current year.
+        cal[Calendar.DAY_OF_MONTH] = 1
         cal[Calendar.MONTH] = month - 1
         val max = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         return if (day > max) {
@@ -655,12 +656,12 @@ object CalendarHelper : KoinComponent {
 
     /**
      * Counts custom months inclusively. For example, from November 2023 to February 2024:
-     * November's year adds 13 - 11 = 2 months, and 2024 adds 2 more, for a total of 4. Years are
-     * read from the calendars without the custom-month adjustment.
+     * November's year adds 13 - 11 = 2 months, and 2024 adds 2 more, for a total of 4. A year is
+     * stepped back when its custom month wraps from January to December.
      */
     fun betweenCustomMonth(context: Context, startDate: Calendar, endDate: Calendar): Int {
-        var stY = startDate[Calendar.YEAR]
-        val edY = endDate[Calendar.YEAR]
+        var stY = startDate[Calendar.YEAR] - (if (getMonthByCustom(startDate) > startDate[Calendar.MONTH]) 1 else 0)
+        val edY = endDate[Calendar.YEAR] - (if (getMonthByCustom(endDate) > endDate[Calendar.MONTH]) 1 else 0)
         var stM = getMonthByCustom(startDate) + 1
         val edM = getMonthByCustom(endDate) + 1
         var sum = 0
@@ -707,10 +708,10 @@ object CalendarHelper : KoinComponent {
         edClone[Calendar.MINUTE] = 0
         edClone[Calendar.SECOND] = 0
         edClone[Calendar.MILLISECOND] = 0
-        // The difference of the two midnights is divided by 86,400,000 ms and truncated toward
-        // zero. The result is positive when edCal falls after stCal and negative when it falls
-        // before.
-        val between = (edClone.timeInMillis - stClone.timeInMillis) / (1000 * 3600 * 24)
+        // The difference of the two midnights is divided by 86,400,000 ms and rounded to the
+        // nearest whole day. The result is positive when edCal falls after stCal and negative when
+        // it falls before.
+        val between = Math.round((edClone.timeInMillis - stClone.timeInMillis) / (1000.0 * 3600 * 24))
         if (between > 0) {
             val time = between.toInt()
             for (i in 1..time) {

@@ -243,8 +243,8 @@ class BookkeepViewModel(
         dEdCal[Calendar.SECOND] = 0
         dEdCal[Calendar.MILLISECOND] = 0
         // Both calendars are at midnight, so two days apart gives 172_800_000 / 86_400_000 = 2.
-        // Any remainder is truncated.
-        return ((dEdCal.timeInMillis - dStCal.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()
+        // It is rounded to whole days, as a daylight-saving change makes a day an hour short or long.
+        return Math.round((dEdCal.timeInMillis - dStCal.timeInMillis) / (1000.0 * 60 * 60 * 24)).toInt()
     }
 
     /**
