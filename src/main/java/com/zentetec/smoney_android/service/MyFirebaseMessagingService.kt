@@ -105,7 +105,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0 /* Request code */,
+            getRandomID() /* Request code */,
             intent,
             PendingIntent.FLAG_ONE_SHOT
         )
