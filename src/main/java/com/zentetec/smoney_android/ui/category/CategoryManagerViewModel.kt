@@ -48,7 +48,7 @@ class CategoryManagerViewModel(private val bookkeepRepository: BookkeepRepositor
         regularIncomeRepo.delete(item.secondaryCateId).getOrThrow()
         // Read after the delete, so the deleted category's id is no longer among the ids kept for
         // smart memos.
-        val list = secondaryRepo.getAll().getOrElse { emptyList() }
+        val list = secondaryRepo.getAll().getOrThrow()
         smartMemoRepository.deleteUselessSmartMemos(list.map { it.secondaryCateId })
     }
 
