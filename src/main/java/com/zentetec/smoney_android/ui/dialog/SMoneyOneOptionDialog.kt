@@ -15,7 +15,7 @@ import com.zentetec.smoney.core.ui.SMoneyOneOptionDialog as SMoneyOneOptionDialo
  * The two callbacks are plain fields set by getInstance and are not stored in the arguments
  * Bundle, unlike the three strings.
  */
-class SMoneyOneOptionDialog private constructor() : DialogFragment() {
+class SMoneyOneOptionDialog : DialogFragment() {
     var onDismissRequest: (SMoneyOneOptionDialog) -> Unit = { }
     var onPositiveButtonClick: (SMoneyOneOptionDialog) -> Unit = { }
 

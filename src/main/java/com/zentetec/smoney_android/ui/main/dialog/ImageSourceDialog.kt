@@ -25,10 +25,10 @@ import androidx.fragment.app.DialogFragment
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 
 /**
- * Instances come only from getInstance, which sets both callbacks. Until then they are no-ops, so
+ * Build this dialog with getInstance, which sets both callbacks. Until then they are no-ops, so
  * taps and dismissal do nothing.
  */
-class ImageSourceDialog private constructor(): DialogFragment() {
+class ImageSourceDialog : DialogFragment() {
 
     /**
      * Receives the dialog itself so the caller can dismiss it. Nothing here closes the dialog
