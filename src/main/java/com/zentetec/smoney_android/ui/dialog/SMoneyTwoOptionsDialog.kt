@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney.core.ui.SMoneyTwoOptionsDialogContent
 
-class SMoneyTwoOptionsDialog private constructor(): DialogFragment() {
+class SMoneyTwoOptionsDialog : DialogFragment() {
     companion object {
         const val TITLE_KEY = "title"
         const val MESSAGE_KEY = "message"
