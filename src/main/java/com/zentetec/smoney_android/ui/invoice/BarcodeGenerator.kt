@@ -31,14 +31,18 @@ object BarcodeGenerator {
             EncodeHintType.CHARACTER_SET to "UTF-8"
         )
 
-        // Exceptions from the writer are thrown, not returned as a failure.
-        val bitmatrix: BitMatrix = MultiFormatWriter().encode(
-            convertedString,
-            format,
-            desiredWidth,
-            desiredHeight,
-            hints
-        )
+        // Exceptions from the writer are returned as a failure.
+        val bitmatrix: BitMatrix = try {
+            MultiFormatWriter().encode(
+                convertedString,
+                format,
+                desiredWidth,
+                desiredHeight,
+                hints
+            )
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
         // The matrix size may differ from the requested size, so its own dimensions are used.
         val w = bitmatrix.width
         val h = bitmatrix.height
