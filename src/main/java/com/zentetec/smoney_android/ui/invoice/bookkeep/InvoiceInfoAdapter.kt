@@ -189,14 +189,16 @@ class InvoiceInfoAdapter(
                 listView.adapter = childAdapter
                 listView.layoutManager = LinearLayoutManager(listView.context)
 
-                listView.addItemDecoration(
-                    DividerItemDecoration(
-                        ContextCompat.getColor(
-                            listView.context,
-                            R.color.color_invoice_main_border
-                        ), -2, 0, 0, 0
+                if (listView.itemDecorationCount == 0) {
+                    listView.addItemDecoration(
+                        DividerItemDecoration(
+                            ContextCompat.getColor(
+                                listView.context,
+                                R.color.color_invoice_main_border
+                            ), -2, 0, 0, 0
+                        )
                     )
-                )
+                }
             }
 
             // 初始化發票清單顯示狀態
