@@ -20,7 +20,7 @@ class InvoiceInfoChildAdapter(
         { _, _, _ -> }
     /**
      * Null means no select-all choice has been made, so bind falls back to selectStateList. True
-     * or false forces every row on or off at its next bind.
+     * or false means bind reads each row's state from selectedItems.
      */
     private var selectAll: Boolean? = null
     private val selectedItems = mutableListOf<InvoiceItem>()
@@ -35,9 +35,9 @@ class InvoiceInfoChildAdapter(
 
     fun selectAllItems(isSelectAllItems: Boolean) {
         selectAll = isSelectAllItems
-        // Cleared before the rebind because bind adds each selected row back into selectedItems as
-        // it is bound.
+        // Reset before the rebind so bind reads each row's state from selectedItems.
         selectedItems.clear()
+        if (isSelectAllItems) selectedItems.addAll(invoiceItems)
         notifyDataSetChanged()
     }
 
@@ -67,9 +67,8 @@ class InvoiceInfoChildAdapter(
                 invoiceItem.amount, invoiceItem.bookkeepId == null
             )
             if (initSelected != null) {
-                binding.chooseButtonView.background = if (initSelected) {
+                binding.chooseButtonView.background = if (selectedItems.contains(invoiceItem)) {
                     isSelected = true
-                    selectedItems.add(invoiceItem)
                     ContextCompat.getDrawable(
                         binding.chooseButtonView.context,
                         R.drawable.item_invoice_info_radio_button_selected
@@ -86,7 +85,7 @@ class InvoiceInfoChildAdapter(
                 isSelected = selectStateList.contains(invoiceItem.id)
                 binding.chooseButtonView.background = if (isSelected) {
                     isSelected = true
-                    selectedItems.add(invoiceItem)
+                    if (!selectedItems.contains(invoiceItem)) selectedItems.add(invoiceItem)
                     ContextCompat.getDrawable(
                         binding.chooseButtonView.context,
                         R.drawable.item_invoice_info_radio_button_selected
