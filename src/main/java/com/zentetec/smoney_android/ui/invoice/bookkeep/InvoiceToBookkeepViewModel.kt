@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
@@ -76,10 +77,11 @@ class InvoiceToBookkeepViewModel(
         invoiceSelectChangedFlow = InvoiceToBookkeepViewModelMap3(FilterInvoiceChangedFlow(uiActionStateFlow), this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-        // This flow is cold and not shared. A new collector that receives a replayed Import runs
-        // the import again.
+        // This flow is shared from creation with no replay, so each Import runs once however many
+        // collectors come and go.
         importFlow = InvoiceToBookkeepViewModelMap4(FilterImportFlow(uiActionStateFlow), this)
             .flowOn(Dispatchers.Default)
+            .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
 
         accept = { action ->
             viewModelScope.launch {
