@@ -11,9 +11,9 @@ import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney_android.ui.invoice.bookkeep.components.ImportSuccessDialogView
 
 /**
- * The only way to build this dialog is getInstance(), which is what sets the two click callbacks.
+ * Build this dialog with getInstance(), which is what sets the two click callbacks.
  */
-class ImportSuccessDialog private constructor() : DialogFragment() {
+class ImportSuccessDialog : DialogFragment() {
     /**
      * Both callbacks default to no-ops, so button clicks do nothing unless getInstance() has set
      * them.
