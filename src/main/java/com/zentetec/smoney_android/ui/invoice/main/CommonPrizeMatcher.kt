@@ -108,7 +108,7 @@ object CommonPrizeMatcher {
                 // "AB12345678" and prize "12345678", substring(7) "678" equals prize.substring(5)
                 // "678". Each hit overwrites normalPrizeType, and tails go from shortest to
                 // longest, so for one prize number the longest matching tail is what stays.
-                firstPrizes.forEach { prize ->
+                firstPrizes.sortedBy { prize -> prize.commonSuffixWith(dbInvoiceNum2).length }.forEach { prize ->
                     if (dbInvoiceNum7 == prize.substring(5))
                         invoice.normalPrizeType = InvoiceCommonPrizeType.Sixth.toStr
 
