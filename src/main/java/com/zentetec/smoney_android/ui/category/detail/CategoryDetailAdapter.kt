@@ -89,7 +89,8 @@ class CategoryDetailAdapter(
             // The position is read when the click happens, not taken from the bind-time position.
             // A row that has moved since binding still reports its current item.
             itemView.setOnClickListener {
-                onItemClick(getItem(absoluteAdapterPosition))
+                val clickedPosition = absoluteAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) onItemClick(getItem(clickedPosition))
             }
         }
     }

@@ -143,7 +143,8 @@ class InvoiceOverviewAdapter(
                 // The item is looked up when the click happens, not captured at bind time, so a
                 // row that moved after binding still reports the item at its current position.
                 containerLayout.setOnClickListener {
-                    itemClickAction(getItem(absoluteAdapterPosition))
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) itemClickAction(getItem(position))
                 }
             }
         }
