@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,7 +35,7 @@ class RegisterBarcodeBottomSheet(val onFinishCallback: () -> Unit) :
     }
 
     private fun initView() {
-        binding.viewPager.adapter = RegisterBarcodeAdapter(activity as FragmentActivity)
+        binding.viewPager.adapter = RegisterBarcodeAdapter()
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.view.isClickable = false
             val tabLayout = tab.setCustomView(R.layout.item_tab_register_step).customView ?: return@TabLayoutMediator
@@ -60,7 +59,7 @@ class RegisterBarcodeBottomSheet(val onFinishCallback: () -> Unit) :
         binding.viewPager.isUserInputEnabled = false
     }
 
-    inner class RegisterBarcodeAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    inner class RegisterBarcodeAdapter : FragmentStateAdapter(this@RegisterBarcodeBottomSheet) {
         /**
          * One page per step. The else branch is never reached while this stays 3.
          */
