@@ -17,8 +17,8 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.model.PrefsData
 import com.zentetec.smoney.core.model.network.CarrierBarcodeLoginResult
 import com.zentetec.smoney_android.api.AppClientManager
+import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -115,7 +115,7 @@ class RegisterBarcodeViewModel(
                     }
                 }
             }.onFailure { exception ->
-                if (exception is SocketTimeoutException) {
+                if (exception is IOException) {
                     stateEvents.emit(RegisterBarcodeState.SocketTimeout)
                 }
             }
@@ -153,9 +153,9 @@ class RegisterBarcodeViewModel(
                 else -> { /*NOOP*/ }
             }
         } catch (exception: Exception) {
-            // Only timeouts are reported. A null body, a missing "statusCode" or unparseable JSON
-            // ends here silently.
-            if (exception is SocketTimeoutException) {
+            // Only network errors are reported. A null body, a missing "statusCode" or unparseable
+            // JSON ends here silently.
+            if (exception is IOException) {
                 stateEvents.emit(RegisterBarcodeState.SocketTimeout)
             }
         }
@@ -208,7 +208,7 @@ class RegisterBarcodeViewModel(
                 }
             }
         } catch (exception: Exception) {
-            if (exception is SocketTimeoutException) {
+            if (exception is IOException) {
                 stateEvents.emit(RegisterBarcodeState.SocketTimeout)
             }
         }
