@@ -71,7 +71,7 @@ class RegisterStep1Fragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Collection pauses below STARTED, so views are not updated while the fragment is stopped.
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.registerBarcodeState.collect(StateCollector(this@RegisterStep1Fragment))
 		}
 	}

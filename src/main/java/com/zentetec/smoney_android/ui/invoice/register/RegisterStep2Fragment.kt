@@ -128,7 +128,7 @@ class RegisterStep2Fragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Collection runs only while the fragment is resumed and suspends otherwise.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.registerBarcodeState.collect {
                 // editCaptchaInput is not cleared in this case, so clNext stays disabled until editEmailInput or editCaptchaInput is edited.
                 if(it == RegisterBarcodeState.IllegalEmailFormat) {
