@@ -113,7 +113,7 @@ class RegisterStep3Fragment: Fragment() {
 
         // Collection is suspended while the fragment is not resumed, so state updates reach the
         // views only while this step is visible.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.registerBarcodeState.collect(BarcodeStateCollector(this@RegisterStep3Fragment))
         }
     }
