@@ -46,7 +46,7 @@ class InvoiceScanActivity : AppCompatActivity() {
 
     /**
      * Assigned only in startCamera(), so only once camera permission is granted. Until then, a
-     * flashlight tap that reads it throws UninitializedPropertyAccessException.
+     * flashlight tap is ignored.
      */
     private lateinit var cameraController: LifecycleCameraController
     private lateinit var barcodeScanner: BarcodeScanner
@@ -198,6 +198,7 @@ class InvoiceScanActivity : AppCompatActivity() {
             ScanTool.GOOGLE_VISION -> {
                 // cameraInfo is null until the controller has bound a camera, and the tap is
                 // ignored then.
+                if (!::cameraController.isInitialized) return
                 cameraController.cameraInfo?.apply {
                     if (hasFlashUnit()) {
                         // This is a statement when with no else: a null torch state does nothing.
