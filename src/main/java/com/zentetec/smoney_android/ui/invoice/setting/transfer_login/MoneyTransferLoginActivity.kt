@@ -91,6 +91,11 @@ class MoneyTransferLoginActivity : AppCompatActivity() {
                 val barcodePassword = binding.passwordInput.text.toString()
                 viewModel.checkVerifyCodeByApi(uuid, barcode, barcodePassword)
             } else {
+                binding.passwordInput.isEnabled = true
+                binding.loginProgress.visibility = View.GONE
+                binding.titleText.visibility = View.VISIBLE
+                binding.finishLayout.alpha = 1f
+                binding.finishLayout.isEnabled = true
                 Utils.showNormalToast(this, getString(R.string.no_internet))
             }
         }
