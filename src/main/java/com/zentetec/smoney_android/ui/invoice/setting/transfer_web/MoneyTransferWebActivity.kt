@@ -14,6 +14,7 @@ import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.databinding.ActivityMoneyTransferWebBinding
 import com.zentetec.smoney_android.ui.invoice.logRemitMoneyWebPageOpened
 import com.zentetec.smoney_android.utils.Utils
+import java.net.URLEncoder
 import kotlin.text.isBlank
 import org.koin.android.ext.android.inject
 
@@ -78,7 +79,8 @@ class MoneyTransferWebActivity : AppCompatActivity() {
             // up.
             val barCode = prefsRepository.prefsFlow.value.invoiceBarcode ?: ""
             val verifyInfo = prefsRepository.prefsFlow.value.invoiceVerifyCode ?: ""
-            val postDate = "barcode=$barCode&verifyCode=$verifyInfo"
+            val postDate = "barcode=${URLEncoder.encode(barCode, "UTF-8")}" +
+                "&verifyCode=${URLEncoder.encode(verifyInfo, "UTF-8")}"
             val url = "https://www.transfer-service.example/einv/bank-barcode" +
                 "?uuid=$uuid" +
                 "&access_token=${userDataRepository.currentUserData.moneyToken}"
