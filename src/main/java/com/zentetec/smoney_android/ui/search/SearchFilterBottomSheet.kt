@@ -21,6 +21,7 @@ import com.zentetec.smoney_android.utils.Utils
 import com.zentetec.smoney_android.view.bottomsheet.ChooseMultiCategoryBottomSheet
 import com.zentetec.smoney_android.view.bottomsheet.ScalableBottomSheetDialogFragment
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Calendar
 import org.koin.android.ext.android.inject
 
@@ -52,6 +53,12 @@ class SearchFilterBottomSheet(
      */
     private val numberFormat = NumberFormat.getInstance().also {
         it.maximumFractionDigits = 3
+    }
+
+    private fun parseAmount(text: String): Number? = try {
+        numberFormat.parse(text)
+    } catch (e: ParseException) {
+        null
     }
 
     private inline fun doOnDateInputCorrect(block: () -> Unit) {
@@ -95,7 +102,7 @@ class SearchFilterBottomSheet(
         return if (!valueString.startsWith("$")) {
             // Parsing uses the device locale's grouping and decimal marks. toLong drops the
             // fraction, so "1,234.5" in an English locale yields 1234.
-            val number = numberFormat.parse(valueString)
+            val number = parseAmount(valueString)
             val parseLong = number?.toLong()
             if (parseLong != null) {
                 val value = parseLong
@@ -110,9 +117,9 @@ class SearchFilterBottomSheet(
                         Toast.LENGTH_SHORT
                     ).show()
 
-                    // The cut is taken from the raw text, not the parsed number. For "1234567890",
-                    // 123456789 is passed on.
-                    val substring = valueString.substring(0, maxDigits)
+                    // The cut is taken from the digits of the text, not the parsed number. For
+                    // "1,234,567,890", 123456789 is passed on.
+                    val substring = valueString.filter { it.isDigit() }.substring(0, maxDigits)
                     val parseLong1 = substring.toLong()
                     block(parseLong1)
 
@@ -168,10 +175,12 @@ class SearchFilterBottomSheet(
 
         if (condition.startDateInSecond != 0L) {
             calendar.timeInMillis = condition.startDateInSecond * 1000
+            startDateMillis = calendar.timeInMillis
             binding.tvValueDateRange.text = CalendarHelper.getCalendarYMD(calendar)
         }
         if (condition.endDateInSecond != 0L) {
             calendar.timeInMillis = condition.endDateInSecond * 1000
+            endDateMillis = calendar.timeInMillis
             binding.tvValueOthers.text = CalendarHelper.getCalendarYMD(calendar)
         }
 
@@ -299,7 +308,7 @@ class SearchFilterBottomSheet(
                     if (view.text.isNotEmpty()) {
                         view.setText(
                             FormatterUtil.amountFormatter(
-                                view.text.toString().toDouble(),
+                                (parseAmount(view.text.toString()) ?: return@setOnEditorActionListener false).toDouble(),
                                 3
                             )
                         )
@@ -317,7 +326,7 @@ class SearchFilterBottomSheet(
                     ) {
                         // Removing a character from the Editable inside afterTextChanged fires
                         // this watcher again with the shorter text, which is parsed anew.
-                        s?.replace(s.length - 2, s.length - 1, "")
+                        s?.replace(s.length - 1, s.length, "")
                     }
                 }
 
@@ -352,7 +361,7 @@ class SearchFilterBottomSheet(
                     if (view.text.isNotEmpty()) {
                         view.setText(
                             FormatterUtil.amountFormatter(
-                                view.text.toString().toDouble(),
+                                (parseAmount(view.text.toString()) ?: return@setOnEditorActionListener false).toDouble(),
                                 3
                             )
                         )
@@ -368,7 +377,7 @@ class SearchFilterBottomSheet(
                             condition.upperAmount = it
                         }
                     ) {
-                        s?.replace(s.length - 2, s.length - 1, "")
+                        s?.replace(s.length - 1, s.length, "")
                     }
                 }
 

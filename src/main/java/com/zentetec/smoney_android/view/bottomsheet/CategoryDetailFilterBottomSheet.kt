@@ -231,7 +231,7 @@ class CategoryDetailFilterBottomSheet(
                         if (view.text.isNotEmpty()) {
                             view.setText(
                                 FormatterUtil.amountFormatter(
-                                    view.text.toString().toDouble(),
+                                    (numberFormat.parse(view.text.toString(), java.text.ParsePosition(0)) ?: return@setOnEditorActionListener false).toDouble(),
                                     3
                                 )
                             )
@@ -293,7 +293,7 @@ class CategoryDetailFilterBottomSheet(
                         if (view.text.isNotEmpty()) {
                             view.setText(
                                 FormatterUtil.amountFormatter(
-                                    view.text.toString().toDouble(),
+                                    (numberFormat.parse(view.text.toString(), java.text.ParsePosition(0)) ?: return@setOnEditorActionListener false).toDouble(),
                                     3
                                 )
                             )
@@ -356,11 +356,13 @@ class CategoryDetailFilterBottomSheet(
             // milliseconds Calendar needs.
             if (condition.startDateInSecond != 0L) {
                 calendar.timeInMillis = condition.startDateInSecond * 1000
+                startDateMillis = calendar.timeInMillis
                 tvStartDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
             }
 
             if (condition.endDateInSecond != 0L) {
                 calendar.timeInMillis = condition.endDateInSecond * 1000
+                endDateMillis = calendar.timeInMillis
                 tvEndDateChoose.text = CalendarHelper.getCalendarYMD(calendar)
             }
 
@@ -439,9 +441,9 @@ class CategoryDetailFilterBottomSheet(
                         requireContext(),
                         requireContext().getString(R.string.calculator_over)
                     )
-                    // Keeps the first maxDigits characters of the raw text, e.g. "1234567890"
+                    // Keeps the first maxDigits digits of the text, e.g. "1,234,567,890"
                     // stores 123456789.
-                    block(valueString.substring(0, maxDigits).toLong())
+                    block(valueString.filter { it.isDigit() }.substring(0, maxDigits).toLong())
                     limitExceed = true
                 } else {
                     block(it)
