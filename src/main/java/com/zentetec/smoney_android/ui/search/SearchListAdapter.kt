@@ -82,7 +82,9 @@ class SearchListAdapter(
                     holder.clItem.setOnClickListener {
                         // The position is read at click time because items may have moved since
                         // binding without a rebind.
-                        onItemClick(getItem(holder.absoluteAdapterPosition))
+                        val clickedPosition = holder.absoluteAdapterPosition
+                        if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                        onItemClick(getItem(clickedPosition))
                     }
                 }
             }
