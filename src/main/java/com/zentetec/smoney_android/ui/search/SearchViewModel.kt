@@ -30,8 +30,10 @@ class SearchViewModel(
 
     init {
         // replay = 1 lets the keyword and condition flows, which are restarted by transformLatest,
-        // pick up the latest action instead of waiting for a new one.
+        // pick up the latest action instead of waiting for a new one. Conditions use their own
+        // flow so a keyword action does not displace the latest condition, and vice versa.
         val actionStateFlow = MutableSharedFlow<UiAction>(replay = 1)
+        val conditionStateFlow = MutableSharedFlow<UiAction>(replay = 1)
 
         val keywordFlow = actionStateFlow
             .filterIsInstance<UiAction.UpdateKeyword>()
@@ -44,7 +46,7 @@ class SearchViewModel(
                 uiAction.keyword
             }
 
-        val conditionFlow = actionStateFlow
+        val conditionFlow = conditionStateFlow
             .filterIsInstance<UiAction.UpdateCondition>()
             .distinctUntilChanged()
             .onStart {
@@ -97,7 +99,11 @@ class SearchViewModel(
 
         accept = { uiAction ->
             viewModelScope.launch {
-                actionStateFlow.emit(value = uiAction)
+                if (uiAction is UiAction.UpdateCondition) {
+                    conditionStateFlow.emit(value = uiAction)
+                } else {
+                    actionStateFlow.emit(value = uiAction)
+                }
             }
         }
     }
