@@ -164,7 +164,7 @@ fun InviteMemberView(onInviteRequest: () -> Unit, onDismissRequest: () -> Unit) 
                 border = SMoneyTheme.borderStrokeOf(2.dp),
                 contentPadding = PaddingValues(vertical = 12.dp)
             ) {
-                Text(stringResource(R.string.create_post))
+                Text(stringResource(R.string.sharedLedger_invite_action))
             }
         }
     }
