@@ -345,11 +345,11 @@ class ReportViewModel(
             copy(selectDate = endDate).adjustByPrefsData()
         }
 
-        // The window steps five months, so the new window shares one month with the previous one.
+        // The window steps six months, so the new window adjoins the previous one.
         RangeType.SixMonth -> if (isPrevious) {
-            copy(selectDate.minusMonths(5), type, startDate.minusMonths(5), endDate.minusMonths(5))
+            copy(selectDate.minusMonths(6), type, startDate.minusMonths(6), endDate.minusMonths(6))
         } else {
-            copy(selectDate.plusMonths(5), type, startDate.plusMonths(5), endDate.plusMonths(5))
+            copy(selectDate.plusMonths(6), type, startDate.plusMonths(6), endDate.plusMonths(6))
         }
 
         RangeType.Year -> if (isPrevious) {

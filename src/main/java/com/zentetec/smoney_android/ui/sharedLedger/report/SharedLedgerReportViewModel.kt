@@ -356,14 +356,12 @@ class SharedLedgerReportViewModel(
             }
             RangeType.SixMonth -> if (isPrevious) {
                 copy(
-                    selectDate = selectDate.minusMonths(5),
-                    startDate = startDate.minusMonths(5), endDate = endDate.minusMonths(5)
-                )
+                    selectDate = selectDate.minusMonths(6)
+                ).adjustByPrefsData()
             } else {
                 copy(
-                    selectDate = selectDate.plusMonths(5),
-                    startDate = startDate.plusMonths(5), endDate = endDate.plusMonths(5)
-                )
+                    selectDate = selectDate.plusMonths(6)
+                ).adjustByPrefsData()
             }
             RangeType.Year -> if (isPrevious) {
                 copy(
