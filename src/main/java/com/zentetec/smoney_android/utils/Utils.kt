@@ -116,6 +116,7 @@ object Utils {
         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         view.measure(widthMeasureSpec, heightMeasureSpec)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.draw(canvas)
@@ -170,13 +171,23 @@ object Utils {
         val nowDay = nowCalendar[Calendar.DAY_OF_YEAR]
         val dateDay = dateCalendar[Calendar.DAY_OF_YEAR]
         val diffResult = if (nowYear - dateYear > 0) {
-            nowDay - dateDay + dateCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+            nowDay - dateDay + daysInYears(dateYear, nowYear)
         } else if (nowYear - dateYear < 0) {
-            nowDay - dateDay - nowCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+            nowDay - dateDay - daysInYears(nowYear, dateYear)
         } else {
             nowDay - dateDay
         }
         return diffResult
+    }
+
+    private fun daysInYears(fromYear: Int, toYear: Int): Int {
+        val calendar = Calendar.getInstance()
+        var days = 0
+        for (year in fromYear until toYear) {
+            calendar.set(year, Calendar.JANUARY, 1)
+            days += calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+        }
+        return days
     }
 
     fun getMobileInfo(context: Context): String {
