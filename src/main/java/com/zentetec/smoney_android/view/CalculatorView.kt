@@ -218,7 +218,7 @@ class CalculatorView @JvmOverloads constructor(context: Context, val attrs: Attr
                 var amountMoneyStr = it.amount.toString()
 
                 //避免使用者編輯記帳時會把整數小數點去掉的狀況
-                if(amountMoneyStr.contains(".") && !amountMoneyStr.contains(".0")) {
+                if(amountMoneyStr.contains(".") && !amountMoneyStr.endsWith(".0")) {
                     haveDot = true
                 } else {
                     amountMoneyStr = amountMoneyStr.split(".")[0]
