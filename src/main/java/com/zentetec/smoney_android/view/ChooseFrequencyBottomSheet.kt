@@ -50,20 +50,20 @@ class ChooseFrequencyBottomSheet(isDefaultFullScreen: Boolean = false) : Scalabl
          */
         init {
             // Nothing chosen yet: start with the type's default selection
-            periodDay = periodDay.ifEmpty { listOf(frequencyType.defaultSelectedIndex) }
+            periodDay = periodDay.ifEmpty { listOf(frequencyType.getDefaultSelectedIndex()) }
         }
 
         /**
          * Positions are 0-based, but each model's index is position + 1. For example, position 0
          * holds index 1, and periodDay stores these 1-based values.
          */
-        private val frequencyModels: List<FrequencyModel> = List(frequencyType.size) {
+        private val frequencyModels: List<FrequencyModel> = List(frequencyType.getSize()) {
             FrequencyModel(frequencyType = frequencyType, index = it + 1, isSelected = periodDay.contains(it + 1))
         }
         val size
-            get() = frequencyType.size
+            get() = frequencyType.getSize()
 
-        private fun isRadioGroup() = frequencyType.isRadioGroup
+        private fun isRadioGroup() = frequencyType.isRadioGroup()
 
         private fun updatePeriodDay() {
             periodDay = getPeriodDay()
@@ -148,11 +148,11 @@ class ChooseFrequencyBottomSheet(isDefaultFullScreen: Boolean = false) : Scalabl
         val isWeek = frequencyType == FrequencyType.WEEK
         val params = (requireView().findViewById<TextView>(R.id.tv_tab_bg).layoutParams as ConstraintLayout.LayoutParams).apply {
             if (isWeek) {
-                g = ConstraintLayout.LayoutParams.UNSET
-                d = ConstraintLayout.LayoutParams.PARENT_ID
+                rightToRight = ConstraintLayout.LayoutParams.UNSET
+                leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
-                g = ConstraintLayout.LayoutParams.PARENT_ID
-                d = ConstraintLayout.LayoutParams.UNSET
+                rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+                leftToLeft = ConstraintLayout.LayoutParams.UNSET
             }
         }
         binding.tvTabBg.layoutParams = params
