@@ -61,6 +61,7 @@ class MainListChildItem @JvmOverloads constructor(
             var secondaryCategory = database.secondaryCategoryDao.findById(bookkeepModel.secondaryCateId)
             // findById returns a list. Only the first match's iconUrl is used, as a drawable
             // resource name.
+            ivIcon.post {
             if (secondaryCategory.isNotEmpty()) {
                 ivIcon.setImageDrawable(
                     resources.getDrawable(
@@ -81,6 +82,7 @@ class MainListChildItem @JvmOverloads constructor(
                         )
                     )
                 )
+            }
             }
         }
     }
