@@ -26,6 +26,7 @@ import com.zentetec.smoney_android.utils.Utils
 import org.koin.android.ext.android.inject
 
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Calendar
 import kotlin.math.log10
 
@@ -228,7 +229,7 @@ class CategoryDetailFilterBottomSheet(
                         // The formatted text set here starts the text watcher again. If it begins
                         // with "$", doOnInputTextChange ignores it and the parsed bound stays as
                         // it was.
-                        if (view.text.isNotEmpty()) {
+                        if (view.text.isNotEmpty() && !view.text.startsWith("$")) {
                             view.setText(
                                 FormatterUtil.amountFormatter(
                                     (numberFormat.parse(view.text.toString(), java.text.ParsePosition(0)) ?: return@setOnEditorActionListener false).toDouble(),
@@ -269,7 +270,7 @@ class CategoryDetailFilterBottomSheet(
                         // The Boolean from doOnInputTextChange. Editing s here fires
                         // afterTextChanged again with the shorter text.
                         if (this && s != null) {
-                            s.replace(s.length - 2, s.length - 1, "")
+                            s.replace(s.length - 1, s.length, "")
                         }
                     }
                 }
@@ -290,7 +291,7 @@ class CategoryDetailFilterBottomSheet(
             this.etUpperAmountChoose.setOnEditorActionListener { view, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_DONE -> {
-                        if (view.text.isNotEmpty()) {
+                        if (view.text.isNotEmpty() && !view.text.startsWith("$")) {
                             view.setText(
                                 FormatterUtil.amountFormatter(
                                     (numberFormat.parse(view.text.toString(), java.text.ParsePosition(0)) ?: return@setOnEditorActionListener false).toDouble(),
@@ -329,7 +330,7 @@ class CategoryDetailFilterBottomSheet(
                         condition.upperAmount = it
                     }.apply {
                         if (this && s != null) {
-                            s.replace(s.length - 2, s.length - 1, "")
+                            s.replace(s.length - 1, s.length, "")
                         }
                     }
                 }
@@ -431,7 +432,11 @@ class CategoryDetailFilterBottomSheet(
 
         if (s != null) {
             // toLong drops any fraction, e.g. 12.5 becomes 12.
-            val value = numberFormat.parse(s)?.toLong()
+            val value = try {
+                numberFormat.parse(s)?.toLong()
+            } catch (e: ParseException) {
+                null
+            }
             value?.let {
                 // Digit count from log10, e.g. 1234567890 gives 9.09, so 10 digits, over the limit
                 // of 9. For 0, log10 is negative infinity, so len is negative and 0 always passes.
