@@ -584,7 +584,8 @@ class CalculatorWidget : AppWidgetProvider(), KoinComponent {
                         categorySecondaryRepository.getAllIncomeCategories().getOrDefault(listOf())
                     // Switching between expense and income moves the selection to the first
                     // category of the new type, so the old id never stays under the wrong type.
-                    calculatorItem.secondaryId = categories[0].secondaryCateId
+                    val firstCategory = categories.firstOrNull() ?: return@launch
+                    calculatorItem.secondaryId = firstCategory.secondaryCateId
                     // Only this action passes isListChange = true, because the category list shown
                     // in the widget changes with the type.
                     sendResult(context, appWidgetManager, appWidgetIds, calculatorItem, true)
