@@ -217,7 +217,8 @@ public class AndroidResources {
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     Path rel = root.endsWith("src/test/java") ? base.relativize(f) : root.relativize(f);
-                    if (out.stream().anyMatch(m -> m.matches(rel)) && in.stream().noneMatch(m -> m.matches(rel))) continue;
+                    if (!root.endsWith("stubs/src") && out.stream().anyMatch(m -> m.matches(rel))
+                            && in.stream().noneMatch(m -> m.matches(rel))) continue;
                     Path dest = src.resolve(root.relativize(f));
                     Files.createDirectories(dest.getParent());
                     Files.copy(f, dest);
