@@ -42,8 +42,13 @@ import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiAction
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiAction
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailUiState
 import com.zentetec.smoney.feature.notificationdetail.NotificationDetailViewModel
+import com.zentetec.invoice.InvoicePrizeRepository as PrizeSource
+import com.zentetec.invoice.delegate.InvoicePrizeDelegate
 import com.zentetec.invoice.model.InvoicePrizeType.Normal
+import com.zentetec.invoice.model.NormalPrize
+import com.zentetec.invoice.model.SyncNormalPrizeResult
 import com.zentetec.invoice.util.InvoicePrizeMatcher
+import com.zentetec.invoice.util.InvoicePrizeMatcherImpl
 import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ext.invoiceCloudPrizeType
 import com.zentetec.smoney_android.ext.invoiceCommonPrizeType
@@ -78,6 +83,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -219,6 +225,23 @@ class InvoiceJobsTest {
         assertEquals(Normal.Sixth, matcher.matchNormal(last, "XX00000321"))
         assertNull(matcher.matchNormal(last, "XX12345679"))
         assertNull(matcher.matchNormal(lastPeriod.previousPeriod().apiDbFormatPeriod, "XX00006666"))
+    }
+
+    // 23: a cached prize file that holds a JSON null gives way to the fetched numbers; a first prize number
+    // matched whole wins First, though an earlier first prize number shares a shorter tail with it.
+    @Test
+    fun prizeCacheAndFirstPrizeTier() {
+        bindCarrier()
+        val last = lastPeriod.apiDbFormatPeriod
+        val files = koin<InvoicePrizeDelegate>()
+        runBlocking { files.saveNormalPrize("null", files.getNormalPrizeFileName(last)) }
+        onMain { koin<InvoicePrizeRepository>().sync2() }
+        assertEquals(Normal.Grand, koin<InvoicePrizeMatcher>().matchNormal(last, "XX87654321"))
+        val twoFirsts = NormalPrize("99990000", "87654321", listOf("11112222", "55552222"), listOf())
+        val prizes = object : PrizeSource by koin<PrizeSource>() {
+            override val normalPrizeFlow = MutableStateFlow(mapOf(last to SyncNormalPrizeResult.Success(last, false, false, twoFirsts)))
+        }
+        assertEquals(Normal.First, InvoicePrizeMatcherImpl(prizes).matchNormal(last, "XX55552222"))
     }
 
     // 24: a synced invoice becomes a bookkeeping entry.
