@@ -122,6 +122,29 @@ class CoreStorageTest {
     }
 
     @Test
+    fun lineChartWestOfUtcKeepsDaysOfEachMonthApart() = runBlocking {
+        fun utc(month: Int, day: Int, hour: Int) = ZonedDateTime.of(2024, month, day, hour, 0, 0, 0, ZoneOffset.UTC).toEpochSecond()
+        val entries = listOf(
+            BookkeepEntity(amount = 100.0, bookDate = utc(1, 10, 12)),
+            BookkeepEntity(amount = 50.0, bookDate = utc(1, 11, 3)), // 22:00 on Jan 10 at -5h
+            BookkeepEntity(amount = 10.0, bookDate = utc(1, 12, 12)),
+            BookkeepEntity(amount = 7.0, bookDate = utc(2, 12, 12)), // the same day number a month later
+        )
+        val db = database(*entries.toTypedArray())
+        val chart = BookkeepRepositoryImpl(db.bookkeepDao).getReportLineChartResourceFlow(utc(1, 1, 0), utc(3, 1, 0), false, false, -18000, 0)
+            .first().map { it.expense }.toSet()
+        assertEquals(setOf(150.0, 10.0, 7.0), chart)
+        db.close()
+        val shared = DatabaseModule().provideSharedLedgerDatabase(context)
+        entries.forEach { shared.getSharedLedgerBookkeepDao().insert(it) }
+        val sharedChart = SharedLedgerRepositoryImpl(shared.getSharedLedgerBookkeepDao())
+            .getBookkeepAsSharedLedgerReportLineChart(utc(1, 1, 0), utc(3, 1, 0), emptyList(), false, false, -18000, 0)
+            .getOrThrow().map { it.expense }.toSet()
+        assertEquals(setOf(150.0, 10.0, 7.0), sharedChart)
+        shared.close()
+    }
+
+    @Test
     fun sharedLedgerTotalsLeaveOutHiddenMembers() = runBlocking {
         val db = DatabaseModule().provideSharedLedgerDatabase(context)
         val repo = SharedLedgerRepositoryImpl(db.getSharedLedgerBookkeepDao())
