@@ -13,12 +13,14 @@ import com.zentetec.smoney.core.data.repository.setting.SettingRepositoryImpl
 import com.zentetec.smoney.core.database.SMoneyDatabase
 import com.zentetec.smoney.core.database.model.BookkeepEntity
 import com.zentetec.smoney.core.database.model.CategorySecondaryEntity
+import com.zentetec.smoney.core.database.model.InvoiceEntity
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.database.Setting
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +60,14 @@ class CoreRulesTest {
         val repo = BookkeepRepositoryImpl(dao)
         assertEquals(0.0, repo.getExpenseAmount(30, 40).getOrThrow(), 0.0)
         assertEquals(0.0, repo.getIncomeAmount(30, 40).getOrThrow(), 0.0)
+    }
+
+    @Test
+    fun aPeriodWithOneWinningInvoiceIsDrawn() = runBlocking {
+        db.invoiceDao.insert(InvoiceEntity(invoice = "AB12345678", period = "11304", normalPrizeType = "Special", cloudPrizeType = "Special"))
+        assertTrue(db.invoiceDao.getIsDrawCommonPrize("11304"))
+        assertTrue(db.invoiceDao.getIsDrawCloudPrize("11304"))
+        assertFalse(db.invoiceDao.getIsDrawCommonPrize("11302"))
     }
 
     @Test
