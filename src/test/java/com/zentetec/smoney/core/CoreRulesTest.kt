@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.zentetec.smoney.core.common.variables.SettingValue
 import com.zentetec.smoney.core.data.repository.CategoryPrimaryRepository
 import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
 import com.zentetec.smoney.core.data.repository.bookkeep.BookkeepRepositoryImpl
@@ -14,8 +15,12 @@ import com.zentetec.smoney.core.database.SMoneyDatabase
 import com.zentetec.smoney.core.database.model.BookkeepEntity
 import com.zentetec.smoney.core.database.model.CategorySecondaryEntity
 import com.zentetec.smoney.core.database.model.InvoiceEntity
+import com.zentetec.smoney.core.domain.GetDateRangeUseCase
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.database.Setting
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,5 +106,16 @@ class CoreRulesTest {
             assertEquals(13, db.categoryPrimaryDao.getCount())
             assertEquals(24, db.categorySecondaryDao.getCount())
         }
+    }
+
+    @Test
+    fun lastDayStartGivesPeriodsFromLastDayToLastDay() {
+        context.getSharedPreferences("last", Context.MODE_PRIVATE).edit().putInt(SettingValue.StartDayOfMonth.prefKey, 28).commit()
+        val prefs = PrefsRepositoryImpl(context.getSharedPreferences("last", Context.MODE_PRIVATE), SettingRepositoryImpl(db.settingDao))
+        val ranges = GetDateRangeUseCase(prefs)
+        fun day(month: Int, day: Int) = ZonedDateTime.of(2024, month, day, 12, 0, 0, 0, ZoneOffset.UTC)
+        assertEquals(LocalDate.of(2024, 3, 31), ranges.getMonthRange(day(2, 29), false).second.toLocalDate())
+        assertEquals(LocalDate.of(2024, 1, 31), ranges.getYearRange(day(4, 15), false).first.toLocalDate())
+        assertEquals(LocalDate.of(2025, 1, 31), ranges.getYearRange(day(4, 15), false).second.toLocalDate())
     }
 }
