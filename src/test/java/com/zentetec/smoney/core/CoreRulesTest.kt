@@ -5,6 +5,8 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.zentetec.smoney.core.analytics.AnalyticsJavaBridge
+import com.zentetec.smoney.core.analytics.NoOpAnalyticsHelper
 import com.zentetec.smoney.core.common.variables.SettingValue
 import com.zentetec.smoney.core.data.repository.CategoryPrimaryRepository
 import com.zentetec.smoney.core.data.repository.CategorySecondaryRepository
@@ -117,5 +119,14 @@ class CoreRulesTest {
         assertEquals(LocalDate.of(2024, 3, 31), ranges.getMonthRange(day(2, 29), false).second.toLocalDate())
         assertEquals(LocalDate.of(2024, 1, 31), ranges.getYearRange(day(4, 15), false).first.toLocalDate())
         assertEquals(LocalDate.of(2025, 1, 31), ranges.getYearRange(day(4, 15), false).second.toLocalDate())
+    }
+
+    @Test
+    fun pageEventWithoutANameIsSkipped() {
+        val received = mutableListOf<String>()
+        val bridge = AnalyticsJavaBridge(NoOpAnalyticsHelper()) { received += it }
+        bridge.getEventLog("""{"parameters":[{"key":"k","value":"v"}]}""")
+        bridge.getEventLog("""{"eventName":"open"}""")
+        assertEquals(listOf("open"), received)
     }
 }
