@@ -171,6 +171,20 @@ class BookkeepingJobsTest {
         waitFor { state.value?.expense == 0.0 }
     }
 
+    // Job 1: the save results collected again, as a recreated Bookkeep screen does, save the entry only once.
+    @Test
+    fun saveNotRepeatedForNewCollector() {
+        val category = firstExpenseCategory()
+        val screen = Robolectric.buildActivity(BookkeepActivity::class.java, BookkeepActivity.createIntent(app, "home")).setup().get()
+        val vm = screen.getViewModel<BookkeepViewModel>()
+        vm.accept(BookkeepUiAction.Save(null, category.type, category.primaryCateId, category.secondaryCateId, "tea", 40.0,
+            System.currentTimeMillis(), true, false, true, false))
+        waitFor { screen.isFinishing }
+        Latest(vm.saveFlow)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        assertEquals(1, entries().count { it.memo == "tea" })
+    }
+
     private val today get() = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
     private fun expenseCategories() = runBlocking { koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow() }
     private fun book(category: CategorySecondary, memo: String, amount: Double, at: ZonedDateTime = today) = runBlocking {
