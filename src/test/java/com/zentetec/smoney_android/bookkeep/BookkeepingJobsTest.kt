@@ -29,6 +29,9 @@ import com.zentetec.smoney.core.model.database.RegularIncome
 import com.zentetec.smoney.feature.bookkeep.BookkeepUiAction
 import com.zentetec.smoney.feature.bookkeep.BookkeepUiState
 import com.zentetec.smoney.feature.bookkeep.BookkeepViewModel
+import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorAction
+import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorOperation
+import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorViewModel
 import com.zentetec.smoney.feature.home.HomeUiAction
 import com.zentetec.smoney.feature.home.HomeViewModel
 import com.zentetec.smoney.feature.home.HomeViewModelSpecialInlinedMap8
@@ -183,6 +186,23 @@ class BookkeepingJobsTest {
         Latest(vm.saveFlow)
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
         assertEquals(1, entries().count { it.memo == "tea" })
+    }
+
+    // Job 1's calculator: = with no second number keeps the input, 10 ÷ 4 keeps its fraction, and a result
+    // longer than the input limit keeps all its whole digits.
+    @Test
+    fun calculator() {
+        val calculator = CalculatorViewModel()
+        fun result(first: String, vararg keys: CalculatorAction): String? {
+            calculator.init(first)
+            keys.forEach(calculator::onAction)
+            return calculator.state.value?.number1
+        }
+        assertEquals("10", result("10", CalculatorAction.Calculate))
+        assertEquals(2.5, result("10", CalculatorAction.Operation(CalculatorOperation.Divide), CalculatorAction.Number("4"),
+            CalculatorAction.Calculate)!!.toDouble(), 0.0)
+        assertEquals(999999999990.0, result("99999999999", CalculatorAction.Operation(CalculatorOperation.Multiply),
+            CalculatorAction.Number("1"), CalculatorAction.Number("0"), CalculatorAction.Calculate)!!.toDouble(), 0.0)
     }
 
     private val today get() = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
