@@ -8,6 +8,7 @@ import com.zentetec.smoney.core.common.variables.SettingValue
 import com.zentetec.smoney.core.data.repository.ApiRepository
 import com.zentetec.smoney.core.data.repository.BookkeepRepository
 import com.zentetec.smoney.core.data.repository.SettingRepository
+import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
@@ -163,6 +164,27 @@ class ReportJobsTest {
         waitFor { shown()?.type == RangeType.Custom }
         model.accept(ReportUiAction.OnDateRangeChanged(false, shown()!!))
         waitFor { shown()?.range() == at(2024, 3, 9) to at(2024, 3, 16) }
+    }
+
+    // 5, months that end on the last day (start day setting 28): stepping through February into March
+    // ends each month on its own last day.
+    @Test
+    fun lastDayMonthRanges() {
+        runBlocking { koin<PrefsRepository>().updateStartDayOfMonth(28).getOrThrow() }
+        waitFor { koin<PrefsRepository>().prefsFlow.value.startDayOfMonth == 28 }
+        val model = ReportViewModel(koin(), koin())
+        fun at(m: Int, d: Int) = ZonedDateTime.of(2024, m, d, 0, 0, 0, 0, zone)
+        val pie = Latest(model.pieChartUIStateFlow)
+        fun shown() = (pie.value as? ReportPieChartUIState.Shown)?.dateInfo
+        model.accept(ReportUiAction.LoadDate(at(1, 31)))
+        model.accept(ReportUiAction.OnAmountTypeChanged(AmountType.Expense, BookkeepTypeValue.EXPENSE))
+        waitFor { shown()?.let { it.startDate to it.endDate } == at(1, 31) to at(2, 29) }
+        for (end in listOf(at(3, 31), at(4, 30))) {
+            model.accept(ReportUiAction.OnDateRangeChanged(false, shown()!!))
+            waitFor { shown()?.endDate == end }
+        }
+        model.accept(ReportUiAction.OnDateRangeChanged(true, shown()!!))
+        waitFor { shown()?.let { it.startDate to it.endDate } == at(2, 29) to at(3, 31) }
     }
 
     // 5, grouping by date: the balance line has a point a day over a month and a point a month over a
