@@ -416,6 +416,17 @@ class BookkeepingJobsTest {
         ), booked.mapValues { it.value.sorted() })
     }
 
+    // Recurring dates: an item whose start falls within the catch-up books nothing before its start day.
+    @Test
+    fun recurringStartsMidway() = runBlocking {
+        val weekday = today.minusDays(3).dayOfWeek.value
+        koin<RegularIncomeRepository>().insert(RegularIncome(secondaryCateId = firstExpenseCategory().secondaryCateId, periodDay = listOf(weekday),
+            frequency = RegularFrequencyTypeValue.WEEK.id, memo = "started", lastCheckDate = today.minusDays(14).toEpochSecond(),
+            amount = 10.0, startTimeInSec = today.minusDays(5).toEpochSecond().toInt()))
+        koin<AutoBookKeepUseCase>().checkAllAutoBookKeep().getOrThrow()
+        assertEquals(listOf(today.minusDays(3).toEpochSecond()), entries().map { it.bookDate })
+    }
+
     // Job 36: a guest's first start opens onboarding; skipping it opens Main, and the next start goes
     // straight to Main.
     @Test
