@@ -12,6 +12,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +32,7 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.model.database.InvoiceItem
 import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.InvoiceBookkeepSettingViewModel
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
@@ -59,8 +61,12 @@ import com.zentetec.smoney_android.ui.invoice.InvoiceManager
 import com.zentetec.smoney_android.ui.invoice.InvoicePeriod
 import com.zentetec.smoney_android.ui.invoice.InvoicePrizeState
 import com.zentetec.smoney_android.ui.invoice.MatchResult
+import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog
+import com.zentetec.smoney_android.ui.dialog.SMoneyTwoOptionsDialog
+import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceInfoChildAdapter
 import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceToBookkeepViewModel
 import com.zentetec.smoney_android.ui.invoice.bookkeep.UiAction
+import com.zentetec.smoney_android.ui.invoice.bookkeep.dialog.ImportSuccessDialog
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCloudPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCommonPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
@@ -271,6 +277,51 @@ class InvoiceJobsTest {
         assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
     }
 
+    // 24: one invoice's items are imported once; a screen that collects the results anew (recreated) runs no import.
+    @Test
+    fun importRunsOnce() {
+        runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
+        bindCarrier()
+        syncInvoices()
+        val vm = koin<InvoiceToBookkeepViewModel>()
+        val results = mutableListOf<Result<*>>()
+        main.launch { vm.categorySelectChangedFlow.collect {} }
+        main.launch { vm.importFlow.collect { results += it } }
+        vm.invoiceBookkeepMap.observeForever {}
+        idle()
+        vm.accept(UiAction.LoadDataFromInvoice("AB12345678"))
+        waitFor { vm.invoiceBookkeepMap.value?.get("AB12345678")?.selectedInvoiceItems?.isNotEmpty() == true }
+        val before = runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() }
+        val category = runBlocking { koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow().first() }
+        vm.accept(UiAction.CategorySelectChanged(category))
+        waitFor { vm.categorySelectChangedFlow.value.first != null }
+        vm.accept(UiAction.Import)
+        waitFor { results.isNotEmpty() }
+        main.launch { vm.importFlow.collect { results += it } }
+        repeat(5) { idle(); Thread.sleep(100) }
+        assertEquals(1, results.size)
+        assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
+    }
+
+    // 24: a preselected item bound again (scrolled off and back) stays in the selection once.
+    @Test
+    fun invoiceItemSelection() {
+        val items = (1..3).map { InvoiceItem(id = it, parentInvoice = "AB12345678", name = "item$it", amount = 10.0) }
+        val adapter = InvoiceInfoChildAdapter(items, listOf(1))
+        var selected = emptyList<InvoiceItem>()
+        var allSelected = true
+        adapter.doOnInvoiceInfoChildItemClick { _, list, all -> selected = list.toList(); allSelected = all }
+        val parent = FrameLayout(Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup().get())
+        val first = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(first, 0)
+        adapter.onBindViewHolder(first, 0)
+        val second = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(second, 1)
+        second.itemView.performClick()
+        assertEquals(listOf(1, 2), selected.map { it.id })
+        assertFalse(allSelected)
+    }
+
     // 25: choosing automatic bookkeeping is stored; a sync after it brings an invoice bought since, for Main to book.
     @Test
     fun autoBookkeepSetting() {
@@ -323,6 +374,23 @@ class InvoiceJobsTest {
         waitFor { activity.isFinishing }
         assertEquals(99, shadowOf(activity).resultCode)
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
+    }
+
+    // 27: dialogs shown over a screen come back when the screen is recreated (a rotation).
+    @Test
+    fun dialogsSurviveRecreation() {
+        val controller = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup()
+        val manager = controller.get().supportFragmentManager
+        SMoneyTwoOptionsDialog.createInstance("Unbind", "Sure?", "Cancel", "OK", {}, {}).show(manager, "two")
+        SMoneyOneOptionDialog.getInstance("Notice", "Done", "OK", {}, {}).show(manager, "one")
+        ImportSuccessDialog.getInstance({}, {}).show(manager, "import")
+        idle()
+        controller.recreate()
+        idle()
+        val restored = controller.get().supportFragmentManager
+        assertTrue(restored.findFragmentByTag("two") is SMoneyTwoOptionsDialog)
+        assertTrue(restored.findFragmentByTag("one") is SMoneyOneOptionDialog)
+        assertTrue(restored.findFragmentByTag("import") is ImportSuccessDialog)
     }
 
     // 28: the prize account check refuses a wrong verify code and passes the bound carrier's.
