@@ -187,6 +187,35 @@ class ReportJobsTest {
         waitFor { shown()?.let { it.startDate to it.endDate } == at(2, 29) to at(3, 31) }
     }
 
+    // 5 and 30, six-month ranges: previous moves the report's and the shared report's window by six months.
+    @Test
+    fun sixMonthSteps() {
+        val day = ZonedDateTime.of(2024, 3, 15, 10, 0, 0, 0, zone)
+        val before = LocalDate.of(2023, 4, 1) to LocalDate.of(2023, 10, 1)
+        val model = ReportViewModel(koin(), koin())
+        val pie = Latest(model.pieChartUIStateFlow)
+        model.accept(ReportUiAction.LoadDate(day))
+        model.accept(ReportUiAction.OnAmountTypeChanged(AmountType.Expense, BookkeepTypeValue.EXPENSE))
+        fun shown() = (pie.value as? ReportPieChartUIState.Shown)?.dateInfo
+        waitFor { shown()?.selectDate == day }
+        model.accept(ReportUiAction.OnRangeTypeChanged(RangeType.SixMonth, null, null, shown()!!))
+        waitFor { shown()?.type == RangeType.SixMonth }
+        val sixMonths = shown()!!
+        model.accept(ReportUiAction.OnDateRangeChanged(true, sixMonths))
+        waitFor { shown() != sixMonths }
+        assertEquals(before, shown()!!.let { it.startDate.toLocalDate() to it.endDate.toLocalDate() })
+
+        val shared = SharedLedgerReportViewModel(koin(), koin(), koin(), koin(), koin())
+        val sharedPie = Latest(shared.pieChartUIResourceFlow)
+        shared.accept(SharedLedgerReportUiAction.LoadDate(day, SharedRangeType.SixMonth))
+        shared.accept(SharedLedgerReportUiAction.OnAmountTypeChanged(SharedAmountType.Expense, BookkeepTypeValue.EXPENSE))
+        waitFor { sharedPie.value?.dateInfo?.type == SharedRangeType.SixMonth }
+        val sharedSixMonths = sharedPie.value!!.dateInfo
+        shared.accept(SharedLedgerReportUiAction.OnDateRangeChanged(true, sharedSixMonths))
+        waitFor { sharedPie.value?.dateInfo != sharedSixMonths }
+        assertEquals(before, sharedPie.value!!.dateInfo.let { it.startDate.toLocalDate() to it.endDate.toLocalDate() })
+    }
+
     // 5, grouping by date: the balance line has a point a day over a month and a point a month over a
     // year; a day's detail sums its income less its expenses.
     @Test
