@@ -1,6 +1,6 @@
 /*
  * StubServer: one small HTTP server on 127.0.0.1 that stands in for every outside server the
- * app's Retrofit interfaces and legacy services call (issue 5; shared/notes/jobs.md section 3):
+ * app's Retrofit interfaces and legacy services call:
  * the Money backend and the privovio identity/profile/notification services (www.backend.example),
  * the e-invoice .NET API (einvoice.backend.example), MoneyLand prize files (land.backend.example),
  * the SMoney .NET API (backend.example), the SMoney money API (ledger.example) and the Taiwan

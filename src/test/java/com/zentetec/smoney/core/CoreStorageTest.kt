@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 3: the app's databases as DatabaseModule opens them (migrations, queries, sums) and its data stores. */
+/** The app's databases as DatabaseModule opens them (migrations, queries, sums) and its data stores. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CoreStorageTest {

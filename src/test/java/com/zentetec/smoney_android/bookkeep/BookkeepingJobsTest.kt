@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Bookkeeping jobs 1-4, 6-9, 11 and 36, and the period, budget and recurring-date rules they rest on. */
+/** The bookkeeping jobs, the first start among them, and the period, budget and recurring-date rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class BookkeepingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -121,7 +121,7 @@ class BookkeepingJobsTest {
         assertEquals(0.0, none.amount, 0.0)
     }
 
-    // Jobs 1, 2, 3, 4, 11: an expense added, edited and deleted on Bookkeep's screen reaches home's
+    // An expense added, edited and deleted on Bookkeep's screen reaches home's
     // totals; the budget is set from home; the entry's memo becomes a smart memo; the streak counts today.
     @Test
     fun entryHomeTotalsBudgetStreak() {
@@ -174,7 +174,7 @@ class BookkeepingJobsTest {
         waitFor { state.value?.expense == 0.0 }
     }
 
-    // Job 1: the save results collected again, as a recreated Bookkeep screen does, save the entry only once.
+    // The save results collected again, as a recreated Bookkeep screen does, save the entry only once.
     @Test
     fun saveNotRepeatedForNewCollector() {
         val category = firstExpenseCategory()
@@ -188,7 +188,7 @@ class BookkeepingJobsTest {
         assertEquals(1, entries().count { it.memo == "tea" })
     }
 
-    // Job 1's calculator: = with no second number keeps the input, 10 ÷ 4 keeps its fraction, and a result
+    // Bookkeep's calculator: = with no second number keeps the input, 10 ÷ 4 keeps its fraction, and a result
     // longer than the input limit keeps all its whole digits.
     @Test
     fun calculator() {
@@ -212,7 +212,7 @@ class BookkeepingJobsTest {
             secondaryCateId = category.secondaryCateId, memo = memo, amount = amount, bookDate = at.toEpochSecond())).getOrThrow()
     }
 
-    // Job 2: memos saved with entries on Bookkeep's screen are suggested for their category (after the
+    // Memos saved with entries on Bookkeep's screen are suggested for their category (after the
     // category's own name: the typed amount's memo first, then the most used); a deleted one is gone.
     @Test
     fun smartMemos() {
@@ -240,7 +240,7 @@ class BookkeepingJobsTest {
         assertEquals(3, entries().size)
     }
 
-    // Job 6: a category on the category screen opens its entries and their total; the filter's numeric
+    // A category on the category screen opens its entries and their total; the filter's numeric
     // keyword matches either sign, dates are inclusive, and amount bounds compare the stored amount.
     @Test
     fun categoryEntries() {
@@ -267,7 +267,7 @@ class BookkeepingJobsTest {
         shows(CategoryFilterCondition(upperAmount = 20), "bus")
     }
 
-    // Job 7: a category added on the edit screen with a chosen icon joins the list; editing renames it
+    // A category added on the edit screen with a chosen icon joins the list; editing renames it
     // and moves its entries to the chosen group; a drag on the category screen stores the new order;
     // deleting it on the edit screen deletes its entries.
     @Test
@@ -317,7 +317,7 @@ class BookkeepingJobsTest {
         assertTrue(entries().none { it.memo == "food" })
     }
 
-    // Job 8: typing on the search screen finds entries by memo or amount; an empty search shows none;
+    // Typing on the search screen finds entries by memo or amount; an empty search shows none;
     // the filter keeps the chosen categories, the inclusive date range and the amount range.
     @Test
     fun searchWithFilters() {
@@ -360,7 +360,7 @@ class BookkeepingJobsTest {
         }
     }
 
-    // Job 9: a monthly item saved for today's day of month is booked at once.
+    // A monthly item saved for today's day of month is booked at once.
     @Test
     fun recurringItemIsBooked() {
         val vm = koin<RegularIncomeViewModel>()
@@ -427,7 +427,7 @@ class BookkeepingJobsTest {
         assertEquals(listOf(today.minusDays(3).toEpochSecond()), entries().map { it.bookDate })
     }
 
-    // Job 36: a guest's first start opens onboarding; skipping it opens Main, and the next start goes
+    // A guest's first start opens onboarding; skipping it opens Main, and the next start goes
     // straight to Main.
     @Test
     fun onboardingThenMain() {
@@ -448,7 +448,7 @@ class BookkeepingJobsTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        // Job 2: that start makes smart memos of the past entries.
+        // That start makes smart memos of the past entries.
         assertEquals(listOf("bus"), runBlocking { koin<SmartMemoRepository>().getAll().getOrThrow() }.map { it.smName })
     }
 

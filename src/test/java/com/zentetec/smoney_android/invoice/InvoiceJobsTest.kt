@@ -108,7 +108,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Issue 10: one short run of each e-invoice, notification and push job in the started app. */
+/** One short run of each e-invoice, notification and push job in the started app. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -153,7 +153,7 @@ class InvoiceJobsTest {
         endTestApplication()
     }
 
-    // 20: a wrong verify code is refused and stores nothing; the carrier login stores the carrier's barcode.
+    // A wrong verify code is refused and stores nothing; the carrier login stores the carrier's barcode.
     @Test
     fun carrierLogin() {
         loginCarrier("9999") { it is LoginBarcodeEvent.VerificationCodeError }
@@ -162,7 +162,7 @@ class InvoiceJobsTest {
         assertEquals("/ABC+123", koin<PrefsRepository>().prefsFlow.value.invoiceBarcode)
     }
 
-    // 21: applying for a barcode: a new mobile, its e-mail, then the texted code logs the new carrier in;
+    // Applying for a barcode: a new mobile, its e-mail, then the texted code logs the new carrier in;
     // a mobile that has a barcode and a malformed e-mail are turned back.
     @Test
     fun registerBarcode() {
@@ -183,7 +183,7 @@ class InvoiceJobsTest {
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode!!.startsWith("/"))
     }
 
-    // 22, 23: the cloud sync fills the list screen; the prize check of last period finds a win.
+    // The cloud sync fills the list screen; the prize check of last period finds a win.
     @Test
     fun syncListAndPrize() {
         bindCarrier()
@@ -214,7 +214,7 @@ class InvoiceJobsTest {
         assertTrue(runBlocking { repository.getCloudInvoiceNumbers("/XYZ.789", lastPeriod.apiDbFormatPeriod).getOrThrow() }.isEmpty())
     }
 
-    // 23: the prize tiers: the special and grand numbers whole, the longest tail of a first prize number,
+    // The prize tiers: the special and grand numbers whole, the longest tail of a first prize number,
     // the extra sixth prizes; a tail of the special or grand number wins nothing.
     @Test
     fun prizeMatchingRules() {
@@ -233,7 +233,7 @@ class InvoiceJobsTest {
         assertNull(matcher.matchNormal(lastPeriod.previousPeriod().apiDbFormatPeriod, "XX00006666"))
     }
 
-    // 23: a cached prize file that holds a JSON null gives way to the fetched numbers; a first prize number
+    // A cached prize file that holds a JSON null gives way to the fetched numbers; a first prize number
     // matched whole wins First, though an earlier first prize number shares a shorter tail with it.
     @Test
     fun prizeCacheAndFirstPrizeTier() {
@@ -250,7 +250,7 @@ class InvoiceJobsTest {
         assertEquals(Normal.First, InvoicePrizeMatcherImpl(prizes).matchNormal(last, "XX55552222"))
     }
 
-    // 24: a synced invoice becomes a bookkeeping entry.
+    // A synced invoice becomes a bookkeeping entry.
     @Test
     fun invoiceToBookkeep() {
         runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
@@ -277,7 +277,7 @@ class InvoiceJobsTest {
         assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
     }
 
-    // 24: one invoice's items are imported once; a screen that collects the results anew (recreated) runs no import.
+    // One invoice's items are imported once; a screen that collects the results anew (recreated) runs no import.
     @Test
     fun importRunsOnce() {
         runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
@@ -303,7 +303,7 @@ class InvoiceJobsTest {
         assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
     }
 
-    // 24: a preselected item bound again (scrolled off and back) stays in the selection once.
+    // A preselected item bound again (scrolled off and back) stays in the selection once.
     @Test
     fun invoiceItemSelection() {
         val items = (1..3).map { InvoiceItem(id = it, parentInvoice = "AB12345678", name = "item$it", amount = 10.0) }
@@ -322,7 +322,7 @@ class InvoiceJobsTest {
         assertFalse(allSelected)
     }
 
-    // 25: choosing automatic bookkeeping is stored; a sync after it brings an invoice bought since, for Main to book.
+    // Choosing automatic bookkeeping is stored; a sync after it brings an invoice bought since, for Main to book.
     @Test
     fun autoBookkeepSetting() {
         // The phone is in Taiwan, as the e-invoice platform whose days date the invoices.
@@ -350,7 +350,7 @@ class InvoiceJobsTest {
         assertTrue(runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsList("/ABC+123", since()!!).getOrThrow() }.isNotEmpty())
     }
 
-    // 26: the scanner hands on a paper invoice's two QR codes (the right one, of "**" items, first): the left one is read and saved.
+    // The scanner hands on a paper invoice's two QR codes (the right one, of "**" items, first): the left one is read and saved.
     @Test
     fun scanInvoice() {
         bindCarrier()
@@ -365,7 +365,7 @@ class InvoiceJobsTest {
         assertEquals(100.0, runBlocking { koin<InvoiceRepository>().getInvoiceWithInvoiceItemsFlow("QR12345678").first() }.invoice.totalAmount, 0.0)
     }
 
-    // 27: unbinding the carrier in the invoice settings clears it and closes the screen with code 99.
+    // Unbinding the carrier in the invoice settings clears it and closes the screen with code 99.
     @Test
     fun unbindCarrier() {
         bindCarrier()
@@ -376,7 +376,7 @@ class InvoiceJobsTest {
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
     }
 
-    // 27: dialogs shown over a screen come back when the screen is recreated (a rotation).
+    // Dialogs shown over a screen come back when the screen is recreated (a rotation).
     @Test
     fun dialogsSurviveRecreation() {
         val controller = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup()
@@ -393,7 +393,7 @@ class InvoiceJobsTest {
         assertTrue(restored.findFragmentByTag("import") is ImportSuccessDialog)
     }
 
-    // 28: the prize account check refuses a wrong verify code and passes the bound carrier's.
+    // The prize account check refuses a wrong verify code and passes the bound carrier's.
     @Test
     fun prizeTransferLogin() {
         bindCarrier()
@@ -407,7 +407,7 @@ class InvoiceJobsTest {
         waitFor { vm.responseState.value == MoneyTransferLoginState.OnSuccess }
     }
 
-    // 31: the notification centre shows the articles; tapping one opens its page, which is found.
+    // The notification centre shows the articles; tapping one opens its page, which is found.
     @Test
     fun notificationCenterAndArticle() {
         val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
@@ -436,7 +436,7 @@ class InvoiceJobsTest {
         waitFor { state is NotificationDetailUiState.Shown }
     }
 
-    // 32: a new token is uploaded; a push message becomes a notification and its custom event is logged.
+    // A new token is uploaded; a push message becomes a notification and its custom event is logged.
     @Test
     fun pushMessage() {
         member()
@@ -455,7 +455,7 @@ class InvoiceJobsTest {
         waitFor { StubServer.requests().any { it.endsWith("/api/fcm/Event -> 200") } }
     }
 
-    // 33: the backend popups for Android are handed to Main.
+    // The backend popups for Android are handed to Main.
     @Test
     fun backendPopups() {
         member()

@@ -70,7 +70,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Issue 8: reports (job 5), the shared ledger (29) and its report (30), fed by entries added here. */
+/** Reports, the shared ledger and its report, fed by entries added here. */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -111,7 +111,7 @@ class ReportJobsTest {
         endTestApplication()
     }
 
-    // 5: the report opens from the drawer's intent; pie, bar, balance line and detail sheet sum the entries.
+    // The report opens from the drawer's intent; pie, bar, balance line and detail sheet sum the entries.
     @Test
     fun report() {
         book()
@@ -141,7 +141,7 @@ class ReportJobsTest {
         assertEquals(100.0, (line.value as ReportLineChartUIState.Shown).data.sumOf { it.balance }, 0.001)
     }
 
-    // 5, date ranges: month, six months, year and custom ranges end exclusively; navigation moves by the range.
+    // Date ranges: month, six months, year and custom ranges end exclusively; navigation moves by the range.
     @Test
     fun dateRanges() {
         val model = ReportViewModel(koin(), koin())
@@ -166,7 +166,7 @@ class ReportJobsTest {
         waitFor { shown()?.range() == at(2024, 3, 9) to at(2024, 3, 16) }
     }
 
-    // 5, months that end on the last day (start day setting 28): stepping through February into March
+    // Months that end on the last day (start day setting 28): stepping through February into March
     // ends each month on its own last day.
     @Test
     fun lastDayMonthRanges() {
@@ -187,7 +187,7 @@ class ReportJobsTest {
         waitFor { shown()?.let { it.startDate to it.endDate } == at(2, 29) to at(3, 31) }
     }
 
-    // 5 and 30, six-month ranges: previous moves the report's and the shared report's window by six months.
+    // Six-month ranges: previous moves the report's and the shared report's window by six months.
     @Test
     fun sixMonthSteps() {
         val day = ZonedDateTime.of(2024, 3, 15, 10, 0, 0, 0, zone)
@@ -216,7 +216,7 @@ class ReportJobsTest {
         assertEquals(before, sharedPie.value!!.dateInfo.let { it.startDate.toLocalDate() to it.endDate.toLocalDate() })
     }
 
-    // 5, grouping by date: the balance line has a point a day over a month and a point a month over a
+    // Grouping by date: the balance line has a point a day over a month and a point a month over a
     // year; a day's detail sums its income less its expenses.
     @Test
     fun reportGroupsByDate() {
@@ -243,7 +243,7 @@ class ReportJobsTest {
         assertEquals(listOf(200.0, 50.0), groups.values.single().map { it.amount }.sortedDescending())
     }
 
-    // 29: an owner invites, a member accepts in the app (a used or unknown code is refused), the in-app
+    // An owner invites, a member accepts in the app (a used or unknown code is refused), the in-app
     // link opens the owner's shared book with both members, and the owner removes the member.
     @Test
     fun sharedLedger() {
@@ -298,7 +298,7 @@ class ReportJobsTest {
         assertEquals(app.getString(R.string.sharedLedger_invite_removedMsg, member.email), notice())
     }
 
-    // 30: the shared-ledger report sums the shared book's expenses by category.
+    // The shared-ledger report sums the shared book's expenses by category.
     @Test
     fun sharedLedgerReport() {
         val member = login("reader@mail.example")

@@ -86,7 +86,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Issue 9: one short run of each settings, account, lock, backup, reset and VIP job in the started app. */
+/** One short run of each settings, account, lock, backup, reset and VIP job in the started app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -133,7 +133,7 @@ class SettingsJobsTest {
         BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, emptyList())
     }
 
-    // 18: a preference is stored; a VIP-only one sends a non-VIP to the paywall.
+    // A preference is stored; a VIP-only one sends a non-VIP to the paywall.
     @Test
     fun preferences() {
         onMain { UpdateStartDayOfWeekAction(koin<SettingViewModel>(), 3, koin<AnalyticsHelper>()).invoke() }
@@ -146,7 +146,7 @@ class SettingsJobsTest {
         assertEquals("setting_color", next?.getStringExtra(SubscriptionActivity.SOURCE_EXTRA))
     }
 
-    // 18: a new language renames the default categories, and Main, back from Settings, reads its words in it.
+    // A new language renames the default categories, and Main, back from Settings, reads its words in it.
     @Test
     fun language() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
@@ -158,7 +158,7 @@ class SettingsJobsTest {
         assertEquals("设置", main.get().getString(R.string.side_bar3))
     }
 
-    // 19: CSV export goes to the paywall for a non-VIP, and for a member whose store purchase bears no valid signature.
+    // CSV export goes to the paywall for a non-VIP, and for a member whose store purchase bears no valid signature.
     @Test
     fun csvExport() {
         val app = RuntimeEnvironment.getApplication()
@@ -178,7 +178,7 @@ class SettingsJobsTest {
         assertEquals(SubscriptionActivity::class.java.name, again?.component?.className)
     }
 
-    // 12: a PIN is set, the lock on entering the app accepts only it, a forgotten PIN is reset by mail code.
+    // A PIN is set, the lock on entering the app accepts only it, a forgotten PIN is reset by mail code.
     @Test
     fun pinLock() {
         val app = RuntimeEnvironment.getApplication()
@@ -203,7 +203,7 @@ class SettingsJobsTest {
         assertEquals(200, onMain { forgot.viewModel.checkVerifyCode(code).getOrThrow() })
     }
 
-    // 10: the reminder switch is stored and cancels NotifyWork; switching on schedules it again.
+    // The reminder switch is stored and cancels NotifyWork; switching on schedules it again.
     @Test
     fun reminder() {
         val activity = Robolectric.buildActivity(SettingReminderActivity::class.java).setup().get()
@@ -217,7 +217,7 @@ class SettingsJobsTest {
         assertTrue(work.isNotEmpty() && work.all { it.state == WorkInfo.State.CANCELLED })
     }
 
-    // 17: a new avatar is uploaded; the drawer shows the one that the server stored.
+    // A new avatar is uploaded; the drawer shows the one that the server stored.
     @Test
     fun avatar() {
         login("avatar@mail.example")
@@ -226,7 +226,7 @@ class SettingsJobsTest {
         assertArrayEquals(picture, URL(koin<UserDataRepository>().currentUserData.avatar).readBytes())
     }
 
-    // 34, 35: the paywall opens with the billing stand-in unpaid; a redeem sync leaves a non-VIP non-VIP.
+    // The paywall opens with the billing stand-in unpaid; a redeem sync leaves a non-VIP non-VIP.
     @Test
     fun vipPages() {
         val app = RuntimeEnvironment.getApplication()
@@ -248,7 +248,7 @@ class SettingsJobsTest {
         assertFalse(koin<SubscriptionRepository>().currentPurchases.any())
     }
 
-    // 13: a Google sign-in result logs the member in through the server replacement, and choosing the
+    // A Google sign-in result logs the member in through the server replacement, and choosing the
     // cloud copy in the restore dialog brings back the book that the member backed up elsewhere.
     @Test
     fun memberLogin() {
@@ -273,7 +273,7 @@ class SettingsJobsTest {
         assertEquals("restore@mail.example", koin<UserDataRepository>().currentUserData.email)
     }
 
-    // 14: the account page opens for a member and its logout logs out; a login elsewhere logs this
+    // The account page opens for a member and its logout logs out; a login elsewhere logs this
     // device out when the app comes back to the foreground.
     @Test
     fun account() {
@@ -290,7 +290,7 @@ class SettingsJobsTest {
         waitFor { koin<UserDataRepository>().isNotLogin }
     }
 
-    // 15: the drawer's backup and the one when the app goes to the background upload the book.
+    // The drawer's backup and the one when the app goes to the background upload the book.
     @Test
     fun cloudBackup() {
         val app = RuntimeEnvironment.getApplication()
@@ -304,7 +304,7 @@ class SettingsJobsTest {
         waitFor { cloudEntries(user) == 2 }
     }
 
-    // 16: a reset deletes the entries, keeps the categories unless asked, and uploads the emptied book.
+    // A reset deletes the entries, keeps the categories unless asked, and uploads the emptied book.
     @Test
     fun resetData() {
         val user = login("reset@mail.example")
@@ -316,7 +316,7 @@ class SettingsJobsTest {
         waitFor { cloudEntries(user) == 0 }
     }
 
-    // 32: after a login, Main uploads the phone's push token for the member.
+    // After a login, Main uploads the phone's push token for the member.
     @Test
     fun pushTokenUpload() {
         // The phone's push token, as Play services (none here) hands it to FirebaseMessaging.
@@ -329,7 +329,7 @@ class SettingsJobsTest {
         waitFor { uploads() == before + 2 }
     }
 
-    // 37: the privacy policy and a web page load their addresses.
+    // The privacy policy and a web page load their addresses.
     @Test
     fun webPages() {
         val app = RuntimeEnvironment.getApplication()

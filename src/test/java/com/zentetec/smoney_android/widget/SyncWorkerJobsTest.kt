@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
-/** Issue 11: the invoice sync worker, which calls the e-invoice backend (the server replacement here). */
+/** The invoice sync worker, which calls the e-invoice backend (the server replacement here). */
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -64,7 +64,7 @@ class SyncWorkerJobsTest {
         endTestApplication()
     }
 
-    // 22: the invoice sync that the app's start enqueues runs once the network is validated, and stores the
+    // The invoice sync that the app's start enqueues runs once the network is validated, and stores the
     // prize numbers of the last period.
     @Test
     fun invoiceSyncWorker() {

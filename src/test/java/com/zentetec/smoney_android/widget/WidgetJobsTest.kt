@@ -76,7 +76,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: each home-screen widget bound under Robolectric, fed by entries added here. */
+/** Each home-screen widget bound under Robolectric, fed by entries added here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [LauncherAppWidgetManager::class, AddressedBroadcasts::class])
@@ -148,7 +148,7 @@ class WidgetJobsTest {
         endTestApplication()
     }
 
-    // 38: the catalogue opens; a pin request places the widget, and the launcher's callback reaches WidgetPinnedReceiver, which tells so.
+    // The catalogue opens; a pin request places the widget, and the launcher's callback reaches WidgetPinnedReceiver, which tells so.
     @Test
     fun catalogueAndPinning() {
         assertFalse(Robolectric.buildActivity(WidgetOverviewActivity::class.java, WidgetOverviewActivity.createIntent(app, "test")).setup().get().isFinishing)
@@ -158,7 +158,7 @@ class WidgetJobsTest {
         assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, CalculatorWidget::class.java)).size)
     }
 
-    // 39: the period widgets total the entries; a tap opens Main.
+    // The period widgets total the entries; a tap opens Main.
     @Test
     fun periodWidgets() {
         book()
@@ -173,7 +173,7 @@ class WidgetJobsTest {
         assertEquals(todayJumpAction, next?.action)
     }
 
-    // 40: digits typed on the calculator widget are saved as an expense with OK, and the toast tells the amount saved.
+    // Digits typed on the calculator widget are saved as an expense with OK, and the toast tells the amount saved.
     @Test
     fun calculator() {
         val id = widgets.createWidget(CalculatorWidget::class.java, R.layout.widget_calculator_default)
@@ -185,7 +185,7 @@ class WidgetJobsTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.contains("5.0") == true }
     }
 
-    // 41: the memo list fills up with category names, each opening Bookkeep.
+    // The memo list fills up with category names, each opening Bookkeep.
     @Test
     fun memo() {
         widgets.createWidget(MemoWidget::class.java, R.layout.widget_memo)
@@ -194,7 +194,7 @@ class WidgetJobsTest {
         assertTrue(text(R.id.memo_textview, factory.getViewAt(0).apply(app, FrameLayout(app))).isNotBlank())
     }
 
-    // 42: before a carrier login the widget asks for one; the bound carrier barcode is shown.
+    // Before a carrier login the widget asks for one; the bound carrier barcode is shown.
     @Test
     fun barcode() {
         val unbound = widgets.createWidget(BarcodeWidget::class.java, R.layout.widget_barcode)
@@ -205,7 +205,7 @@ class WidgetJobsTest {
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.iv_barcode)!!.visibility)
     }
 
-    // 43: the balance widget shows the month's expense and balance; its add button opens bookkeeping in Main, its
+    // The balance widget shows the month's expense and balance; its add button opens bookkeeping in Main, its
     // edit button the settings sheet, whose chosen range is kept for this widget.
     @Test
     fun balanceWidget() {
@@ -223,7 +223,7 @@ class WidgetJobsTest {
         assertEquals(BalanceTimeRange.Year, runBlocking { BalanceWidget().getAppWidgetState<BalanceWidgetData>(app, glanceId) }.timeRange)
     }
 
-    // 44: the small quick-accounting widget shows today's and the month's expense; a tap opens bookkeeping in Main.
+    // The small quick-accounting widget shows today's and the month's expense; a tap opens bookkeeping in Main.
     @Test
     fun smallQuickAccWidget() {
         book()
@@ -232,7 +232,7 @@ class WidgetJobsTest {
         assertEquals(WidgetIntentRoute.Bookkeep(), route(tapWidget(902, "$-100", MainActivity::class.java)))
     }
 
-    // 45: the medium widget leads with the category just used; tapping it opens bookkeeping in that category.
+    // The medium widget leads with the category just used; tapping it opens bookkeeping in that category.
     @Test
     fun mediumQuickAccWidget() {
         book()
@@ -242,7 +242,7 @@ class WidgetJobsTest {
         assertEquals(WidgetIntentRoute.Bookkeep(used.secondaryCateId), route(tapWidget(903, used.name, MainActivity::class.java)))
     }
 
-    // 10: the daily reminder, scheduled for this minute as the reminder setting does, posts its notification once.
+    // The daily reminder, scheduled for this minute as the reminder setting does, posts its notification once.
     @Test
     fun reminderWorker() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -254,7 +254,7 @@ class WidgetJobsTest {
         waitFor { notices.size == 1 }
     }
 
-    // 9: at 9:00 (the clock's zone set so) the recurring-item worker books today's monthly item and tells so.
+    // At 9:00 (the clock's zone set so) the recurring-item worker books today's monthly item and tells so.
     @Test
     fun recurringWorker() {
         val zone = TimeZone.getDefault()
@@ -277,7 +277,7 @@ class WidgetJobsTest {
         }
     }
 
-    // 34: the VIP sync worker clears a guest's stale VIP flag and reports the change.
+    // The VIP sync worker clears a guest's stale VIP flag and reports the change.
     @Test
     fun vipWorker() {
         runBlocking { koin<UserDataRepository>().updateVipStatus(isVip = true, vipEndTime = 0, productId = "", isLifetimeVip = false) }
