@@ -11,6 +11,7 @@ import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.common.variables.BookkeepTypeValue
 import com.zentetec.smoney.core.designsystem.theme.SMoneyTheme
 import com.zentetec.smoney_android.ui.sharedLedger.logReportScreenOpened
+import com.zentetec.smoney_android.ui.sharedLedger.main.SharedLedgerMainActivity
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -191,7 +192,7 @@ class SharedLedgerReportActivity : AppCompatActivity(), SharedLedgerReportViewAc
                 if(it != null && it <= 1) {
                     viewModel.updateMembersVisibility(null)
                     // report back to the caller through the result code
-                    setResult(1000)
+                    setResult(SharedLedgerMainActivity.RESULT_CODE_INVITE)
                     // finish current activity
                     finish()
                 }
