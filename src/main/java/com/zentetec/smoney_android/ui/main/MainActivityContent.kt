@@ -3,6 +3,7 @@ package com.zentetec.smoney_android.ui.main
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -46,33 +47,33 @@ class MainActivityContent(private val activity: MainActivity) {
         val context = LocalContext.current
         val smoneyColors = LocalSMoneyColors.current
         val coroutineScope = rememberCoroutineScope()
-        val systemUiControllerRememberSystemUiController = rememberSystemUiController()
+        val systemUiController = rememberSystemUiController()
         val snackbarHostState = remember { SnackbarHostState() }
         // Unlike the flows below, this one is not lifecycle-aware. It starts as false until the
         // view model emits.
-        val stateCollectAsState = activity.viewModel.syncInvoiceState.collectAsState(false)
+        val syncInvoiceState = activity.viewModel.syncInvoiceState.collectAsState(false)
         val availableBackendPopupWindowsFlow = activity.viewModel.availableBackendPopupWindowsFlow
-        val state = Lifecycle.State.RESUMED
+        val minActiveState = Lifecycle.State.RESUMED
         // Collection pauses below RESUMED. The empty initial list means no popups show before the
         // first emission.
-        val stateCollectAsStateWithLifecycle = availableBackendPopupWindowsFlow.collectAsStateWithLifecycle(emptyList(), minActiveState = state)
-        val stateCollectAsStateWithLifecycle2 = activity.viewModel.shallShowWidgetTipsDialog.collectAsStateWithLifecycle(minActiveState = state)
-        val stateCollectAsStateWithLifecycle3 = activity.viewModel.streakDaysIncreasedId.collectAsStateWithLifecycle(minActiveState = state)
+        val backendPopupWindows = availableBackendPopupWindowsFlow.collectAsStateWithLifecycle(emptyList(), minActiveState = minActiveState)
+        val shallShowWidgetTipsDialog = activity.viewModel.shallShowWidgetTipsDialog.collectAsStateWithLifecycle(minActiveState = minActiveState)
+        val streakDaysIncreasedId = activity.viewModel.streakDaysIncreasedId.collectAsStateWithLifecycle(minActiveState = minActiveState)
         // This re-runs only when the controller or isLight changes. A colour change that keeps
         // isLight is not applied until one of them changes.
-        DisposableEffect(systemUiControllerRememberSystemUiController, smoneyColors.isLight) {
-            applySystemBarColors(systemUiControllerRememberSystemUiController, smoneyColors, this)
+        DisposableEffect(systemUiController, smoneyColors.isLight) {
+            applySystemBarColors(systemUiController, smoneyColors, this)
         }
         // These strings are resolved here because stringResource is composable and cannot be
         // called inside the LaunchedEffect.
-        val strStringResource = stringResource(R.string.main_sync_invoice_updated_message)
-        val strStringResource2 = stringResource(R.string.main_sync_invoice_updated_action)
+        val syncInvoiceUpdatedMessage = stringResource(R.string.main_sync_invoice_updated_message)
+        val syncInvoiceUpdatedAction = stringResource(R.string.main_sync_invoice_updated_action)
         // Each change of the sync flag cancels the running effect and starts a new one.
-        LaunchedEffect(getBooleanValue(stateCollectAsState)) {
-            newInvoiceSnackbarEffect(snackbarHostState, strStringResource, strStringResource2, activity, context, stateCollectAsState)
+        LaunchedEffect(getBooleanValue(syncInvoiceState)) {
+            newInvoiceSnackbarEffect(snackbarHostState, syncInvoiceUpdatedMessage, syncInvoiceUpdatedAction, activity, context, syncInvoiceState)
         }
         HomeRoute(
-            getStringValue(stateCollectAsStateWithLifecycle3),
+            getStringValue(streakDaysIncreasedId),
             snackbarHostState,
             { openNavigationDrawer(activity) },
             { selectedDate, source -> openExpenseReport(activity, selectedDate, source) },
@@ -86,31 +87,31 @@ class MainActivityContent(private val activity: MainActivity) {
                 inflateCalendarBinding(inflater, parent, attachToParent, firstDayOfWeek)
             }
         )
-        for (next in getPopupWindowValue(stateCollectAsStateWithLifecycle)) {
-            // key(next) ties the remembered visibility, dialog config and loaded image to one
+        for (popupWindow in getPopupWindowValue(backendPopupWindows)) {
+            // key(popupWindow) ties the remembered visibility, dialog config and loaded image to one
             // popup, so reordering or removing entries never moves that state to another popup.
-            key(next) {
-                val mutableState = remember { mutableStateOf(true) }
+            key(popupWindow) {
+                val isPopupShown = remember { mutableStateOf(true) }
                 // The dialog id comes from windowId, e.g. windowId 7 gives "BackendPopup-7", so
                 // each popup gets its own id.
-                val dialogConfig = remember { DialogConfig("BackendPopup-${next.windowId}", "BackendPopup", false, true) }
-                val fullImgUrl = next.fullImgUrl
+                val dialogConfig = remember { DialogConfig("BackendPopup-${popupWindow.windowId}", "BackendPopup", false, true) }
+                val fullImgUrl = popupWindow.fullImgUrl
                 // The state starts at null and is not keyed on fullImgUrl, so the image loads once
                 // while this popup stays in composition.
-                val stateProduceState = produceState<Drawable?>(null) {
+                val fullImage = produceState<Drawable?>(null) {
                     loadFullImage(context, fullImgUrl)
                 }
                 // A backend popup is only shown once its image has been loaded.
-                if (getDrawableValue(stateProduceState) != null) {
-                    DialogSession(getMutableBooleanValue(mutableState), dialogConfig) {
-                        BackendPopupContent(activity, next, coroutineScope, stateProduceState, mutableState)
+                if (getDrawableValue(fullImage) != null) {
+                    DialogSession(getMutableBooleanValue(isPopupShown), dialogConfig) {
+                        BackendPopupContent(activity, popupWindow, coroutineScope, fullImage, isPopupShown)
                     }
                 }
             }
         }
         // remember keeps one config instance across recompositions.
         val widgetTipsConfig = remember { DialogConfig("WidgetTipsDialog", null, false, false) }
-        DialogSession(readWidgetTipsFlag(stateCollectAsStateWithLifecycle2), widgetTipsConfig) {
+        DialogSession(readWidgetTipsFlag(shallShowWidgetTipsDialog), widgetTipsConfig) {
             WidgetTipsContent(activity)
         }
         // Completing the version-update dialog marks it done in the dialog flow. The second
@@ -176,16 +177,15 @@ class MainActivityContent(private val activity: MainActivity) {
         fun inflateCalendarBinding(
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup?,
-            z: Boolean,
-            i: Int
+            attachToParent: Boolean,
+            firstDayOfWeek: Int
         ): Pair<ViewCalendarBinding, CalendarView> {
-            val viewCalendarBindingInflate = ViewCalendarBinding.inflate(layoutInflater, viewGroup, z)
-            val calendarView = viewCalendarBindingInflate.calendarView
-            // 8 is View.GONE, so the hidden header takes up no layout space.
-            calendarView.setHeaderVisibility(8)
+            val binding = ViewCalendarBinding.inflate(layoutInflater, viewGroup, attachToParent)
+            val calendarView = binding.calendarView
+            calendarView.setHeaderVisibility(View.GONE)
             // Values outside 0..6 match no branch and leave the calendar's own first day of week
             // unchanged.
-            when (i) {
+            when (firstDayOfWeek) {
                 0 -> calendarView.setFirstDayOfWeek(CalendarWeekDay.SUNDAY)
                 1 -> calendarView.setFirstDayOfWeek(CalendarWeekDay.MONDAY)
                 2 -> calendarView.setFirstDayOfWeek(CalendarWeekDay.TUESDAY)
@@ -195,31 +195,31 @@ class MainActivityContent(private val activity: MainActivity) {
                 6 -> calendarView.setFirstDayOfWeek(CalendarWeekDay.SATURDAY)
             }
             // The second element is the same view held by the binding, returned for direct access.
-            return viewCalendarBindingInflate to viewCalendarBindingInflate.calendarView
+            return binding to binding.calendarView
         }
 
-        fun getDrawableValue(obj: State<Drawable?>): Drawable? {
-            return obj.value
+        fun getDrawableValue(state: State<Drawable?>): Drawable? {
+            return state.value
         }
 
-        fun getStringValue(obj: State<String?>): String? {
-            return obj.value
+        fun getStringValue(state: State<String?>): String? {
+            return state.value
         }
 
-        fun getBooleanValue(obj: State<Boolean>): Boolean {
-            return obj.value
+        fun getBooleanValue(state: State<Boolean>): Boolean {
+            return state.value
         }
 
-        fun getMutableBooleanValue(obj: MutableState<Boolean>): Boolean {
-            return obj.value
+        fun getMutableBooleanValue(state: MutableState<Boolean>): Boolean {
+            return state.value
         }
 
-        fun getPopupWindowValue(obj: State<List<BackendPopupWindow>>): List<BackendPopupWindow> {
-            return obj.value
+        fun getPopupWindowValue(state: State<List<BackendPopupWindow>>): List<BackendPopupWindow> {
+            return state.value
         }
 
-        fun readWidgetTipsFlag(obj: State<Boolean>): Boolean {
-            return obj.value
+        fun readWidgetTipsFlag(state: State<Boolean>): Boolean {
+            return state.value
         }
     }
 }
