@@ -14,6 +14,7 @@ import android.widget.Toast
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
 import com.zentetec.smoney.core.model.database.CategorySecondary
 import com.zentetec.smoney_android.R
+import com.zentetec.smoney_android.adapter.CategoryViewMultiChooseAdapter
 import com.zentetec.smoney_android.databinding.BottomSheetFilterSearchBinding
 import com.zentetec.smoney_android.helper.CalendarHelper
 import com.zentetec.smoney_android.utils.FormatterUtil
@@ -206,7 +207,7 @@ class SearchFilterBottomSheet(
 
     private fun initConditionChangedEvent() {
         binding.layoutCategory.setOnClickListener {
-            ChooseMultiCategoryBottomSheet(expense, condition.expenseCategories, 0)
+            ChooseMultiCategoryBottomSheet(expense, condition.expenseCategories, CategoryViewMultiChooseAdapter.MODE_EXPENSE)
                 .doOnSaveClick {
                     // copy replaces the list, so the label is rebuilt from the new selection right
                     // after.
@@ -218,7 +219,7 @@ class SearchFilterBottomSheet(
                 .show(requireActivity().supportFragmentManager, "ExpenseCategory")
         }
         binding.layoutBudget.setOnClickListener {
-            ChooseMultiCategoryBottomSheet(income, condition.incomeCategories, 1)
+            ChooseMultiCategoryBottomSheet(income, condition.incomeCategories, CategoryViewMultiChooseAdapter.MODE_INCOME)
                 .doOnSaveClick {
                     condition = condition.copy(incomeCategories = it)
                     setIncomeCategoryChooseText()
