@@ -56,7 +56,7 @@ fun DateRangeBottomSheet(
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val bottomSheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     // Remembered so the list is built once; options appear in the enum's declaration order.
-    val listState = remember { BalanceTimeRange.values().toList() }
+    val timeRanges = remember { BalanceTimeRange.values().toList() }
 
     // Draft selection, seeded from currentTimeRange on first composition only. Later changes to
     // currentTimeRange are not picked up while the sheet stays shown. Nothing is reported upward
@@ -124,7 +124,7 @@ fun DateRangeBottomSheet(
                 contentPadding = PaddingValues(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                items(listState) { rangeItem ->
+                items(timeRanges) { rangeItem ->
                     DateRangeCell(
                         range = rangeItem,
                         selected = selectedTimeRange == rangeItem,
