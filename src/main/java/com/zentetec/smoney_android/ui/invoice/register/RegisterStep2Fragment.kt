@@ -57,7 +57,7 @@ class RegisterStep2Fragment: Fragment() {
             it.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Any edit to editEmailInput dismisses the message shown in tvEmailInputError.
                     if(binding.tvEmailInputError.visibility == View.VISIBLE){
                         binding.tvEmailInputError.visibility = View.INVISIBLE
@@ -65,7 +65,7 @@ class RegisterStep2Fragment: Fragment() {
                     // isNotBlank treats whitespace-only text as empty; clNext is enabled only when both
                     // editEmailInput and editCaptchaInput hold non-space text.
                     if(
-                        p0.toString().isNotBlank() && binding.editCaptchaInput.text.isNotBlank()
+                        s.toString().isNotBlank() && binding.editCaptchaInput.text.isNotBlank()
                     ){
                         binding.clNext.also {
                             it.isEnabled = true
@@ -84,12 +84,12 @@ class RegisterStep2Fragment: Fragment() {
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     if(binding.tvCaptchaInputError.visibility == View.VISIBLE){
                         binding.tvCaptchaInputError.visibility = View.INVISIBLE
                     }
                     if(
-                        p0.toString().isNotBlank() && binding.editEmailInput.text.isNotBlank()
+                        s.toString().isNotBlank() && binding.editEmailInput.text.isNotBlank()
                     ){
                         binding.clNext.also {
                             it.isEnabled = true
