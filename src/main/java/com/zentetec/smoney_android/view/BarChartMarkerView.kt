@@ -33,12 +33,12 @@ class BarChartMarkerView(context: Context?, layoutResource: Int, var secondaryCa
         val categoryList: List<SecondaryCategoryModel> = secondaryCategoryList
 
         if (e is BarEntry && highlight != null) {
-            val obj: Any? = e.data
-            if (obj is List<*>) {
+            val entryData: Any? = e.data
+            if (entryData is List<*>) {
                 // stackIndex is -1 when no stack segment is selected, so the first item is shown.
                 // Otherwise the data list is indexed like the bar's stack segments.
-                val value: Any? = if (highlight.stackIndex == -1)  obj[0]
-                    else obj[highlight.stackIndex]
+                val value: Any? = if (highlight.stackIndex == -1)  entryData[0]
+                    else entryData[highlight.stackIndex]
 
                     if (value is SecondaryItem) {
 

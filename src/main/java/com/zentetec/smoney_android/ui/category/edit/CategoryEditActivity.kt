@@ -586,7 +586,7 @@ class CategoryEditActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is CategoryVH) {
-                val obj = list[position]
+                val icon = list[position]
                 // Items are inflated with a null parent, which drops the root's XML layout params,
                 // so full-width params are set here.
                 val params = RecyclerView.LayoutParams(
@@ -598,7 +598,7 @@ class CategoryEditActivity : AppCompatActivity() {
                 holder.ivIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        activity.getIconResId(obj.iconUrl)
+                        activity.getIconResId(icon.iconUrl)
                     )
                 )
                 // Only the selected cell shows its background, tinted with tagColor, the current
@@ -627,11 +627,11 @@ class CategoryEditActivity : AppCompatActivity() {
                     changeSelectedIcon(
                         ContextCompat.getDrawable(
                             activity,
-                            activity.getIconResId(obj.iconUrl)
+                            activity.getIconResId(icon.iconUrl)
                         ), null
                     )
                     categorySecondary =
-                        categorySecondary.copy(iconUrl = obj.iconUrl)
+                        categorySecondary.copy(iconUrl = icon.iconUrl)
                     selectedPosition = position
                     notifyDataSetChanged()
                 }
@@ -666,10 +666,10 @@ class CategoryEditActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is TagVH) {
-                val obj = list[position]
-                holder.tvName.text = obj.name
+                val category = list[position]
+                holder.tvName.text = category.name
                 // Falls back to colorLightGray2 when the color name cannot be resolved.
-                val color = ResourceController.getColorByName(context, obj.color)
+                val color = ResourceController.getColorByName(context, category.color)
                     ?: ContextCompat.getColor(
                         context,
                         R.color.colorLightGray2
@@ -699,7 +699,7 @@ class CategoryEditActivity : AppCompatActivity() {
                     selectedPosition = position
                     changeSelectedIcon(null, color)
                     categorySecondary =
-                        categorySecondary.copy(primaryCateId = obj.primaryCateId)
+                        categorySecondary.copy(primaryCateId = category.primaryCateId)
                     notifyDataSetChanged()
                     iconAdapter.notifyDataSetChanged()
                 }
