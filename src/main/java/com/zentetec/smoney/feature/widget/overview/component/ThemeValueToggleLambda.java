@@ -15,6 +15,6 @@ public final class ThemeValueToggleLambda implements Function1 {
    public final Object invoke(Object p0) {
       // A null p0 throws NullPointerException on unboxing. Every call pairs the flag with the same
       // captured $themeValue.
-      return new WidgetOverviewPreviewParameter((boolean)((Boolean)p0).booleanValue(), this.$themeValue);
+      return new WidgetOverviewPreviewParameter(((Boolean)p0).booleanValue(), this.$themeValue);
    }
 }

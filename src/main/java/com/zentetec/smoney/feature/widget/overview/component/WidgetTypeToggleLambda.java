@@ -15,6 +15,6 @@ public final class WidgetTypeToggleLambda implements Function1 {
    public final Object invoke(Object p0) {
       // A null p0 throws NullPointerException on unboxing. Every call pairs the flag with the same
       // captured $widgetType.
-      return new InstallWidgetPreviewData((boolean)((Boolean)p0).booleanValue(), this.$widgetType);
+      return new InstallWidgetPreviewData(((Boolean)p0).booleanValue(), this.$widgetType);
    }
 }
