@@ -78,8 +78,7 @@ class CreateOpenOneLinkEventUseCase(
      *
      */
     private fun URI.findOneLink(): MatchResult? {
-        val matches = OneLinkInformation.DEFAULT_ONE_LINK_REGEX.find(toString())
-        return matches
+        return OneLinkInformation.DEFAULT_ONE_LINK_REGEX.find(toString())
     }
 
     /**

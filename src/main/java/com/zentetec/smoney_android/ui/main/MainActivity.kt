@@ -647,8 +647,7 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, MainActivity::class.java)
-            return intent
+            return Intent(context, MainActivity::class.java)
         }
 
         const val CLICKED_APP_WIDGET_KEY = "clickedAppWidget"

@@ -227,6 +227,5 @@ private fun Double.asDecorationText(): String {
     formatter.maximumFractionDigits = 2
     // Zero is special-cased because formatting -0.0 would give "-0", so 0.0 shows as "$0" rather
     // than "$-0".
-    val rawText = "$" + if (this == 0.0) "0" else formatter.format(-this)
-    return rawText
+    return "$" + if (this == 0.0) "0" else formatter.format(-this)
 }
