@@ -43,7 +43,7 @@ internal class DrawerComposeHandler(
         DrawerContent(
             viewModel = menuViewModel,
             onBackupClick = { backupDatabase(activity, context) },
-            onNotLoginedAvatarClick = { startSearchActivity(context, activity) },
+            onSearchClick = { startSearchActivity(context, activity) },
             onLoginedAvatarClick = { isRefresh -> onAvatarClicked(activity, context, isRefresh) },
             onItemClick = { route, isContainAD ->
                 when (route) {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 fun DrawerContent(
     viewModel: MainViewModel,
     onBackupClick: () -> Unit,
-    onNotLoginedAvatarClick: () -> Unit,
+    onSearchClick: () -> Unit,
     onLoginedAvatarClick: (isRefresh: Boolean) -> Unit,
     onItemClick: (route: String, isContainAD: Boolean) -> Unit,
 ) {
@@ -79,7 +79,7 @@ fun DrawerContent(
                     Text(stringResource(R.string.side_bar_without_login_subtitle), color = SMoneyTheme.colors.onBackground, fontSize = 12.sp)
                 }
             }
-            IconButton(onClick = onNotLoginedAvatarClick) {
+            IconButton(onClick = onSearchClick) {
                 Icon(painterResource(SMoneyIcons.search), null, Modifier.size(24.dp), tint = SMoneyTheme.colors.onBackground)
             }
         }
