@@ -9,7 +9,7 @@ public final class InstallWidgetBooleanLambda implements Function1 {
    @Override
    public final Object invoke(Object p0) {
       // p0 must be a non-null Boolean. A null value throws NullPointerException when unboxed.
-      return InstallWidgetBottomSheetKt.ignoreVisibility((boolean)((Boolean)p0).booleanValue());
+      return InstallWidgetBottomSheetKt.ignoreVisibility(((Boolean)p0).booleanValue());
    }
 
    // The argument is ignored.

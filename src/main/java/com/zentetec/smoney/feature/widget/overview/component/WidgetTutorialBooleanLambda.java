@@ -9,7 +9,7 @@ public final class WidgetTutorialBooleanLambda implements Function1 {
    @Override
    public final Object invoke(Object p0) {
       // p0 must be a non-null Boolean. A null value throws NullPointerException when unboxed.
-      return WidgetTutorialBottomSheetKt.ignoreVisibilityChange((boolean)((Boolean)p0).booleanValue());
+      return WidgetTutorialBottomSheetKt.ignoreVisibilityChange(((Boolean)p0).booleanValue());
    }
 
    // The argument is ignored.
