@@ -137,7 +137,7 @@ class HomeViewModel(
         )
 
         screenTypeStateFlow = HomeViewModelSpecialInlinedMap9(
-            combine(getInitializeFlow, HomeViewModelMapFlow2(actions.filterIsInstance()), InitializePairReference::invoke),
+            combine(getInitializeFlow, ToggledScreenTypeFlow(actions.filterIsInstance()), InitializePairReference::invoke),
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),

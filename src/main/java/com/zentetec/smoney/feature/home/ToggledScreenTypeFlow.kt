@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: every collect re-collects upstream; values arrive in upstream order.
  */
-class HomeViewModelMapFlow2(private val flow: Flow<HomeUiAction.OnScreenTypeToggled>) : Flow<ScreenType> {
+class ToggledScreenTypeFlow(private val flow: Flow<HomeUiAction.OnScreenTypeToggled>) : Flow<ScreenType> {
   override suspend fun collect(collector: FlowCollector<ScreenType>) {
-    flow.collect(HomeViewModelMapCollector2(collector))
+    flow.collect(ToggledScreenTypeCollector(collector))
   }
 }

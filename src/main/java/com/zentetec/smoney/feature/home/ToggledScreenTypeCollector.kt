@@ -2,7 +2,7 @@ package com.zentetec.smoney.feature.home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelMapCollector2(private val collector: FlowCollector<ScreenType>) :
+class ToggledScreenTypeCollector(private val collector: FlowCollector<ScreenType>) :
   FlowCollector<HomeUiAction.OnScreenTypeToggled> {
   /**
    * Only screenType is passed on; the action's other data is dropped here.
