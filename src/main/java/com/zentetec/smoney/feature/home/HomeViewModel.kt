@@ -98,7 +98,7 @@ class HomeViewModel(
         /**
          * 饼图当前选择日期
          */
-        val pieChartSelectedDate = HomeViewModelMapFlow3(actions.filterIsInstance())
+        val pieChartSelectedDate = PieChartSelectedDateFlow(actions.filterIsInstance())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
         // true when the pie chart amounts cover the period, false for all entries up to its end

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collector gets its own upstream collection and mapping collector.
  */
-class HomeViewModelMapFlow3(private val flow: Flow<HomeUiAction.OnPieChartSelectDateChanged>) : Flow<ZonedDateTime> {
+class PieChartSelectedDateFlow(private val flow: Flow<HomeUiAction.OnPieChartSelectDateChanged>) : Flow<ZonedDateTime> {
   override suspend fun collect(collector: FlowCollector<ZonedDateTime>) {
-    flow.collect(HomeViewModelMapCollector3(collector))
+    flow.collect(PieChartSelectedDateCollector(collector))
   }
 }

@@ -3,7 +3,7 @@ package com.zentetec.smoney.feature.home
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelMapCollector3(private val collector: FlowCollector<ZonedDateTime>) :
+class PieChartSelectedDateCollector(private val collector: FlowCollector<ZonedDateTime>) :
   FlowCollector<HomeUiAction.OnPieChartSelectDateChanged> {
   /**
    * Forwards newSelectedDate only; emit suspends until downstream has handled it.
