@@ -102,7 +102,7 @@ class HomeViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
         // true when the pie chart amounts cover the period, false for all entries up to its end
-        val isMonthInterval = HomeViewModelMapFlow4(actions.filterIsInstance())
+        val isMonthInterval = MonthIntervalFlow(actions.filterIsInstance())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), prefsData.value.mainDurationMode == 0)
 
         /**

@@ -2,7 +2,7 @@ package com.zentetec.smoney.feature.home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelMapCollector4(private val collector: FlowCollector<Boolean>) :
+class MonthIntervalCollector(private val collector: FlowCollector<Boolean>) :
   FlowCollector<HomeUiAction.OnPieChartAmountIntervalChanged> {
   /**
    * Only the isMonthInterval flag goes downstream; repeated equal values are still emitted.

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect re-subscribes upstream; values keep their upstream order.
  */
-class HomeViewModelMapFlow4(private val flow: Flow<HomeUiAction.OnPieChartAmountIntervalChanged>) : Flow<Boolean> {
+class MonthIntervalFlow(private val flow: Flow<HomeUiAction.OnPieChartAmountIntervalChanged>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    flow.collect(HomeViewModelMapCollector4(collector))
+    flow.collect(MonthIntervalCollector(collector))
   }
 }
