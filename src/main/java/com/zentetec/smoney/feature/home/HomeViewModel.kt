@@ -108,7 +108,7 @@ class HomeViewModel(
         /**
          * 当前日历选择日期
          */
-        val calendarSelectedDate = HomeViewModelMapFlow5(actions.filterIsInstance())
+        val calendarSelectedDate = CalendarSelectedDateFlow(actions.filterIsInstance())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
         val pieChartDateInfo = HomeViewModelMapFlow7(

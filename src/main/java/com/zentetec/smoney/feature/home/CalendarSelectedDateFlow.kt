@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: every collect runs a new upstream collection through its own collector.
  */
-class HomeViewModelMapFlow5(private val flow: Flow<HomeUiAction.OnCalendarSelectDateChanged>) : Flow<ZonedDateTime> {
+class CalendarSelectedDateFlow(private val flow: Flow<HomeUiAction.OnCalendarSelectDateChanged>) : Flow<ZonedDateTime> {
   override suspend fun collect(collector: FlowCollector<ZonedDateTime>) {
-    flow.collect(HomeViewModelMapCollector5(collector))
+    flow.collect(CalendarSelectedDateCollector(collector))
   }
 }

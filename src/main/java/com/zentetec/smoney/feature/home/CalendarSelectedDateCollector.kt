@@ -3,7 +3,7 @@ package com.zentetec.smoney.feature.home
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelMapCollector5(private val collector: FlowCollector<ZonedDateTime>) :
+class CalendarSelectedDateCollector(private val collector: FlowCollector<ZonedDateTime>) :
   FlowCollector<HomeUiAction.OnCalendarSelectDateChanged> {
   /**
    * Forwards the action's date only; equal consecutive dates are emitted again.
