@@ -112,7 +112,7 @@ class HomeViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
         val pieChartDateInfo = HomeViewModelMapFlow7(
-            combine(pieChartSelectedDate, HomeViewModelMapFlow6(prefsData), ::TimeIndexPair),
+            combine(pieChartSelectedDate, StartDayOfMonthFlow(prefsData), ::TimeIndexPair),
             this,
         )
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect re-collects the preferences flow from the start.
  */
-class HomeViewModelMapFlow6(private val flow: Flow<PrefsData>) : Flow<Int> {
+class StartDayOfMonthFlow(private val flow: Flow<PrefsData>) : Flow<Int> {
   override suspend fun collect(collector: FlowCollector<Int>) {
-    flow.collect(HomeViewModelMapCollector6(collector))
+    flow.collect(StartDayOfMonthCollector(collector))
   }
 }

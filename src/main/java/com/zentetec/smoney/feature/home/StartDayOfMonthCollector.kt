@@ -3,7 +3,7 @@ package com.zentetec.smoney.feature.home
 import com.zentetec.smoney.core.model.PrefsData
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelMapCollector6(private val collector: FlowCollector<Int>) :
+class StartDayOfMonthCollector(private val collector: FlowCollector<Int>) :
   FlowCollector<PrefsData> {
   /**
    * Emits startDayOfMonth for every PrefsData, even when it has not changed.
