@@ -111,7 +111,7 @@ class HomeViewModel(
         val calendarSelectedDate = CalendarSelectedDateFlow(actions.filterIsInstance())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), today)
 
-        val pieChartDateInfo = HomeViewModelMapFlow7(
+        val pieChartDateInfo = PieChartDateInfoFlow(
             combine(pieChartSelectedDate, StartDayOfMonthFlow(prefsData), ::TimeIndexPair),
             this,
         )

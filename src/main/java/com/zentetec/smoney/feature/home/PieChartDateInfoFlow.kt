@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect wraps the same viewModel in a new collector.
  */
-class HomeViewModelMapFlow7(
+class PieChartDateInfoFlow(
   private val flow: Flow<Pair<ZonedDateTime?, Int>>,
   private val viewModel: HomeViewModel
 ) : Flow<PieChartDateInfo> {
   override suspend fun collect(collector: FlowCollector<PieChartDateInfo>) {
-    flow.collect(HomeViewModelMapCollector7(collector, viewModel))
+    flow.collect(PieChartDateInfoCollector(collector, viewModel))
   }
 }

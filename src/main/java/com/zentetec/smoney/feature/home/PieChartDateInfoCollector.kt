@@ -3,7 +3,7 @@ package com.zentetec.smoney.feature.home
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelMapCollector7(
+class PieChartDateInfoCollector(
   private val collector: FlowCollector<PieChartDateInfo>,
   private val viewModel: HomeViewModel
 ) : FlowCollector<Pair<ZonedDateTime?, Int>> {
