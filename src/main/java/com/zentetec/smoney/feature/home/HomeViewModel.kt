@@ -120,7 +120,7 @@ class HomeViewModel(
         // flatMapLatest cancels the query for the old period when the dates change.
         val pieChartData = combine(getInitializeFlow, pieChartDateInfo, ::InitStatePair)
             .flatMapLatest { (_, dateInfo) ->
-                InitLambda22Flow(
+                PieChartItemsByDayFlow(
                     bookkeepRepository.getHomeItemResourceFlow(
                         dateInfo.startDate.toEpochSecond(),
                         dateInfo.endDate.toEpochSecond(),

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream list becomes one grouped map tagged with the fixed pieChartDateInfo; every collect
  * starts a new upstream collection.
  */
-class InitLambda22Flow(
+class PieChartItemsByDayFlow(
     private val upstream: Flow<List<HomeItemResource>>,
     private val pieChartDateInfo: PieChartDateInfo,
 ) : Flow<Pair<PieChartDateInfo, Map<Pair<ZonedDateTime, Double>, List<HomeItemResource>>>> {
     override suspend fun collect(collector: FlowCollector<Pair<PieChartDateInfo, Map<Pair<ZonedDateTime, Double>, List<HomeItemResource>>>>) {
         upstream.collect(
-            InitLambda22Collector(
+            PieChartItemsByDayCollector(
                 collector,
                 pieChartDateInfo
             )

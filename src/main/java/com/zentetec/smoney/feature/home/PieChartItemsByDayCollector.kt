@@ -5,7 +5,7 @@ import com.zentetec.smoney.core.model.home.HomeItemResource
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitLambda22Collector(
+class PieChartItemsByDayCollector(
     private val collector: FlowCollector<Pair<PieChartDateInfo, Map<Pair<ZonedDateTime, Double>, List<HomeItemResource>>>>,
     private val pieChartDateInfo: PieChartDateInfo,
 ) : FlowCollector<List<HomeItemResource>> {
