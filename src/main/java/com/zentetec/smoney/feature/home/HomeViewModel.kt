@@ -171,7 +171,7 @@ class HomeViewModel(
         // The calendar lists the entries of the selected day.
         calendarUiStateFlow = combine(getInitializeFlow, calendarSelectedDate, notificationStatus, ::InitTimeStatusTriple)
             .flatMapLatest { (_, time, status) ->
-                InitLambda42Flow(
+                HomeCalendarUiStateFlow(
                     bookkeepRepository.getHomeItemResourceFlow(time.toEpochSecond(), time.plusDays(1).toEpochSecond()),
                     this,
                     time,

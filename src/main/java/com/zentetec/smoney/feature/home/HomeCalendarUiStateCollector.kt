@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitLambda42Collector(
+class HomeCalendarUiStateCollector(
     private val collector: FlowCollector<HomeCalendarUiState>,
     private val viewModel: HomeViewModel,
     private val time: ZonedDateTime,

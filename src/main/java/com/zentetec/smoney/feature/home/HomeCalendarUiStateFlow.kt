@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each upstream list to one HomeCalendarUiState; time, today and status are fixed when this
  * flow is built.
  */
-class InitLambda42Flow(
+class HomeCalendarUiStateFlow(
     private val upstream: Flow<List<HomeItemResource>>,
     private val viewModel: HomeViewModel,
     private val time: ZonedDateTime,
@@ -19,7 +19,7 @@ class InitLambda42Flow(
 ) : Flow<HomeCalendarUiState> {
     override suspend fun collect(collector: FlowCollector<HomeCalendarUiState>) {
         upstream.collect(
-            InitLambda42Collector(
+            HomeCalendarUiStateCollector(
                 collector,
                 viewModel,
                 time,
