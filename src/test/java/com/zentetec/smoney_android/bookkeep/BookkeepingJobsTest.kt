@@ -34,8 +34,8 @@ import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorOperation
 import com.zentetec.smoney.feature.bookkeep.calculator.CalculatorViewModel
 import com.zentetec.smoney.feature.home.HomeUiAction
 import com.zentetec.smoney.feature.home.HomeViewModel
-import com.zentetec.smoney.feature.home.HomeViewModelSpecialInlinedMap8
 import com.zentetec.smoney.feature.home.PieChartDateInfo
+import com.zentetec.smoney.feature.home.SelectedMonthBudgetFlow
 import com.zentetec.smoney.feature.search.SearchUiAction
 import com.zentetec.smoney.feature.search.SearchViewModel
 import com.zentetec.smoney_android.Latest
@@ -115,9 +115,9 @@ class BookkeepingJobsTest {
         val info = PieChartDateInfo(ZonedDateTime.now().withDayOfMonth(17), ZonedDateTime.now(), ZonedDateTime.now())
         val month = LocalDate.now().withDayOfMonth(1)
         val earlier = Budget(id = 3, amount = 500.0, isInherit = true, date = month.minusMonths(2))
-        val picked = HomeViewModelSpecialInlinedMap8(flowOf(Pair(listOf(earlier), info))).first()
+        val picked = SelectedMonthBudgetFlow(flowOf(Pair(listOf(earlier), info))).first()
         assertEquals(500.0, picked.amount, 0.0); assertEquals(0, picked.id); assertEquals(month, picked.date)
-        val none = HomeViewModelSpecialInlinedMap8(flowOf(Pair(listOf(earlier.copy(isInherit = false)), info))).first()
+        val none = SelectedMonthBudgetFlow(flowOf(Pair(listOf(earlier.copy(isInherit = false)), info))).first()
         assertEquals(0.0, none.amount, 0.0)
     }
 

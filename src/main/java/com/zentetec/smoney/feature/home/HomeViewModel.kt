@@ -132,7 +132,7 @@ class HomeViewModel(
         val pieChartAmounts = combine(getInitializeFlow, pieChartDateInfo, isMonthInterval, ::InitStateFlagTriple)
             .transformLatest { FlatMapLatest2(this@HomeViewModel)(this, it) }
 
-        val pieChartBudget = HomeViewModelSpecialInlinedMap8(
+        val pieChartBudget = SelectedMonthBudgetFlow(
             combine(budgetRepository.getAllOrderByDateFlow(), pieChartDateInfo, ::BudgetListPair),
         )
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 将 (预算列表, 饼图日期信息) 映射为所选月份的预算
  */
-class HomeViewModelSpecialInlinedMap8(private val source: Flow<Pair<List<Budget>, PieChartDateInfo>>) : Flow<Budget> {
+class SelectedMonthBudgetFlow(private val source: Flow<Pair<List<Budget>, PieChartDateInfo>>) : Flow<Budget> {
     override suspend fun collect(collector: FlowCollector<Budget>) {
         // Every upstream pair yields exactly one budget downstream, with nothing filtered out.
-        source.collect(HomeViewModelSpecialInlinedMap8Collector(collector))
+        source.collect(SelectedMonthBudgetCollector(collector))
     }
 }

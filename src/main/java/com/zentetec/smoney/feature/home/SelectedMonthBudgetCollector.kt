@@ -3,7 +3,7 @@ package com.zentetec.smoney.feature.home
 import com.zentetec.smoney.core.model.database.Budget
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelSpecialInlinedMap8Collector(private val collector: FlowCollector<Budget>) :
+class SelectedMonthBudgetCollector(private val collector: FlowCollector<Budget>) :
     FlowCollector<Pair<List<Budget>, PieChartDateInfo>> {
     override suspend fun emit(value: Pair<List<Budget>, PieChartDateInfo>) {
         val (budgets, dateInfo) = value
