@@ -136,7 +136,7 @@ class HomeViewModel(
             combine(budgetRepository.getAllOrderByDateFlow(), pieChartDateInfo, ::BudgetListPair),
         )
 
-        screenTypeStateFlow = HomeViewModelSpecialInlinedMap9(
+        screenTypeStateFlow = ScreenTypeFromPairFlow(
             combine(getInitializeFlow, ToggledScreenTypeFlow(actions.filterIsInstance()), InitializePairReference::invoke),
         ).stateIn(
             scope = viewModelScope,

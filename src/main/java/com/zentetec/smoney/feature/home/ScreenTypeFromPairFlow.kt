@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 从 Pair 中取出屏幕类型
  */
-class HomeViewModelSpecialInlinedMap9(private val source: Flow<Pair<*, ScreenType>>) : Flow<ScreenType> {
+class ScreenTypeFromPairFlow(private val source: Flow<Pair<*, ScreenType>>) : Flow<ScreenType> {
     /**
      * The first element of the pair is ignored, and any type is accepted there.
      */
     override suspend fun collect(collector: FlowCollector<ScreenType>) {
-        source.collect(HomeViewModelSpecialInlinedMap9Collector(collector))
+        source.collect(ScreenTypeFromPairCollector(collector))
     }
 }

@@ -2,7 +2,7 @@ package com.zentetec.smoney.feature.home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeViewModelSpecialInlinedMap9Collector(private val collector: FlowCollector<ScreenType>) :
+class ScreenTypeFromPairCollector(private val collector: FlowCollector<ScreenType>) :
     FlowCollector<Pair<*, ScreenType>> {
     /**
      * Emits every screen type, repeats included, with no distinct filtering.
