@@ -130,7 +130,7 @@ class HomeViewModel(
             }
 
         val pieChartAmounts = combine(getInitializeFlow, pieChartDateInfo, isMonthInterval, ::InitStateFlagTriple)
-            .transformLatest { FlatMapLatest2(this@HomeViewModel)(this, it) }
+            .transformLatest { FlatMapLatestPieChartAmounts(this@HomeViewModel)(this, it) }
 
         val pieChartBudget = SelectedMonthBudgetFlow(
             combine(budgetRepository.getAllOrderByDateFlow(), pieChartDateInfo, ::BudgetListPair),

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
-class FlatMapLatest2(private val homeViewModel: HomeViewModel) {
+class FlatMapLatestPieChartAmounts(private val homeViewModel: HomeViewModel) {
     /**
      * 切换 月/周 时：
      * 1. 保存当前的模式（0 为按月）。
