@@ -71,7 +71,7 @@ class InvoiceToBookkeepViewModel(
             .asLiveData(Dispatchers.Main)
 
         // The initial null to false means nothing has been selected yet.
-        categorySelectChangedFlow = InvoiceToBookkeepViewModelMap2(FilterCategoryChangedFlow(uiActionStateFlow), this)
+        categorySelectChangedFlow = MapCategorySelectChangedFlow(FilterCategoryChangedFlow(uiActionStateFlow), this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null to false)
 
         invoiceSelectChangedFlow = InvoiceToBookkeepViewModelMap3(FilterInvoiceChangedFlow(uiActionStateFlow), this)

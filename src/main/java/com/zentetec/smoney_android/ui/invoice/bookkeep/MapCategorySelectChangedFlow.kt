@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * pair.
  */
 @Suppress("NAME_SHADOWING")
-class InvoiceToBookkeepViewModelMap2(
+class MapCategorySelectChangedFlow(
     private val source: Flow<UiAction>,
     private val viewModel: InvoiceToBookkeepViewModel
 ) : Flow<Pair<CategorySecondary?, Boolean>> {
     override suspend fun collect(collector: FlowCollector<Pair<CategorySecondary?, Boolean>>) =
-        source.collect(InvoiceToBookkeepViewModelMap2Collector(collector, viewModel))
+        source.collect(MapCategorySelectChangedCollector(collector, viewModel))
 }

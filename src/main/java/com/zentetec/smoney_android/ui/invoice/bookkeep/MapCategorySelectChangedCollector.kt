@@ -4,7 +4,7 @@ import com.zentetec.smoney.core.model.database.CategorySecondary
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NAME_SHADOWING")
-class InvoiceToBookkeepViewModelMap2Collector(
+class MapCategorySelectChangedCollector(
     private val collector: FlowCollector<Pair<CategorySecondary?, Boolean>>,
     private val viewModel: InvoiceToBookkeepViewModel
 ) : FlowCollector<UiAction> {
