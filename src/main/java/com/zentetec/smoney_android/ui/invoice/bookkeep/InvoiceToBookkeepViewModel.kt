@@ -74,7 +74,7 @@ class InvoiceToBookkeepViewModel(
         categorySelectChangedFlow = MapCategorySelectChangedFlow(FilterCategoryChangedFlow(uiActionStateFlow), this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null to false)
 
-        invoiceSelectChangedFlow = InvoiceToBookkeepViewModelMap3(FilterInvoiceChangedFlow(uiActionStateFlow), this)
+        invoiceSelectChangedFlow = MapInvoiceSelectChangedFlow(FilterInvoiceChangedFlow(uiActionStateFlow), this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
         // This flow is shared from creation with no replay, so each Import runs once however many

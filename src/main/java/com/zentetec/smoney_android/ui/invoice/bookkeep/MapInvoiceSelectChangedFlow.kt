@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NAME_SHADOWING")
-class InvoiceToBookkeepViewModelMap3(
+class MapInvoiceSelectChangedFlow(
     private val source: Flow<UiAction>,
     private val viewModel: InvoiceToBookkeepViewModel
 ) : Flow<Boolean> {
     /**
-     * Every collector gets its own Map3Collector, which also writes the selection back into the
-     * view model.
+     * Every collector gets its own MapInvoiceSelectChangedCollector, which also writes the
+     * selection back into the view model.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        source.collect(InvoiceToBookkeepViewModelMap3Collector(collector, viewModel))
+        source.collect(MapInvoiceSelectChangedCollector(collector, viewModel))
 }

@@ -3,7 +3,7 @@ package com.zentetec.smoney_android.ui.invoice.bookkeep
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NAME_SHADOWING")
-class InvoiceToBookkeepViewModelMap3Collector(
+class MapInvoiceSelectChangedCollector(
     private val collector: FlowCollector<Boolean>,
     private val viewModel: InvoiceToBookkeepViewModel
 ) : FlowCollector<UiAction> {
