@@ -79,7 +79,7 @@ class InvoiceToBookkeepViewModel(
 
         // This flow is shared from creation with no replay, so each Import runs once however many
         // collectors come and go.
-        importFlow = InvoiceToBookkeepViewModelMap4(FilterImportFlow(uiActionStateFlow), this)
+        importFlow = MapImportFlow(FilterImportFlow(uiActionStateFlow), this)
             .flowOn(Dispatchers.Default)
             .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
 

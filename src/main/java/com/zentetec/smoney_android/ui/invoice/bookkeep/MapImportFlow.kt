@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * インポート結果を[Result]として流す。
  */
 @Suppress("NAME_SHADOWING")
-class InvoiceToBookkeepViewModelMap4(
+class MapImportFlow(
     private val source: Flow<UiAction>,
     private val viewModel: InvoiceToBookkeepViewModel
 ) : Flow<Result<List<InvoiceItem>>> {
@@ -17,5 +17,5 @@ class InvoiceToBookkeepViewModelMap4(
      */
     override suspend fun collect(
         collector: FlowCollector<Result<List<InvoiceItem>>>
-    ) = source.collect(InvoiceToBookkeepViewModelMap4Collector(collector, viewModel))
+    ) = source.collect(MapImportCollector(collector, viewModel))
 }

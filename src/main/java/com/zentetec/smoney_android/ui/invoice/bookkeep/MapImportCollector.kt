@@ -5,7 +5,7 @@ import com.zentetec.smoney_android.ui.invoice.logImportedAsBookkeep
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NAME_SHADOWING")
-class InvoiceToBookkeepViewModelMap4Collector(
+class MapImportCollector(
     private val collector: FlowCollector<Result<List<InvoiceItem>>>,
     private val viewModel: InvoiceToBookkeepViewModel
 ) : FlowCollector<UiAction> {
