@@ -250,7 +250,8 @@ class InvoiceJobsTest {
         assertEquals(Normal.First, InvoicePrizeMatcherImpl(prizes).matchNormal(last, "XX55552222"))
     }
 
-    // A synced invoice becomes a bookkeeping entry.
+    // A synced invoice becomes a bookkeeping entry, once: a screen that collects the results anew (recreated)
+    // runs no import.
     @Test
     fun invoiceToBookkeep() {
         runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
@@ -274,29 +275,6 @@ class InvoiceJobsTest {
         vm.accept(UiAction.Import)
         waitFor { results.isNotEmpty() }
         assertTrue(results.first().isSuccess)
-        assertEquals(before + 1, runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() })
-    }
-
-    // One invoice's items are imported once; a screen that collects the results anew (recreated) runs no import.
-    @Test
-    fun importRunsOnce() {
-        runBlocking { koin<InitializeDatabaseUseCase>().execute().getOrThrow() }
-        bindCarrier()
-        syncInvoices()
-        val vm = koin<InvoiceToBookkeepViewModel>()
-        val results = mutableListOf<Result<*>>()
-        main.launch { vm.categorySelectChangedFlow.collect {} }
-        main.launch { vm.importFlow.collect { results += it } }
-        vm.invoiceBookkeepMap.observeForever {}
-        idle()
-        vm.accept(UiAction.LoadDataFromInvoice("AB12345678"))
-        waitFor { vm.invoiceBookkeepMap.value?.get("AB12345678")?.selectedInvoiceItems?.isNotEmpty() == true }
-        val before = runBlocking { koin<BookkeepRepository>().getCount().getOrThrow() }
-        val category = runBlocking { koin<CategorySecondaryRepository>().getAllExpenseCategories().getOrThrow().first() }
-        vm.accept(UiAction.CategorySelectChanged(category))
-        waitFor { vm.categorySelectChangedFlow.value.first != null }
-        vm.accept(UiAction.Import)
-        waitFor { results.isNotEmpty() }
         main.launch { vm.importFlow.collect { results += it } }
         repeat(5) { idle(); Thread.sleep(100) }
         assertEquals(1, results.size)
