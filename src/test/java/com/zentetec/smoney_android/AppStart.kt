@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -103,12 +104,17 @@ class AppStart {
                 return
             }
         }
+        run().forEach {
+            println("The start stopped: $it")
+            it.printStackTrace(System.out)
+        }
+    }
+
+    /** Runs the screens with the server replacement started; what stopped them, if anything. */
+    fun run(): List<Throwable> {
         System.setProperty(SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0))
         try {
-            JUnitCore().run(Request.method(Screens::class.java, "run")).failures.forEach {
-                println("The start stopped: ${it.exception}")
-                it.exception.printStackTrace(System.out)
-            }
+            return JUnitCore().run(Request.method(Screens::class.java, "run")).failures.map { it.exception }
         } finally {
             StubServer.stop()
         }
@@ -141,6 +147,8 @@ class AppStart {
         @Test
         fun run() {
             println("Application ${app.javaClass.name}: onCreate done")
+            // `-Dqualifiers=w360dp-h740dp`: the phone's screen (Robolectric's own is 320 by 470 dp).
+            System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
             // Installed with the permissions its manifest asks for granted, as `adb install -g` does.
             shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
             // The device is online (Wi-Fi), as the app's network checks expect.
@@ -164,7 +172,7 @@ class AppStart {
                 println("> $step")
                 when (verb) {
                     "tap" -> if (Regex("\\d+,\\d+").matches(arg)) touch(point(arg))
-                        else if (!tap(arg) && !tapWidget(arg)) println("  nothing shown and enabled reads \"$arg\"")
+                        else if (!tap(arg) && !tapWidget(arg)) miss("nothing shown and enabled reads \"$arg\"")
                     "swipe" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')))
                     // A finger held down for a second (a long press), then moved: drag and drop.
                     "drag" -> touch(point(arg.substringBefore(' ')), point(arg.substringAfter(' ')), 1_000)
@@ -355,6 +363,17 @@ class AppStart {
             val top = stack.lastOrNull()?.controller?.get() ?: return
             println("Screen: ${top.javaClass.simpleName}")
             windows().forEach { window -> texts(window).forEach { println("  | $it") } }
+            // `-Dviews`: each shown view and Compose element that has an id, a text or a click, with its size and place on the screen.
+            if (System.getProperty("views") != null) windows().forEach { window ->
+                println("  # window ${shown(window)}")
+                views(window).filter { it.id != View.NO_ID || it.isClickable || texts(it).isNotEmpty() && it !is ViewGroup }.forEach { v ->
+                    println("  # ${v.javaClass.simpleName}${if (v.id > 0) "#" + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else ""}" +
+                        " ${shown(v)}${if (v.isClickable) " click" else ""} ${texts(v).take(2)}")
+                }
+                composeRoots(window).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .filter { SemanticsActions.OnClick in it.config || SemanticsProperties.Text in it.config }
+                    .forEach { println("  # compose ${onScreen(window, it)}${if (SemanticsActions.OnClick in it.config) " click" else ""} ${texts(it).take(2)}") }
+            }
             (glimpsed[top].orEmpty() - windows().flatMap { texts(it) }.toSet()).takeIf { it.isNotEmpty() }
                 ?.let { println("  shown for a moment: " + it.joinToString(" | ")) }
             glimpsed.clear()
@@ -374,9 +393,46 @@ class AppStart {
             val click = composeRoots(window).flatMap { find(it.semanticsOwner.unmergedRootSemanticsNode, label) }
                 .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 .firstOrNull { SemanticsProperties.Disabled !in it.config }
-            if (click != null) click.config[SemanticsActions.OnClick].action?.invoke() ?: false
+            if (click != null) reached(label, window, onScreen(window, click), null) { click.config[SemanticsActions.OnClick].action?.invoke() ?: false }
             else findView(window, label).mapNotNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
-                .firstOrNull { it.isEnabled }?.let { click(it) } ?: false
+                .firstOrNull { it.isEnabled }?.let { v -> reached(label, window, shown(v), v) { click(v) } } ?: false
+        }
+
+        /**
+         * Taps the control [label] at [rect] (on the screen): with `-Dtouch` by a finger's touch at its middle, which fails
+         * the start where the control is 0 px, off the screen or under another that takes the touch; else by [click].
+         */
+        private fun reached(label: String, window: View, rect: Rect, view: View?, click: () -> Boolean): Boolean {
+            val screen = app.resources.displayMetrics
+            val fault = when {
+                rect.isEmpty -> "it is ${rect.width()} by ${rect.height()} px"
+                !rect.intersect(0, 0, screen.widthPixels, screen.heightPixels) -> "it is off the screen, at $rect"
+                else -> hit(window, rect.centerX(), rect.centerY())
+                    ?.takeIf { hit -> generateSequence(hit) { it.parent as? View }.none { it == view || it == view?.parent && it is AdapterView<*> } }
+                    ?.let { "a touch at its middle goes to ${it.javaClass.simpleName} at ${shown(it)}" }
+                    ?: return if (System.getProperty("touch") == null) click() else true.also { touch(listOf(rect.exactCenterX(), rect.exactCenterY())) }
+            }
+            miss("a finger can't reach \"$label\": $fault")
+            return System.getProperty("touch") == null && click()
+        }
+
+        /** A step that a user can't take: with `-Dtouch` it fails the start, else it is printed. */
+        private fun miss(why: String) = if (System.getProperty("touch") == null) println("  $why") else throw AssertionError(why)
+
+        /** The view that takes a touch at [x],[y] (on the screen) in [view], as a view group hands it on: the topmost child there first. */
+        private fun hit(view: View, x: Int, y: Int): View? {
+            if (!view.isShown || !shown(view).contains(x, y)) return null
+            (view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.sortedBy { it.z }.asReversed().firstNotNullOfOrNull { hit(it, x, y) } }?.let { return it }
+            return view.takeIf { it.isClickable || it.isLongClickable }
+        }
+
+        /** The part of [view] that its parents show, on the screen. */
+        private fun shown(view: View): Rect = Rect().also { if (!view.getGlobalVisibleRect(it)) it.setEmpty() }
+            .apply { IntArray(2).also { view.rootView.getLocationOnScreen(it) }.let { at -> offset(at[0], at[1]) } }
+
+        /** A Compose element's bounds on the screen. */
+        private fun onScreen(window: View, node: SemanticsNode): Rect = node.boundsInWindow.let { b ->
+            IntArray(2).also { window.getLocationOnScreen(it) }.let { at -> Rect(b.left.toInt() + at[0], b.top.toInt() + at[1], b.right.toInt() + at[0], b.bottom.toInt() + at[1]) }
         }
 
         /** A finger's tap on [view]: its click, or for an item of a list or grid (e.g. a calendar's day) the list's item click. */

@@ -1,0 +1,26 @@
+package com.zentetec.smoney_android
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The screens on a phone of 360 by 740 dp, walked from the start by touch (the start's `-Dtouch`): it fails where a control
+ * that a step taps is 0 px, off the screen or under another that takes the touch, or where a step's control isn't shown.
+ */
+class ScreenWalkTest {
+    @Test
+    fun walk() {
+        val given = mapOf("qualifiers" to "w360dp-h740dp", "touch" to "true", "steps" to WALK)
+        given.forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            assertEquals(emptyList<String>(), AppStart().run().map { it.toString() })
+        } finally {
+            given.keys.forEach { System.clearProperty(it) }
+        }
+    }
+
+    private companion object {
+        const val WALK = "tap Skip; wait 3; tap Close; wait 2; tap Close; wait 2; tap Cancel; tap 28,28; wait 2; tap Reports; tap 6 mo; back; " +
+            "tap 28,28; wait 2; tap Categories"
+    }
+}
