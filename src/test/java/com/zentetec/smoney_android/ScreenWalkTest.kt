@@ -20,12 +20,14 @@ class ScreenWalkTest {
     }
 
     private companion object {
-        /** The popups of a first start and the VIP offer, a record added, then each way in from the drawer, a touch or two deep. */
-        const val WALK = "tap Skip; wait 3; tap Close; wait 2; tap Close; wait 2; tap Cancel; tap 180,695; tap 1; tap 2; tap 0; tap OK; " +
+        /** A first start with a Google login, its popups and the VIP offer, a record added, then each way in from the drawer, a touch or two deep. */
+        const val WALK = "tap Log in; tap 180,228; signin amy@example.com; wait 3; tap 180,516; wait 2; tap 180,516; wait 2; tap Cancel; tap 180,695; tap 1; tap 2; tap 0; tap OK; " +
             "tap 28,28; wait 2; tap Reports; tap 6 mo; back; " +
             "tap 28,28; wait 2; tap 240,52; type 120; tap Filter; tap Close; back; " +
             "tap 28,28; wait 2; tap Categories; tap 180,400; tap 180,400; tap Income; tap Expense; tap Breakfast; tap 332,28; tap Close; back; back; " +
             "tap 28,28; wait 2; tap Recurring; tap 180,696; tap Frequency; tap Weekly; tap Close; tap Times; tap Save; back; back; " +
-            "tap 28,28; wait 2; tap Settings; tap First day of month; tap Save; tap Daily reminder; tap Reminder time; tap Cancel; back; back"
+            "tap 28,28; wait 2; tap Invoices; wait 2; tap 180,379; type 0912345678; tap 180,458; type 1234; tap Link; wait 5; tap 180,300; tap Save; wait 5; " +
+            "tap Got it; tap 180,400; tap 180,460; wait 2; tap Record as expense; tap Close; back; " +
+            "tap 28,28; wait 2; tap Settings; tap First day of month; tap Save; tap Daily reminder; tap Reminder time; tap Cancel"
     }
 }
