@@ -143,6 +143,8 @@ class AppStart {
         private var outside: Pair<Activity, Intent>? = null
         /** A text that the start taps as soon as it shows (`catch TEXT`), as a finger quick enough would. */
         private var catching: String? = null
+        /** `-Dtouch`: each `tap TEXT` is a finger's touch, and a step that a user can't take stops the start. */
+        private val touching = System.getProperty("touch") != null
 
         @Test
         fun run() {
@@ -406,18 +408,20 @@ class AppStart {
             val screen = app.resources.displayMetrics
             val fault = when {
                 rect.isEmpty -> "it is ${rect.width()} by ${rect.height()} px"
+                // Clips [rect] to the screen, where a finger touches its middle.
                 !rect.intersect(0, 0, screen.widthPixels, screen.heightPixels) -> "it is off the screen, at $rect"
                 else -> hit(window, rect.centerX(), rect.centerY())
                     ?.takeIf { hit -> generateSequence(hit) { it.parent as? View }.none { it == view || it == view?.parent && it is AdapterView<*> } }
                     ?.let { "a touch at its middle goes to ${it.javaClass.simpleName} at ${shown(it)}" }
-                    ?: return if (System.getProperty("touch") == null) click() else true.also { touch(listOf(rect.exactCenterX(), rect.exactCenterY())) }
             }
-            miss("a finger can't reach \"$label\": $fault")
-            return System.getProperty("touch") == null && click()
+            fault?.let { miss("a finger can't reach \"$label\": $it") }
+            if (!touching) return click()
+            touch(listOf(rect.exactCenterX(), rect.exactCenterY()))
+            return true
         }
 
         /** A step that a user can't take: with `-Dtouch` it fails the start, else it is printed. */
-        private fun miss(why: String) = if (System.getProperty("touch") == null) println("  $why") else throw AssertionError(why)
+        private fun miss(why: String) = if (touching) throw AssertionError(why) else println("  $why")
 
         /** The view that takes a touch at [x],[y] (on the screen) in [view], as a view group hands it on: the topmost child there first. */
         private fun hit(view: View, x: Int, y: Int): View? {
