@@ -38,6 +38,7 @@ import com.zentetec.smoney.feature.setting.R as SettingR
 import com.zentetec.smoney.feature.setting.SettingViewModel
 import com.zentetec.smoney.feature.setting.UpdateStartDayOfWeekAction
 import com.zentetec.smoney.feature.setting.reset.usecase.ResetDataUseCase
+import com.zentetec.smoney_android.AppStart
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.SharedPreferenceManager
 import com.zentetec.smoney_android.endTestApplication
@@ -73,6 +74,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -340,6 +342,16 @@ class SettingsJobsTest {
         assertEquals("https://www.app-site.example/copyright", shadowOf(webView(privacy.window.decorView)).lastLoadedUrl.substringBefore('?'))
         val page = Robolectric.buildActivity(RedirectWebActivity::class.java, RedirectWebActivity.createIntent(app, "https://www.app-site.example/")).setup().get()
         assertEquals("https://www.app-site.example/", shadowOf(page.binding.wv).lastLoadedUrl)
+        // Only the own sites get the user's token; a page of another host that names one in its address gets none.
+        fun headers(url: String) = shadowOf(Robolectric.buildActivity(RedirectWebActivity::class.java, RedirectWebActivity.createIntent(app, url)).setup().get().binding.wv).lastAdditionalHttpHeaders
+        assertTrue(headers("https://www.finance.example/").orEmpty().containsKey("X-Money"))
+        assertNull(headers("https://finance.example.other.example/?r=https://www.finance.example"))
+        // An intent link of a page opens no part of the app by name; one that no app takes is let go.
+        shadowOf(app).checkActivities(true)
+        for (link in listOf("intent://x#Intent;component=${app.packageName}/.ui.main.MainActivity;end", "intent://x#Intent;package=absent.app;end")) {
+            assertTrue(shadowOf(page.binding.wv).webViewClient.shouldOverrideUrlLoading(page.binding.wv, AppStart.navigation(link)))
+            assertNull(shadowOf(app).nextStartedActivity?.component)
+        }
     }
 
     companion object {

@@ -29,10 +29,10 @@ class RedirectWebActivity : AppCompatActivity() {
     private fun loadUrl(webView: WebView, url: String) {
         if (url.isNotBlank()) {
             // Own sites get the user's token as an extra header
+            val host = Uri.parse(url).host.orEmpty()
             if (
-                url.contains("finance.example") ||
-                url.contains("partner.example") ||
-                url.contains("https://www.finance.example")
+                host == "finance.example" || host.endsWith(".finance.example") ||
+                host == "partner.example" || host.endsWith(".partner.example")
             ) {
                 webView.loadUrl(url, generateXMoneyHeader())
             } else {
@@ -119,8 +119,14 @@ class RedirectWebActivity : AppCompatActivity() {
                 val targetIntent = Intent.parseUri(
                     requestUri.toString(),
                     Intent.URI_INTENT_SCHEME
-                )
-                startActivity(targetIntent)
+                ).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
+                runCatching {
+                    startActivity(targetIntent)
+                }
                 return true
             } else {
                 super.shouldOverrideUrlLoading(view, request)
