@@ -167,8 +167,9 @@ class AppStart {
             launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
             settle(15_000)
             show()
-            val steps = System.getProperty("steps").orEmpty().let { if (it.startsWith("@")) File(it.substring(1)).readText() else it }
-            for (step in steps.split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }) {
+            // `-Dsteps=@file` holds a step a line (a step may hold a `;`, as an intent link does).
+            val steps = System.getProperty("steps").orEmpty().let { if (it.startsWith("@")) File(it.substring(1)).readLines() else it.split(';') }
+            for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
                 val verb = step.substringBefore(' ')
                 val arg = step.substringAfter(' ', "")
                 println("> $step")
@@ -341,15 +342,6 @@ class AppStart {
         }
 
         /** The request of a page going to [url], as a WebView hands it to its client. */
-        private fun navigation(url: String) = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-
         private class Posted(val notification: Notification, val texts: List<String>)
 
         private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
@@ -660,5 +652,15 @@ class AppStart {
     companion object {
         /** The setting that points the app's servers at this machine (read where base URLs are built). */
         const val SERVER_PROPERTY = "smoney.server"
+
+        /** A page's navigation to [url] (a link the user follows), as a web view hands it to its client. */
+        fun navigation(url: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
     }
 }

@@ -5,6 +5,7 @@ package com.zentetec.smoney_android.invoice
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.graphics.Bitmap
@@ -12,6 +13,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,6 +53,7 @@ import com.zentetec.invoice.model.NormalPrize
 import com.zentetec.invoice.model.SyncNormalPrizeResult
 import com.zentetec.invoice.util.InvoicePrizeMatcher
 import com.zentetec.invoice.util.InvoicePrizeMatcherImpl
+import com.zentetec.smoney_android.AppStart
 import com.zentetec.smoney_android.endTestApplication
 import com.zentetec.smoney_android.ext.invoiceCloudPrizeType
 import com.zentetec.smoney_android.ext.invoiceCommonPrizeType
@@ -106,6 +109,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /** One short run of each e-invoice, notification and push job in the started app. */
@@ -390,7 +394,7 @@ class InvoiceJobsTest {
     fun notificationCenterAndArticle() {
         val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
         // Robolectric runs no layout and draw pass by itself, which Compose needs to show the loaded list.
-        fun nodes(): List<SemanticsNode> = centre.window.decorView.let { v ->
+        fun nodes(view: View = centre.window.decorView): List<SemanticsNode> = view.let { v ->
             v.measure(MeasureSpec.makeMeasureSpec(v.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(v.height, MeasureSpec.EXACTLY))
             v.layout(0, 0, v.width, v.height)
             v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
@@ -405,13 +409,29 @@ class InvoiceJobsTest {
         // Tapping an article opens its page.
         val article = nodes().first { "記帳小技巧" in texts(it) }
         generateSequence(article) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { shadowOf(app).nextStartedActivity?.component?.className == NotificationDetailActivity::class.java.name }
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == NotificationDetailActivity::class.java.name }
         assertTrue(runBlocking { koin<NotificationRepository>().getNotification("a-101") }.isSuccess)
         val vm = koin<NotificationDetailViewModel>()
         var state: NotificationDetailUiState = NotificationDetailUiState.Loading
         main.launch { vm.notificationDetailUiState.collect { state = it } }
         vm.accept.let { it(NotificationDetailUiAction.Initialize("a-101")) }
         waitFor { state is NotificationDetailUiState.Shown }
+        // An intent link of the page, once the user goes on, opens no part of the app by name; one that no app takes is let go.
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java, started).setup().get()
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        waitFor { nodes(page.window.decorView).isNotEmpty() && webView(page.window.decorView) != null }
+        val web = webView(page.window.decorView)!!
+        shadowOf(app).checkActivities(true)
+        for (link in listOf("intent://x#Intent;component=${app.packageName}/.ui.main.MainActivity;end", "intent://x#Intent;package=absent.app;end")) {
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, AppStart.navigation(link))
+            waitFor { nodes(page.window.decorView).isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            val goOn = nodes(dialog).first { app.getString(com.zentetec.smoney.core.ui.R.string.webView_alert_dialog_action_continue) in texts(it) }
+            generateSequence(goOn) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            assertNull(shadowOf(app).nextStartedActivity?.component)
+        }
     }
 
     // A new token is uploaded; a push message becomes a notification and its custom event is logged.

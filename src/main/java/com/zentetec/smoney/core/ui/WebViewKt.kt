@@ -139,7 +139,13 @@ public fun WebView(
                 state.intentSchemeUri = null
             },
             {
-                context.startActivity(Intent.parseUri(intentSchemeUri.toString(), Intent.URI_INTENT_SCHEME))
+                runCatching {
+                    context.startActivity(Intent.parseUri(intentSchemeUri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    })
+                }
                 state.intentSchemeUri = null
             },
             {
@@ -201,9 +207,9 @@ fun rememberWebViewState(
                 additionalHttpHeaders,
                 appendAgentOsWithVersion
             )
-        ).apply {
-            this@apply.content = WebContent.Url(url, additionalHttpHeaders, appendAgentOsWithVersion)
-        }
+        )
+    }.apply {
+        this@apply.content = WebContent.Url(url, additionalHttpHeaders, appendAgentOsWithVersion)
     }
 
 @Composable
@@ -224,8 +230,8 @@ fun rememberWebViewState(
     }
 
     return remember {
-        WebViewState(content).apply {
-            this@apply.content = content
-        }
+        WebViewState(content)
+    }.apply {
+        this@apply.content = content
     }
 }
