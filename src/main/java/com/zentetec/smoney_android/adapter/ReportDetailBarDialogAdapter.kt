@@ -49,14 +49,14 @@ class ReportDetailBarDialogAdapter(
     }
 
     /**
-     * The list is handed to the differ first and the copy updated after. An empty list keeps the
-     * previous secondCateList, and a null list throws.
+     * The copy is updated once the differ has committed the list, so it matches the rows shown. An
+     * empty list keeps the previous secondCateList, and a null list throws.
      */
     override fun submitList(list: MutableList<SecondaryItem>?) {
-        super.submitList(list)
-
-        if (list!!.isNotEmpty()) {
-            secondCateList = list
+        super.submitList(list!!) {
+            if (list.isNotEmpty()) {
+                secondCateList = list
+            }
         }
     }
 
