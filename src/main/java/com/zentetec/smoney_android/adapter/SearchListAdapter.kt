@@ -93,8 +93,8 @@ class SearchListAdapter(
             searchList.addAll(dbList.filter {
                 it.memo.contains(str)
             })
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
 
     }
 
@@ -112,8 +112,8 @@ class SearchListAdapter(
                     searchList.addAll(dbList.filter {
                         it.memo.contains(str)
                     })
-                    notifyDataSetChanged()
                 }
+                notifyDataSetChanged()
             }
         }
     }
