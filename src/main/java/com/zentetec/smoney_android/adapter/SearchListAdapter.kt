@@ -100,14 +100,14 @@ class SearchListAdapter(
 
     /**
      * Reloads from the repository before filtering, so entries saved elsewhere show up. The list
-     * is filled and redrawn on the UI thread.
+     * is cleared, filled and redrawn on the UI thread.
      */
     fun setListForNewDb(str: String) {
         GlobalScope.launch {
             dbList = BookkeepRepository(activity.application).getAll()
             dbList = dbList.sortedByDescending { it.bookDate }
-            searchList.clear()
             activity.runOnUiThread {
+                searchList.clear()
                 if (!str.isBlank()) {
                     searchList.addAll(dbList.filter {
                         it.memo.contains(str)
