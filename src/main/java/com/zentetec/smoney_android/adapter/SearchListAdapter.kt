@@ -71,10 +71,11 @@ class SearchListAdapter(
     }
 
     private var searchList = ArrayList<BookkeepModel>()
+    @Volatile
     private lateinit var dbList: List<BookkeepModel>
     /**
-     * dbList is filled asynchronously. setList reads it, so calling it before this load finishes
-     * throws UninitializedPropertyAccessException.
+     * dbList is filled asynchronously. setList reads it, so a search before this load finishes
+     * finds nothing.
      */
     init {
         GlobalScope.launch {
@@ -89,7 +90,7 @@ class SearchListAdapter(
      */
     fun setList(str: String) {
         searchList.clear()
-        if (!str.isBlank()) {
+        if (!str.isBlank() && ::dbList.isInitialized) {
             searchList.addAll(dbList.filter {
                 it.memo.contains(str)
             })
