@@ -64,7 +64,7 @@ class ReportDetailLineDialog(val activity: Activity) : BottomSheetDialog(activit
         // Throws if the color name does not resolve.
         binding.tvTitle.background.setTint(ResourseController.getColorByName(activity,"colorMainPink")!!)
         binding.tvSubtitle.text = "記帳詳情"
-        binding.ivDialogIcon.setOnClickListener(object : View.OnClickListener {
+        binding.ivClose.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dismiss()
             }
