@@ -312,13 +312,13 @@ class AddOrEditRegularIncomeDialog(isDefaultFullScreen: Boolean = false, val reg
 
     override fun onStop() {
         super.onStop()
-        // The activity-scoped item is cleared when this dialog stops, so a later dialog on the
-        // same activity does not start from this draft.
-        viewModel.clearAddItem()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The activity-scoped item is cleared when this dialog's view is destroyed, so a later
+        // dialog on the same activity does not start from this draft.
+        viewModel.clearAddItem()
     }
 
     data class RegularIncomeOptionModel(
