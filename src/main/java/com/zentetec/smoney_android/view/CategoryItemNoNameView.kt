@@ -95,8 +95,8 @@ class CategoryItemNoNameView : ConstraintLayout {
     }
 
     fun setData(categorySecondary: CategorySecondary) {
-        this.categorySecondary = categorySecondary
-
         ButterKnife.bind(this)
+
+        this.categorySecondary = categorySecondary
     }
 }
