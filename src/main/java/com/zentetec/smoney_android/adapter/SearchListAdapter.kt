@@ -71,10 +71,11 @@ class SearchListAdapter(
     }
 
     private var searchList = ArrayList<BookkeepModel>()
+    @Volatile
     private lateinit var dbList: List<BookkeepModel>
     /**
-     * dbList is filled asynchronously. setList reads it, so calling it before this load finishes
-     * throws UninitializedPropertyAccessException.
+     * dbList is filled asynchronously. setList reads it, so a search before this load finishes
+     * finds nothing.
      */
     init {
         GlobalScope.launch {
@@ -89,31 +90,31 @@ class SearchListAdapter(
      */
     fun setList(str: String) {
         searchList.clear()
-        if (!str.isBlank()) {
+        if (!str.isBlank() && ::dbList.isInitialized) {
             searchList.addAll(dbList.filter {
                 it.memo.contains(str)
             })
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
 
     }
 
     /**
      * Reloads from the repository before filtering, so entries saved elsewhere show up. The list
-     * is filled and redrawn on the UI thread.
+     * is cleared, filled and redrawn on the UI thread.
      */
     fun setListForNewDb(str: String) {
         GlobalScope.launch {
             dbList = BookkeepRepository(activity.application).getAll()
             dbList = dbList.sortedByDescending { it.bookDate }
-            searchList.clear()
             activity.runOnUiThread {
+                searchList.clear()
                 if (!str.isBlank()) {
                     searchList.addAll(dbList.filter {
                         it.memo.contains(str)
                     })
-                    notifyDataSetChanged()
                 }
+                notifyDataSetChanged()
             }
         }
     }
