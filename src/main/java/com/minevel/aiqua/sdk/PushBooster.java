@@ -31,10 +31,10 @@ public class PushBooster {
 
     public static void applyRemoteConfig(Context ctx, RemoteConfig cfg)
     {
-       scheduleJob( ctx );
        pushBoosterEnabled  = cfg.isEnablePushBooster();
        intervalMinutes = cfg.getPbFetchInterval();
        campaignLimit = cfg.getPbMaxCampaigns();
+       scheduleJob( ctx );
     }
 
     /**
