@@ -296,7 +296,13 @@ class InAppBadgeLayout @Throws(InAppException::class) constructor(
                 if (imagePath?.exists() == true) {
                     MinevelLogger.Loggers.d("getImageUrl (cached): %s -> %s", url, imagePath)
                     Uri.fromFile(imagePath).toString()
-                } else if (ImageCache.getFile(context, url) != null) {
+                } else if (imagePath != null && SdkHelper.downloadBytes(url).let { data ->
+                        if (data.isNotEmpty()) {
+                            imagePath.parentFile?.mkdirs()
+                            imagePath.writeBytes(data)
+                        }
+                        imagePath.exists()
+                    }) {
                     MinevelLogger.Loggers.d("getImageUrl (downloaded): %s -> %s", url, imagePath)
                     Uri.fromFile(imagePath).toString()
                 } else {
