@@ -82,7 +82,7 @@ internal class CreativeStudioLayout(
                 }
             }
 
-            actionListener?.onClose()
+            actionListener?.onShown()
         }
 
         override fun onShowCustomView(
