@@ -113,9 +113,8 @@ internal class BadgeContainer(
 
     override fun onBadgeClick() {
         if (displayType == 1) {
-            // The displayed event is reported only when the badge is already expanded at the time
-            // of the click.
-            if (draggableView.expanded && InAppEvents.shouldDisplay(campaign)) {
+            // The displayed event is reported only when the click expands a collapsed badge.
+            if (!draggableView.expanded && InAppEvents.shouldDisplay(campaign)) {
                 InAppEvents.onCampaignDisplayed(context, campaign)
             }
 
