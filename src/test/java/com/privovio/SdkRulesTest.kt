@@ -12,6 +12,7 @@ import com.privovio.backend2.base.model.request.IdentityToken
 import com.privovio.backend2.common.service.api.registeraccount.EmailRegister
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBody
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBodyWithError
+import com.zentetec.backend.model.AchievementResponse
 import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -74,4 +75,12 @@ class SdkRulesTest {
         val refused = runCatching { gson.fromJson("""{"ResponseMsg":"taken"}""", EmailRegister::class.java).checkISuccess() }.exceptionOrNull()
         assertEquals(-1 to "taken", (refused as ServerException).serverCode to refused.message)
     }
+
+    @Test
+    fun achievementBonusReadsEpochMillisecondTimes() {
+        val json = """{"bouns":[{"start_at":1700000000000,"end_at":1800000000000}],"statusCode":200}"""
+        val bonus = gson.fromJson(json, AchievementResponse::class.java).bonusList!!.single()
+        assertEquals(1700000000000L to 1800000000000L, bonus.startAt to bonus.endAt)
+    }
+
 }
