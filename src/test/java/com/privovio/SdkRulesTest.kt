@@ -12,6 +12,7 @@ import com.privovio.backend2.base.model.request.IdentityToken
 import com.privovio.backend2.common.service.api.registeraccount.EmailRegister
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBody
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBodyWithError
+import com.privovio.member.application.usecase.account.format.CellphoneVerifyFormatUseCase
 import com.zentetec.backend.model.AchievementResponse
 import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
@@ -83,4 +84,10 @@ class SdkRulesTest {
         assertEquals(1700000000000L to 1800000000000L, bonus.startAt to bonus.endAt)
     }
 
+    @Test
+    fun cellphoneFormatAcceptsOnlyWholeTaiwanMobiles() {
+        val format = CellphoneVerifyFormatUseCase()
+        listOf("912345678", "0912345678", "+886912345678").forEach { assertEquals(it, true to "+886912345678", format.invoke(it)) }
+        listOf("12912345678", "+886912345678123", "+8860912345678", "091234567").forEach { assertFalse(it, format.invoke(it).first) }
+    }
 }

@@ -17,7 +17,7 @@ class CellphoneVerifyFormatUseCase {
      *
      * 9 碼且命中[pattern] => true 與「+886xxxxxxxxx」，
      * 10 碼、以 0 開頭且命中[pattern] => true 與去掉開頭 0 的「+886xxxxxxxxx」，
-     * 其他長度 => 是否命中[pattern]與原輸入，
+     * 其他長度 => 是否為「+886」後接整段命中[pattern]的 9 碼與原輸入，
      * 其餘情況 => false 與原輸入。
      *
      * @param cellphone String
@@ -51,8 +51,9 @@ class CellphoneVerifyFormatUseCase {
             }
             else -> {
                 // Other lengths are returned unchanged. For example, "+886912345678" gives (true,
-                // "+886912345678").
-                val result = pattern.matcher(cellphone).find()
+                // "+886912345678"), and "12912345678" gives false.
+                val result = cellphone.startsWith(countryCode) &&
+                    pattern.matcher(cellphone.removePrefix(countryCode)).matches()
                 Pair(result, cellphone)
             }
         }
