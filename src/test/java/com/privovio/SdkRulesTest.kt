@@ -12,6 +12,8 @@ import com.privovio.backend2.base.model.request.IdentityToken
 import com.privovio.backend2.common.service.api.registeraccount.EmailRegister
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBody
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBodyWithError
+import com.privovio.member.application.usecase.account.format.CellphoneVerifyFormatUseCase
+import com.zentetec.backend.model.AchievementResponse
 import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -73,5 +75,19 @@ class SdkRulesTest {
         assertEquals(1, gson.fromJson("""{"ResponseCode":1}""", EmailRegister::class.java).checkISuccess().responseCode)
         val refused = runCatching { gson.fromJson("""{"ResponseMsg":"taken"}""", EmailRegister::class.java).checkISuccess() }.exceptionOrNull()
         assertEquals(-1 to "taken", (refused as ServerException).serverCode to refused.message)
+    }
+
+    @Test
+    fun achievementBonusReadsEpochMillisecondTimes() {
+        val json = """{"bouns":[{"start_at":1700000000000,"end_at":1800000000000}],"statusCode":200}"""
+        val bonus = gson.fromJson(json, AchievementResponse::class.java).bonusList!!.single()
+        assertEquals(1700000000000L to 1800000000000L, bonus.startAt to bonus.endAt)
+    }
+
+    @Test
+    fun cellphoneFormatAcceptsOnlyWholeTaiwanMobiles() {
+        val format = CellphoneVerifyFormatUseCase()
+        listOf("912345678", "0912345678", "+886912345678").forEach { assertEquals(it, true to "+886912345678", format.invoke(it)) }
+        listOf("12912345678", "+886912345678123", "+8860912345678", "091234567").forEach { assertFalse(it, format.invoke(it).first) }
     }
 }
