@@ -67,9 +67,11 @@ import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceInfoChildAdapter
 import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceToBookkeepViewModel
 import com.zentetec.smoney_android.ui.invoice.bookkeep.UiAction
 import com.zentetec.smoney_android.ui.invoice.bookkeep.dialog.ImportSuccessDialog
+import com.zentetec.smoney_android.ui.invoice.login.LoginBarcodeActivity
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCloudPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCommonPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
+import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeBottomSheet
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeState
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeViewModel
 import com.zentetec.smoney_android.ui.invoice.scan.InvoiceScanResult
@@ -354,7 +356,8 @@ class InvoiceJobsTest {
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
     }
 
-    // Dialogs shown over a screen come back when the screen is recreated (a rotation).
+    // Dialogs shown over a screen come back when the screen is recreated (a rotation); the barcode
+    // registration sheet, recreated without its caller's finish callback, closes.
     @Test
     fun dialogsSurviveRecreation() {
         val controller = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup()
@@ -369,6 +372,12 @@ class InvoiceJobsTest {
         assertTrue(restored.findFragmentByTag("two") is SMoneyTwoOptionsDialog)
         assertTrue(restored.findFragmentByTag("one") is SMoneyOneOptionDialog)
         assertTrue(restored.findFragmentByTag("import") is ImportSuccessDialog)
+        val login = Robolectric.buildActivity(LoginBarcodeActivity::class.java).setup()
+        RegisterBarcodeBottomSheet {}.show(login.get().supportFragmentManager, "register")
+        idle()
+        login.recreate()
+        idle()
+        assertNull(login.get().supportFragmentManager.findFragmentByTag("register"))
     }
 
     // The prize account check refuses a wrong verify code and passes the bound carrier's.

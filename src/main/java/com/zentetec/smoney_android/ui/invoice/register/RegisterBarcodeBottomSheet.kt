@@ -17,7 +17,7 @@ import com.zentetec.smoney_android.view.bottomsheet.ScalableBottomSheetDialogFra
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class RegisterBarcodeBottomSheet(val onFinishCallback: () -> Unit) :
+class RegisterBarcodeBottomSheet(val onFinishCallback: () -> Unit = {}) :
     ScalableBottomSheetDialogFragment(false) {
     /**
      * Shared with the host activity, so the step fragments and this sheet observe the same
@@ -93,6 +93,9 @@ class RegisterBarcodeBottomSheet(val onFinishCallback: () -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated (a rotation, a restored process) has lost the caller's
+        // finish callback, so it closes rather than end a registration that goes nowhere.
+        if (savedInstanceState != null) dismiss()
         // Collection pauses while the sheet is stopped and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
             viewModel.registerBarcodeState.collect(RegisterBarcodeStateCollector(this@RegisterBarcodeBottomSheet))
