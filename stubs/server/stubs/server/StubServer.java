@@ -96,6 +96,10 @@ public final class StubServer {
      *  confirms: the receipt check refuses every receipt but these, as it does one it can't verify. */
     public static void registerPurchase(String data) { synchronized (LOCK) { st.receipts.add(data); } }
 
+    /** Makes the next request to PATH (as the app sends it, e.g. /einv/mobile-check) answer STATUS with
+     *  {"statusCode": STATUS}, as a server fault would. */
+    public static void failNext(String path, int status) { synchronized (LOCK) { st.faults.put(path, status); } }
+
     /** Requests served so far, as "METHOD /path -> status". */
     public static List<String> requests() { synchronized (LOCK) { return st == null ? List.of() : List.copyOf(st.log); } }
 
@@ -148,6 +152,7 @@ public final class StubServer {
         final Map<String, Member> members = new HashMap<>();
         final Map<String, String> memberByKey = new HashMap<>();
         final Map<String, Integer> pushStats = new HashMap<>();   // "arrived:<sn>" / "clicked:<sn>" -> count
+        final Map<String, Integer> faults = new HashMap<>();      // path -> the status of its next answer (failNext)
         final List<String> log = new ArrayList<>();
         int seq = 1000, serial, sendFcm;
 
@@ -1324,6 +1329,8 @@ public final class StubServer {
         String path = r.path;
         String[] seg = path.split("/", 3);
         if (seg.length > 1 && HOSTS.contains(seg[1])) { r.host = seg[1]; path = "/" + (seg.length > 2 ? seg[2] : ""); }
+        Integer fault = st.faults.remove(path);
+        if (fault != null) return json(fault, o("statusCode", fault));
         boolean wrongMethod = false;
         for (Route rt : ROUTES) {
             if (r.host != null && !rt.host.equals(r.host)) continue;

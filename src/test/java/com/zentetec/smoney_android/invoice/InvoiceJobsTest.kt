@@ -165,13 +165,17 @@ class InvoiceJobsTest {
     }
 
     // Applying for a barcode: a new mobile, its e-mail, then the texted code logs the new carrier in;
-    // a mobile that has a barcode and a malformed e-mail are turned back.
+    // a mobile that has a barcode and a malformed e-mail are turned back; a server fault ends step 1
+    // as a timeout, which gives its button back.
     @Test
     fun registerBarcode() {
         val vm = koin<RegisterBarcodeViewModel>()
         val states = mutableListOf<RegisterBarcodeState>()
         main.launch { vm.registerBarcodeState.collect { states += it } }
         idle()
+        StubServer.failNext("/einv/mobile-check", 500)
+        vm.doOnStep1InputFinish("0911222333")
+        waitFor { RegisterBarcodeState.SocketTimeout in states }
         vm.doOnStep1InputFinish("0912345678")
         waitFor { RegisterBarcodeState.PhoneNumberIsExisted in states }
         vm.doOnStep1InputFinish("0911222333")

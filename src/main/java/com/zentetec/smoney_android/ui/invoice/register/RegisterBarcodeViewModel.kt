@@ -17,7 +17,6 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.model.PrefsData
 import com.zentetec.smoney.core.model.network.CarrierBarcodeLoginResult
 import com.zentetec.smoney_android.api.AppClientManager
-import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,10 +113,9 @@ class RegisterBarcodeViewModel(
                         }
                     }
                 }
-            }.onFailure { exception ->
-                if (exception is IOException) {
-                    stateEvents.emit(RegisterBarcodeState.SocketTimeout)
-                }
+            }.onFailure {
+                // Any failed request, not only a network error, gives step 3 its button back.
+                stateEvents.emit(RegisterBarcodeState.SocketTimeout)
             }
         }
     }
@@ -138,8 +136,8 @@ class RegisterBarcodeViewModel(
             }
 
             // The server answers 404 when the number is not yet registered, which is the case that
-            // lets registration go on; 200 means the number already exists. Any other code emits
-            // nothing.
+            // lets registration go on; 200 means the number already exists. Any other code ends the
+            // request as a timeout, so step 1 gives its button back for a retry.
             when (jsonObject.getAsJsonPrimitive("statusCode").asInt) {
                 HttpURLConnection.HTTP_NOT_FOUND -> {
                     this.phoneNumber = phoneNumber
@@ -150,14 +148,12 @@ class RegisterBarcodeViewModel(
                     stateEvents.emit(RegisterBarcodeState.PhoneNumberIsExisted)
                 }
 
-                else -> { /*NOOP*/ }
+                else -> stateEvents.emit(RegisterBarcodeState.SocketTimeout)
             }
         } catch (exception: Exception) {
-            // Only network errors are reported. A null body, a missing "statusCode" or unparseable
-            // JSON ends here silently.
-            if (exception is IOException) {
-                stateEvents.emit(RegisterBarcodeState.SocketTimeout)
-            }
+            // A network error, a null body, a missing "statusCode" or unparseable JSON is reported
+            // as a timeout too.
+            stateEvents.emit(RegisterBarcodeState.SocketTimeout)
         }
     }
 
@@ -206,11 +202,13 @@ class RegisterBarcodeViewModel(
                         stateEvents.emit(RegisterBarcodeState.IllegalEmailFormat)
                     }
                 }
+
+                // Any other code, like any failure below, ends the request as a timeout, which
+                // gives step 2 its button back.
+                else -> stateEvents.emit(RegisterBarcodeState.SocketTimeout)
             }
         } catch (exception: Exception) {
-            if (exception is IOException) {
-                stateEvents.emit(RegisterBarcodeState.SocketTimeout)
-            }
+            stateEvents.emit(RegisterBarcodeState.SocketTimeout)
         }
     }
 
