@@ -50,7 +50,9 @@ import com.zentetec.smoney_android.ui.category.detail.CategoryDetailActivity
 import com.zentetec.smoney_android.ui.category.edit.CategoryEditActivity
 import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.onboarding.OnboardingActivity
+import com.zentetec.smoney_android.ui.regular_income.AddOrEditRegularIncomeBottomSheet
 import com.zentetec.smoney_android.ui.regular_income.FrequencyType
+import com.zentetec.smoney_android.ui.regular_income.RegularIncomeActivity
 import com.zentetec.smoney_android.ui.regular_income.RegularIncomeViewModel
 import com.zentetec.smoney_android.ui.search.SearchActivity
 import com.zentetec.smoney_android.ui.splash.SplashActivity
@@ -67,6 +69,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -358,6 +361,28 @@ class BookkeepingJobsTest {
             assertTrue(findViewById<EditText>(R.id.et_keyword).text.contains("100"))
             assertEquals(screen.getString(R.string.search_all_category), findViewById<TextView>(R.id.tv_value_category).text.toString())
         }
+    }
+
+    // Sheets that a rotation recreates without what they were opened with (a recurring item to edit;
+    // the search filter's condition, categories and save callbacks) close, instead of opening as a
+    // new item or failing to be built.
+    @Test
+    fun sheetsCloseWhenRecreated() {
+        val regular = Robolectric.buildActivity(RegularIncomeActivity::class.java).setup()
+        val item = RegularIncome(secondaryCateId = firstExpenseCategory().secondaryCateId, amount = 50.0)
+        AddOrEditRegularIncomeBottomSheet(true, item).show(regular.get().supportFragmentManager, "AddRegularIncomeDialog")
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        waitFor { search.get().binding.ivCoolicon.hasOnClickListeners() }
+        search.get().binding.ivCoolicon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        search.get().supportFragmentManager.findFragmentByTag("SearchFilter")!!.requireView().findViewById<View>(R.id.layout_category).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(search.get().supportFragmentManager.findFragmentByTag("ExpenseCategory") != null)
+        regular.recreate()
+        search.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(regular.get().supportFragmentManager.findFragmentByTag("AddRegularIncomeDialog"))
+        listOf("SearchFilter", "ExpenseCategory").forEach { assertNull(it, search.get().supportFragmentManager.findFragmentByTag(it)) }
     }
 
     // A monthly item saved for today's day of month is booked at once.

@@ -259,7 +259,9 @@ class AddOrEditRegularIncomeBottomSheet(
         // all use it.
         sheetBinding = BottomSheetAddRegularIncomeBinding.inflate(inflater, container, false)
         sheetBinding.title = this.title
-        fetchDataFromViewModel()
+        // A sheet the framework recreated (a rotation, a restored process) has lost the record it
+        // was opened on, so it closes rather than open a new item in its place.
+        if (savedInstanceState != null) dismiss() else fetchDataFromViewModel()
         initListener()
         return sheetBinding.root
     }

@@ -27,10 +27,10 @@ import java.util.Calendar
 import org.koin.android.ext.android.inject
 
 class SearchFilterBottomSheet(
-    private val expense: List<CategorySecondary>,
-    private val income: List<CategorySecondary>,
-    private var condition: SearchFilterCondition,
-    private val source: String
+    private val expense: List<CategorySecondary> = listOf(),
+    private val income: List<CategorySecondary> = listOf(),
+    private var condition: SearchFilterCondition = SearchFilterCondition(),
+    private val source: String = ""
 ) : ScalableBottomSheetDialogFragment(false) {
 
     private lateinit var binding: BottomSheetFilterSearchBinding
@@ -491,6 +491,12 @@ class SearchFilterBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its condition
+        // and the save callback, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // A disabled filter starts with every category selected
         if (!condition.enabled) {

@@ -12,9 +12,9 @@ import com.zentetec.smoney_android.adapter.CategoryViewMultiChooseAdapter
 import com.zentetec.smoney_android.databinding.BottomSheetChooseSingleCategoryBinding
 
 class ChooseMultiCategoryBottomSheet(
-    val categories: List<CategorySecondary>,
-    private val selectedCategories: List<CategorySecondary>,
-    private val categoryType: Int
+    val categories: List<CategorySecondary> = listOf(),
+    private val selectedCategories: List<CategorySecondary> = listOf(),
+    private val categoryType: Int = 0
 ) : ScalableBottomSheetDialogFragment(false) {
     private lateinit var viewBinding: BottomSheetChooseSingleCategoryBinding
     /**
@@ -95,6 +95,9 @@ class ChooseMultiCategoryBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its categories
+        // and the save callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Only the counts are compared, so a selection of the same size as categories is treated
         // as all selected. This must be set before onCreateView reads the label.
         selectState = if (selectedCategories.size == categories.size) STATE_CLEAR else STATE_SELECT_ALL
