@@ -70,9 +70,11 @@ import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceInfoChildAdapter
 import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceToBookkeepViewModel
 import com.zentetec.smoney_android.ui.invoice.bookkeep.UiAction
 import com.zentetec.smoney_android.ui.invoice.bookkeep.dialog.ImportSuccessDialog
+import com.zentetec.smoney_android.ui.invoice.login.LoginBarcodeActivity
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCloudPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCommonPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
+import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeBottomSheet
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeState
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeViewModel
 import com.zentetec.smoney_android.ui.invoice.scan.InvoiceScanResult
@@ -167,13 +169,17 @@ class InvoiceJobsTest {
     }
 
     // Applying for a barcode: a new mobile, its e-mail, then the texted code logs the new carrier in;
-    // a mobile that has a barcode and a malformed e-mail are turned back.
+    // a mobile that has a barcode and a malformed e-mail are turned back; a server fault ends step 1
+    // as a timeout, which gives its button back.
     @Test
     fun registerBarcode() {
         val vm = koin<RegisterBarcodeViewModel>()
         val states = mutableListOf<RegisterBarcodeState>()
         main.launch { vm.registerBarcodeState.collect { states += it } }
         idle()
+        StubServer.failNext("/einv/mobile-check", 500)
+        vm.doOnStep1InputFinish("0911222333")
+        waitFor { RegisterBarcodeState.SocketTimeout in states }
         vm.doOnStep1InputFinish("0912345678")
         waitFor { RegisterBarcodeState.PhoneNumberIsExisted in states }
         vm.doOnStep1InputFinish("0911222333")
@@ -358,7 +364,8 @@ class InvoiceJobsTest {
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
     }
 
-    // Dialogs shown over a screen come back when the screen is recreated (a rotation).
+    // Dialogs shown over a screen come back when the screen is recreated (a rotation); the barcode
+    // registration sheet, recreated without its caller's finish callback, closes.
     @Test
     fun dialogsSurviveRecreation() {
         val controller = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup()
@@ -373,6 +380,12 @@ class InvoiceJobsTest {
         assertTrue(restored.findFragmentByTag("two") is SMoneyTwoOptionsDialog)
         assertTrue(restored.findFragmentByTag("one") is SMoneyOneOptionDialog)
         assertTrue(restored.findFragmentByTag("import") is ImportSuccessDialog)
+        val login = Robolectric.buildActivity(LoginBarcodeActivity::class.java).setup()
+        RegisterBarcodeBottomSheet {}.show(login.get().supportFragmentManager, "register")
+        idle()
+        login.recreate()
+        idle()
+        assertNull(login.get().supportFragmentManager.findFragmentByTag("register"))
     }
 
     // The prize account check refuses a wrong verify code and passes the bound carrier's.
