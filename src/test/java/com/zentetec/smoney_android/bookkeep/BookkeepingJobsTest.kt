@@ -51,6 +51,7 @@ import com.zentetec.smoney_android.ui.category.edit.CategoryEditActivity
 import com.zentetec.smoney_android.ui.main.MainActivity
 import com.zentetec.smoney_android.ui.onboarding.OnboardingActivity
 import com.zentetec.smoney_android.ui.regular_income.AddOrEditRegularIncomeBottomSheet
+import com.zentetec.smoney_android.ui.regular_income.ChooseCategoryBottomSheet
 import com.zentetec.smoney_android.ui.regular_income.FrequencyType
 import com.zentetec.smoney_android.ui.regular_income.RegularIncomeActivity
 import com.zentetec.smoney_android.ui.regular_income.RegularIncomeViewModel
@@ -363,7 +364,7 @@ class BookkeepingJobsTest {
         }
     }
 
-    // Sheets that a rotation recreates without what they were opened with (a recurring item to edit;
+    // Sheets that a rotation recreates without what they were opened with (a recurring item to edit, its categories;
     // the search filter's condition, categories and save callbacks) close, instead of opening as a
     // new item or failing to be built.
     @Test
@@ -371,6 +372,7 @@ class BookkeepingJobsTest {
         val regular = Robolectric.buildActivity(RegularIncomeActivity::class.java).setup()
         val item = RegularIncome(secondaryCateId = firstExpenseCategory().secondaryCateId, amount = 50.0)
         AddOrEditRegularIncomeBottomSheet(true, item).show(regular.get().supportFragmentManager, "AddRegularIncomeDialog")
+        ChooseCategoryBottomSheet(listOf(firstExpenseCategory()), listOf(), true).show(regular.get().supportFragmentManager, ChooseCategoryBottomSheet.TAG)
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
         waitFor { search.get().binding.ivCoolicon.hasOnClickListeners() }
         search.get().binding.ivCoolicon.performClick()
@@ -381,7 +383,7 @@ class BookkeepingJobsTest {
         regular.recreate()
         search.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(regular.get().supportFragmentManager.findFragmentByTag("AddRegularIncomeDialog"))
+        listOf("AddRegularIncomeDialog", ChooseCategoryBottomSheet.TAG).forEach { assertNull(it, regular.get().supportFragmentManager.findFragmentByTag(it)) }
         listOf("SearchFilter", "ExpenseCategory").forEach { assertNull(it, search.get().supportFragmentManager.findFragmentByTag(it)) }
     }
 

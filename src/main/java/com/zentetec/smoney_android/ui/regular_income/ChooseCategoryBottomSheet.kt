@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * 類型選擇BottomSheet
  */
 class ChooseCategoryBottomSheet(
-    private val expenseCategories: List<CategorySecondary>,
-    private val incomeCategories: List<CategorySecondary>,
+    private val expenseCategories: List<CategorySecondary> = listOf(),
+    private val incomeCategories: List<CategorySecondary> = listOf(),
     isDefaultFullScreen: Boolean = false,
 ) : ScalableBottomSheetDialogFragment(isDefaultFullScreen) {
 
@@ -38,6 +38,9 @@ class ChooseCategoryBottomSheet(
         savedInstanceState: Bundle?,
     ): View {
         mBinding = BottomSheetChooseCategoryBinding.inflate(inflater, container, false)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its categories,
+        // as the sheet under it has lost its record, so it closes.
+        if (savedInstanceState != null) dismiss()
         initView()
         initListener()
         return mBinding.root
