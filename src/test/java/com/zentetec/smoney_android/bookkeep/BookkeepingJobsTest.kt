@@ -372,7 +372,7 @@ class BookkeepingJobsTest {
         val regular = Robolectric.buildActivity(RegularIncomeActivity::class.java).setup()
         val item = RegularIncome(secondaryCateId = firstExpenseCategory().secondaryCateId, amount = 50.0)
         AddOrEditRegularIncomeBottomSheet(true, item).show(regular.get().supportFragmentManager, "AddRegularIncomeDialog")
-        ChooseCategoryBottomSheet(listOf(firstExpenseCategory()), listOf(), true).show(regular.get().supportFragmentManager, ChooseCategoryBottomSheet.TAG)
+        ChooseCategoryBottomSheet(listOf(firstExpenseCategory()), listOf(firstExpenseCategory()), true).show(regular.get().supportFragmentManager, ChooseCategoryBottomSheet.TAG)
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
         waitFor { search.get().binding.ivCoolicon.hasOnClickListeners() }
         search.get().binding.ivCoolicon.performClick()

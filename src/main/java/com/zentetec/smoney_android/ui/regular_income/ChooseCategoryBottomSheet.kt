@@ -38,9 +38,6 @@ class ChooseCategoryBottomSheet(
         savedInstanceState: Bundle?,
     ): View {
         mBinding = BottomSheetChooseCategoryBinding.inflate(inflater, container, false)
-        // A sheet the framework recreated (a rotation, a restored process) has lost its categories,
-        // as the sheet under it has lost its record, so it closes.
-        if (savedInstanceState != null) dismiss()
         initView()
         initListener()
         return mBinding.root
@@ -52,6 +49,9 @@ class ChooseCategoryBottomSheet(
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its categories,
+        // as the sheet under it has lost its record, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initCategoryGridView(mBinding.recyclerViewExpense, true)
         initCategoryGridView(mBinding.recyclerViewIncome, false)
     }
