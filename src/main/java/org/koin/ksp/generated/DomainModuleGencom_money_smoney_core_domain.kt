@@ -14,6 +14,7 @@ import com.zentetec.smoney.core.data.repository.barcode.BarcodeRepository
 import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
 import com.zentetec.smoney.core.data.repository.user.UserDataRepository
+import com.zentetec.smoney.core.database.SMoneyDatabase
 import com.zentetec.smoney.core.database.SharedLedgerDatabase
 import com.zentetec.smoney.core.domain.ChangeLanguageUseCase
 import com.zentetec.smoney.core.domain.DomainModule
@@ -52,7 +53,7 @@ public val com_zentetec_smoney_core_domain_DomainModule: Module = module {
         domain.provideMemberRepository()
     } bind(MemberRepository::class)
     factory<ReplaceDBUseCase> {
-        domain.provideReplaceDBUseCase(get<Context>(), get<PrefsRepository>(), get<BarcodeRepository>(), get<CarrierRepository>(), get<SettingRepository>(), get<SharedLedgerDatabase>())
+        domain.provideReplaceDBUseCase(get<Context>(), get<PrefsRepository>(), get<BarcodeRepository>(), get<CarrierRepository>(), get<SettingRepository>(), get<SharedLedgerDatabase>(), get<SMoneyDatabase>())
     } bind(ReplaceDBUseCase::class)
     // Dependencies are looked up on each request. A missing Context definition fails there, not
     // when the module loads.

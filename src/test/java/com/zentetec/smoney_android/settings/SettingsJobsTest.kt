@@ -2,6 +2,7 @@ package com.zentetec.smoney_android.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.common.variables.LanguageValue
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.domain.LogoutUseCase
+import com.zentetec.smoney.core.domain.ReplaceDBUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
 import com.zentetec.smoney.core.model.database.Bookkeep
@@ -271,6 +273,20 @@ class SettingsJobsTest {
         assertTrue(SharedPreferenceManager.getInstance().isCloudRestoreSuccess)
         assertEquals(1, entries())
         assertEquals("restore@mail.example", koin<UserDataRepository>().currentUserData.email)
+    }
+
+    // A backup whose file header reads as this book's (as many writes since the first start) is read
+    // after the import, and an entry added then keeps it.
+    @Test
+    fun restoreOfSameSizedBook() {
+        addEntry()
+        val backup = File.createTempFile("backup", ".db")
+        RuntimeEnvironment.getApplication().getDatabasePath("item-list.db").copyTo(backup, true)
+        SQLiteDatabase.openDatabase(backup.path, null, SQLiteDatabase.OPEN_READWRITE).use { it.execSQL("UPDATE book_keep SET bk_amount = 70") }
+        addEntry()
+        onMain { koin<ReplaceDBUseCase>().personalDB(backup).getOrThrow() }
+        addEntry()
+        assertEquals(listOf(50.0, 70.0), onMain { koin<BookkeepRepository>().getAll().getOrThrow() }.map { it.amount }.sorted())
     }
 
     // The account page opens for a member and its logout logs out; a login elsewhere logs this

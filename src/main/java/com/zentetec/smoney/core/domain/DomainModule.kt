@@ -9,6 +9,7 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.barcode.BarcodeRepository
 import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.database.SMoneyDatabase
 import com.zentetec.smoney.core.database.SharedLedgerDatabase
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Factory
@@ -52,8 +53,9 @@ class DomainModule {
         barcodeRepository: BarcodeRepository,
         carrierRepository: CarrierRepository,
         settingRepository: SettingRepository,
-        sharedLedgerDatabase: SharedLedgerDatabase
+        sharedLedgerDatabase: SharedLedgerDatabase,
+        sMoneyDatabase: SMoneyDatabase
     ) = ReplaceDBUseCase(
-        context, prefsRepository, barcodeRepository, carrierRepository, settingRepository, sharedLedgerDatabase, true
+        context, prefsRepository, barcodeRepository, carrierRepository, settingRepository, sharedLedgerDatabase, sMoneyDatabase, true
     )
 }

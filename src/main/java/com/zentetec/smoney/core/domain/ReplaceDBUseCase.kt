@@ -7,6 +7,7 @@ import com.zentetec.smoney.core.data.repository.SettingRepository
 import com.zentetec.smoney.core.data.repository.barcode.BarcodeRepository
 import com.zentetec.smoney.core.data.repository.carrier.CarrierRepository
 import com.zentetec.smoney.core.data.repository.prefs.PrefsRepository
+import com.zentetec.smoney.core.database.SMoneyDatabase
 import com.zentetec.smoney.core.database.SharedLedgerDatabase
 import com.zentetec.smoney.core.model.PrefsData
 import java.time.ZonedDateTime
@@ -26,6 +27,7 @@ class ReplaceDBUseCase(
     private val carrierRepository: CarrierRepository,
     private val settingRepository: SettingRepository,
     private val sharedLedgerDatabase: SharedLedgerDatabase,
+    private val sMoneyDatabase: SMoneyDatabase,
     private val isOverrideLanguage: Boolean,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
@@ -138,6 +140,9 @@ class ReplaceDBUseCase(
                         output.flush()
                     }
                 }
+                // the open connection reuses the pages it kept while the written file's header (change
+                // counter, size) matches the old one, so they are dropped before the next query
+                sMoneyDatabase.openHelper.writableDatabase.execSQL("PRAGMA shrink_memory")
                 // delete the imported file
                 SQLiteDatabase.deleteDatabase(file)
                 syncPrefsDataFromSettingTable()
