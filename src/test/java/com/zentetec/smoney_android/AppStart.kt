@@ -341,7 +341,6 @@ class AppStart {
             FirebaseMessaging.getInstance().token.addOnSuccessListener { println("  FirebaseMessaging.getToken(): $it") }
         }
 
-        /** The request of a page going to [url], as a WebView hands it to its client. */
         private class Posted(val notification: Notification, val texts: List<String>)
 
         private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {

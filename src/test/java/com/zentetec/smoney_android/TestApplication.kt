@@ -10,6 +10,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.RemoteViews
 import androidx.work.impl.WorkManagerImpl
 import com.android.internal.appwidget.IAppWidgetService
@@ -60,6 +63,10 @@ fun waitFor(tries: Int = 100, done: () -> Boolean) {
     repeat(tries) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
     assertTrue(done())
 }
+
+/** The web view shown in [view] or below it. */
+fun webView(view: View): WebView? = view as? WebView
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
 /** The latest value of [flow], collected on the main thread like a screen does. */
 class Latest<T>(flow: Flow<T>) {

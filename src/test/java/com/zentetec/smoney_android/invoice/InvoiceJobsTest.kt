@@ -13,7 +13,6 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -86,6 +85,7 @@ import com.zentetec.smoney_android.ui.invoice.setting.transfer_login.MoneyTransf
 import com.zentetec.smoney_android.ui.notificationcenter.NotificationCenterActivity
 import com.zentetec.smoney_android.ui.notificationdetail.NotificationDetailActivity
 import com.zentetec.smoney_android.waitFor
+import com.zentetec.smoney_android.webView
 import java.time.Duration
 import java.time.chrono.MinguoDate
 import java.time.temporal.ChronoField
@@ -432,7 +432,6 @@ class InvoiceJobsTest {
         waitFor { state is NotificationDetailUiState.Shown }
         // An intent link of the page, once the user goes on, opens no part of the app by name; one that no app takes is let go.
         val page = Robolectric.buildActivity(NotificationDetailActivity::class.java, started).setup().get()
-        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
         waitFor { nodes(page.window.decorView).isNotEmpty() && webView(page.window.decorView) != null }
         val web = webView(page.window.decorView)!!
         shadowOf(app).checkActivities(true)

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -63,6 +61,7 @@ import com.zentetec.smoney_android.utils.NotificationsUtil
 import com.zentetec.smoney_android.view.GroupButtonView
 import com.zentetec.smoney_android.storePushToken
 import com.zentetec.smoney_android.waitFor
+import com.zentetec.smoney_android.webView
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -351,8 +350,6 @@ class SettingsJobsTest {
     @Test
     fun webPages() {
         val app = RuntimeEnvironment.getApplication()
-        fun webView(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, PrivacyPolicyActivity.createIntent(app, "test")).setup().get()
         idle()
         assertEquals("https://www.app-site.example/copyright", shadowOf(webView(privacy.window.decorView)).lastLoadedUrl.substringBefore('?'))
