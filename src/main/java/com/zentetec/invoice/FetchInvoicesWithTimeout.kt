@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 
 internal class FetchInvoicesWithTimeout(
     private val apiTimeout: Duration,
-    private val repo: InvoiceRepositoryImpl,
+    private val repo: InvoiceRepositoryImpl<*>,
     private val startTime: ZonedDateTime,
     private val endTime: ZonedDateTime,
     private val detailedInvoiceMap : Map<String, Int>
