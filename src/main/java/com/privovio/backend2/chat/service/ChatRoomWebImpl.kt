@@ -2,14 +2,20 @@ package com.privovio.backend2.chat.service
 
 import com.privovio.backend2.base.extension.createAuthorizationBearer
 import com.privovio.backend2.base.extension.checkResponseBody
+import com.privovio.backend2.base.model.manager.GlobalBackend2Manager
 import com.privovio.backend2.chat.service.api.gethistorymessage.request.HistoryMessageRequestParam
 import com.privovio.backend2.chat.service.api.gethistorymessage.response.RawMessage
+import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-class ChatRoomWebImpl {
+class ChatRoomWebImpl(
+    private val manager: GlobalBackend2Manager,
+    private val service: ChatRoomService,
+    private val gson: Gson
+) {
     private inner class UploadImage(
         private val photoFile: File,
         private val url: String
@@ -48,7 +54,7 @@ class ChatRoomWebImpl {
             }.putQueryMap(mutableMapOf())
             // The token is read on each call, so a refreshed token is used without rebuilding this
             // object.
-            val requestHeader = createAuthorizationBearer(manager.accessToken)
+            val requestHeader = manager.accessToken.createAuthorizationBearer()
             // Null entries, and entries whose asReal() gives null, are dropped. The list can
             // therefore be shorter than fetchCount, or empty.
             service.getHistoryMessageLatest(
@@ -76,7 +82,7 @@ class ChatRoomWebImpl {
                 oldDate = startTime,
                 newDate = endTime
             )
-            val requestHeader = createAuthorizationBearer(manager.accessToken)
+            val requestHeader = manager.accessToken.createAuthorizationBearer()
             service.getHistoryMessageLatest(
                 url,
                 requestHeader,
@@ -102,7 +108,7 @@ class ChatRoomWebImpl {
             } else {
                 HistoryMessageRequestParam(numbers = fetchCount, newDate = time)
             }.putQueryMap(mutableMapOf())
-            val requestHeader = createAuthorizationBearer(manager.accessToken)
+            val requestHeader = manager.accessToken.createAuthorizationBearer()
             service.getHistoryMessageOldest(
                 url,
                 requestHeader,
@@ -129,7 +135,7 @@ class ChatRoomWebImpl {
                 oldDate = startTime,
                 newDate = endTime
             )
-            val requestHeader = createAuthorizationBearer(manager.accessToken)
+            val requestHeader = manager.accessToken.createAuthorizationBearer()
             service.getHistoryMessageOldest(
                 url,
                 requestHeader,
