@@ -3,6 +3,7 @@ package com.privovio.backend2.forumocean.service
 import com.privovio.backend2.base.extension.checkResponseBody
 import com.privovio.backend2.base.extension.createAuthorizationBearer
 import com.privovio.backend2.base.extension.handleNoContent
+import com.privovio.backend2.base.model.manager.GlobalBackend2Manager
 import com.privovio.backend2.forumocean.service.api.article.create.variable.Content
 import com.privovio.backend2.forumocean.service.api.article.createpersonal.CreatePersonalArticleResponseBody
 import com.privovio.backend2.forumocean.service.api.group.v2.Role
@@ -14,8 +15,9 @@ import com.privovio.backend2.forumocean.service.api.variable.response.profitresp
 import com.google.gson.Gson
 
 internal class ForumOceanWebImpl(
-    private val service: ForumOceanService,
-    private val gson: Gson
+    internal val manager: GlobalBackend2Manager,
+    internal val service: ForumOceanService,
+    internal val gson: Gson
 ) {
 
     inner class JoinGroupCall(
@@ -35,7 +37,7 @@ internal class ForumOceanWebImpl(
             }
             // The access token is read on every invoke, not when the call object is built, so a
             // refreshed token is picked up.
-            val response = service.join(url, createAuthorizationBearer(manager.accessToken), reason)
+            val response = service.join(url, manager.accessToken.createAuthorizationBearer(), reason)
             response.handleNoContent(gson)
         }
     }
@@ -52,14 +54,14 @@ internal class ForumOceanWebImpl(
                 is Content.PersonalArticle.Columnist -> {
                     service.createPersonalArticle(
                         url,
-                        createAuthorizationBearer(manager.accessToken),
+                        manager.accessToken.createAuthorizationBearer(),
                         body
                     )
                 }
                 is Content.PersonalArticle.Note -> {
                     service.createPersonalArticle(
                         url,
-                        createAuthorizationBearer(manager.accessToken),
+                        manager.accessToken.createAuthorizationBearer(),
                         body
                     )
                 }
@@ -89,7 +91,7 @@ internal class ForumOceanWebImpl(
             }
             val response = service.getProfitMember(
                 url,
-                createAuthorizationBearer(manager.accessToken),
+                manager.accessToken.createAuthorizationBearer(),
                 bullOrBear.value
             )
             response.checkResponseBody(gson)
@@ -108,7 +110,7 @@ internal class ForumOceanWebImpl(
             }
             val response = service.getDashboardMember(
                 url,
-                createAuthorizationBearer(manager.accessToken),
+                manager.accessToken.createAuthorizationBearer(),
                 bullOrBear.value,
                 period.value
             )
@@ -129,7 +131,7 @@ internal class ForumOceanWebImpl(
             }
             val response = service.getDashboardMembers(
                 url,
-                createAuthorizationBearer(manager.accessToken),
+                manager.accessToken.createAuthorizationBearer(),
                 bullOrBear.value,
                 period.value,
                 fetch
