@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each ToggleBookkeepType action to its type, one emission per upstream value.
  */
-class BookkeepTypeFlow(private val flow: Flow<Any?>): Flow<Int?> {
+class ToggledBookkeepTypeFlow(private val flow: Flow<Any?>): Flow<Int?> {
     override suspend fun collect(collector: FlowCollector<Int?>)
     = flow.collect(collector = Collector(collector))
 
