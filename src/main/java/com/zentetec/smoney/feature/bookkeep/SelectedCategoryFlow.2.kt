@@ -5,7 +5,7 @@ import com.zentetec.smoney.core.model.database.CategorySecondary
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SelectedCategoryFlow(private val flow: Flow<Any?>): Flow<CategorySecondary?> {
+class SelectedCategorySecondaryFlow(private val flow: Flow<Any?>): Flow<CategorySecondary?> {
     override suspend fun collect(collector: FlowCollector<CategorySecondary?>)
     = flow.collect(collector = Collector(collector))
 
