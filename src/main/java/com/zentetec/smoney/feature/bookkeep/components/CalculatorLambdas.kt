@@ -13,19 +13,19 @@ object CalculatorLambdas {
    * every recomposition.
    */
   internal val lambda1: @Composable (BoxScope.() -> Unit) = {
-    CalculatorAcButtonLambda.renderAcButton(this)
+    with(CalculatorAcButtonLambda) { renderAcButton() }
   }
   internal val lambda2: @Composable (BoxScope.() -> Unit) = {
-    CalculatorBackIconLambda.renderBackIcon(this)
+    with(CalculatorBackIconLambda) { renderBackIcon() }
   }
   internal val lambda3: @Composable (BoxScope.() -> Unit) = {
-    CalculatorShowcaseTextLambda.renderShowcaseText(this)
+    with(CalculatorShowcaseTextLambda) { renderShowcaseText() }
   }
   internal val lambda4: @Composable (RowScope.() -> Unit) = {
-    CalculatorAddMoreLambda.renderAddMoreText(this)
+    with(CalculatorAddMoreLambda) { renderAddMoreText() }
   }
   internal val lambda5: @Composable (RowScope.() -> Unit) = {
-    CalculatorSaveLambda.renderSaveText(this)
+    with(CalculatorSaveLambda) { renderSaveText() }
   }
   /**
    * These entries only wrap the preview renderers.
