@@ -10,7 +10,7 @@ internal object MemoEditorDialogPreviewLambda {
   private fun onFirst() {}
 
   /**
-   * Confirm forwards the text to onThird, which discards it.
+   * Each memo edit is forwarded to onThird, which discards it.
    */
   private fun onSecond(it: String) = onThird(it)
 
@@ -20,12 +20,12 @@ internal object MemoEditorDialogPreviewLambda {
   fun render() {
     // The dialog is visible at once with no existing memo.
     MemoEditorDialog(
-      primaryIconResId = CategorySecondaryValue.Breakfast.defaultIconResId,
+      categoryIcon = CategorySecondaryValue.Breakfast.defaultIconResId,
       categoryName = "早餐",
       memo = null,
-      isShowing = true,
-      onCancel = ::onFirst,
-      onConfirm = ::onSecond,
+      isExpense = true,
+      onDismissRequest = ::onFirst,
+      onMemoValueChange = ::onSecond,
     )
   }
 }
