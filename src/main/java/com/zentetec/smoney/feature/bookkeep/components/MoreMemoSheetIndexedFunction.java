@@ -11,11 +11,11 @@ public final class MoreMemoSheetIndexedFunction implements Function2 {
   public MoreMemoSheetIndexedFunction(int ignored) {}
 
   /**
-   * The Integer index comes first and the memo second; passing them swapped throws
-   * ClassCastException before itemKey runs.
+   * The index comes first and is not used; the memo comes second and its id is the key, so passing
+   * them swapped throws ClassCastException.
    */
   @Override
   public final Object invoke(Object index, Object memo) {
-    return MoreMemoSheetContentKt.itemKey((Integer) index, (SmartMemoForBookkeepResource) memo);
+    return ((SmartMemoForBookkeepResource) memo).getId();
   }
 }
