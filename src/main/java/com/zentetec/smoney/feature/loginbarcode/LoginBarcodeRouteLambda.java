@@ -1,8 +1,9 @@
 package com.zentetec.smoney.feature.loginbarcode;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/* Purpose: Shared route dismiss callback that delegates to LoginBarcodeRouteKt.ignoreDismiss. */
+/* Purpose: Route dismiss callback of the loading dialog that ignores the dismiss request. */
 public final class LoginBarcodeRouteLambda implements Function0 {
     public LoginBarcodeRouteLambda() {
     }
@@ -11,10 +12,10 @@ public final class LoginBarcodeRouteLambda implements Function0 {
     }
 
     /**
-     * Result is whatever ignoreDismiss returns; the int constructor argument is unused.
+     * No side effects; every call returns Unit.INSTANCE. The int constructor argument is unused.
      */
     @Override
     public final Object invoke() {
-        return LoginBarcodeRouteKt.ignoreDismiss();
+        return Unit.INSTANCE;
     }
 }
