@@ -1,8 +1,9 @@
 package com.zentetec.smoney.feature.loginmember;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Auto-generated lambda wrapper for {@link LoginMemberScreenKt#doNothing}. */
+/** Auto-generated lambda wrapper for the loading overlay's click, which does nothing. */
 public final class LoginMemberScreenProvider implements Function0 {
     /**
      * The class has no fields, so every instance behaves identically on each call.
@@ -11,7 +12,7 @@ public final class LoginMemberScreenProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return LoginMemberScreenKt.doNothing();
+        return Unit.INSTANCE;
     }
 
     public LoginMemberScreenProvider(int i) {}
