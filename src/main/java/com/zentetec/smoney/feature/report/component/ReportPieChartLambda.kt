@@ -19,12 +19,12 @@ internal object ReportPieChartLambda {
         val data = reportPieChartResourceTestData.toMutableStateList()
 
         // Both callbacks ignore what they receive, whether the selected category index or the
-        // clicked chart.
+        // drawn chart.
         ReportPieChart(
             data = data,
             modifier = Modifier.size(size = 240.dp),
-            onSelectedCategoryChange = ::onSelectedCategoryChange,
-            onPieChartClick = ::onPieChartClick,
+            onValueSelected = ::onSelectedCategoryChange,
+            onChartCreated = ::onPieChartClick,
         )
     }
 }
