@@ -145,6 +145,7 @@ class SettingViewModel(
     private companion object {
         // Compares only the User fields that settingUiState reads, so other user changes never
         // rebuild the state. Add a field here when the state starts reading it.
+        @JvmStatic
         fun areUsersEqual(old: User, new: User): Boolean {
             return old.email == new.email &&
                     old.moneyToken == new.moneyToken &&
