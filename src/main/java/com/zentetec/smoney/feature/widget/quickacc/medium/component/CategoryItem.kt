@@ -30,7 +30,7 @@ import com.zentetec.smoney.core.designsystem.icon.SMoneyIcons
 import com.zentetec.smoney.feature.widget.quickacc.medium.R
 
 @Composable
-private fun CategoryIcon(
+internal fun CategoryIcon(
     selected: Boolean,
     @DrawableRes iconResId: Int,
     color: Color,
