@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.zentetec.smoney.core.designsystem.theme.income_Default
 
 /**
  * ComposableSingletons 單例類用於管理預編譯的 Composable lambda 函數。
@@ -43,7 +42,7 @@ object ComposableSingletons {
         internal val lambda3: @Composable () -> Unit = {
             OnboardingContent(
                 {},
-                Modifier.background(income_Default),
+                Modifier.background(backgroundColor),
             )
         }
     }

@@ -41,7 +41,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * Shared by the system bars and the column so both show the same color.
  */
-private val backgroundColor = income_Default
+internal val backgroundColor = income_Default
 
 @Composable
 internal fun OnboardingContent(
