@@ -33,7 +33,10 @@ import com.zentetec.smoney.core.data.repository.user.UserDataRepository
 import com.zentetec.smoney.core.domain.InitializeDatabaseUseCase
 import com.zentetec.smoney.core.model.LoginType
 import com.zentetec.smoney.core.model.User
+import com.zentetec.smoney.core.model.database.CategorySecondary
+import com.zentetec.smoney.core.model.database.Invoice
 import com.zentetec.smoney.core.model.database.InvoiceItem
+import com.zentetec.smoney.core.model.database.InvoiceWithInvoiceItems
 import com.zentetec.smoney.core.navigation.DeepLinkHandler
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.InvoiceBookkeepSettingViewModel
 import com.zentetec.smoney.feature.invoice.bookkeepsetting.model.BookkeepOption
@@ -65,6 +68,7 @@ import com.zentetec.smoney_android.ui.invoice.InvoicePrizeState
 import com.zentetec.smoney_android.ui.invoice.MatchResult
 import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog
 import com.zentetec.smoney_android.ui.dialog.SMoneyTwoOptionsDialog
+import com.zentetec.smoney_android.ui.invoice.bookkeep.ChooseExpenseCategoryBottomSheet
 import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceInfoChildAdapter
 import com.zentetec.smoney_android.ui.invoice.bookkeep.InvoiceToBookkeepViewModel
 import com.zentetec.smoney_android.ui.invoice.bookkeep.UiAction
@@ -72,6 +76,7 @@ import com.zentetec.smoney_android.ui.invoice.bookkeep.dialog.ImportSuccessDialo
 import com.zentetec.smoney_android.ui.invoice.login.LoginBarcodeActivity
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCloudPrizeType
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceCommonPrizeType
+import com.zentetec.smoney_android.ui.invoice.main.InvoiceDetailBottomSheet
 import com.zentetec.smoney_android.ui.invoice.main.InvoiceMainActivity
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeBottomSheet
 import com.zentetec.smoney_android.ui.invoice.register.RegisterBarcodeState
@@ -364,22 +369,22 @@ class InvoiceJobsTest {
         assertTrue(koin<PrefsRepository>().prefsFlow.value.invoiceBarcode.isNullOrBlank())
     }
 
-    // Dialogs shown over a screen come back when the screen is recreated (a rotation); the barcode
-    // registration sheet, recreated without its caller's finish callback, closes.
+    // Dialogs and sheets shown over a screen that is recreated (a rotation) have lost their callbacks
+    // or their invoice and close, instead of showing buttons that do nothing or failing to be built.
     @Test
-    fun dialogsSurviveRecreation() {
+    fun dialogsCloseWhenRecreated() {
         val controller = Robolectric.buildActivity(InvoiceSettingActivity::class.java).setup()
         val manager = controller.get().supportFragmentManager
         SMoneyTwoOptionsDialog.createInstance("Unbind", "Sure?", "Cancel", "OK", {}, {}).show(manager, "two")
         SMoneyOneOptionDialog.getInstance("Notice", "Done", "OK", {}, {}).show(manager, "one")
         ImportSuccessDialog.getInstance({}, {}).show(manager, "import")
+        InvoiceDetailBottomSheet(InvoiceWithInvoiceItems(Invoice(invoice = "QR12345678", createTime = null), listOf())).show(manager, "detail")
+        ChooseExpenseCategoryBottomSheet(listOf(CategorySecondary(name = "Food")), null).show(manager, "category")
         idle()
         controller.recreate()
         idle()
         val restored = controller.get().supportFragmentManager
-        assertTrue(restored.findFragmentByTag("two") is SMoneyTwoOptionsDialog)
-        assertTrue(restored.findFragmentByTag("one") is SMoneyOneOptionDialog)
-        assertTrue(restored.findFragmentByTag("import") is ImportSuccessDialog)
+        listOf("two", "one", "import", "detail", "category").forEach { assertNull(it, restored.findFragmentByTag(it)) }
         val login = Robolectric.buildActivity(LoginBarcodeActivity::class.java).setup()
         RegisterBarcodeBottomSheet {}.show(login.get().supportFragmentManager, "register")
         idle()

@@ -13,13 +13,15 @@ import com.zentetec.smoney.core.ui.SMoneyOneOptionDialog as SMoneyOneOptionDialo
 
 /**
  * The two callbacks are plain fields set by getInstance and are not stored in the arguments
- * Bundle, unlike the three strings.
+ * Bundle, unlike the three strings, so a recreated dialog has lost them and closes.
  */
 class SMoneyOneOptionDialog : DialogFragment() {
     var onDismissRequest: (SMoneyOneOptionDialog) -> Unit = { }
     var onPositiveButtonClick: (SMoneyOneOptionDialog) -> Unit = { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A dialog the framework recreated (a rotation, a restored process) has lost its callbacks.
+        if (savedInstanceState != null) dismiss()
         return ComposeView(requireContext()).apply {
             // Tie the composition to the view's lifecycle rather than the fragment's, so it is
             // disposed when the view is destroyed.

@@ -57,7 +57,7 @@ class SMoneyTwoOptionsDialog : DialogFragment() {
 
     /**
      * These callbacks live only on this instance and are not put in the arguments Bundle, so a
-     * recreated dialog keeps the no-op defaults while its strings come back from arguments.
+     * recreated dialog has lost them and closes (onCreateView).
      */
     private var onLeftButtonClick: (SMoneyTwoOptionsDialog) -> Unit = {}  // 좌측 버튼 클릭 리스너
     private var onRightButtonClick: (SMoneyTwoOptionsDialog) -> Unit = {} // 우측 버튼 클릭 리스너
@@ -65,6 +65,9 @@ class SMoneyTwoOptionsDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // With a transparent window background, only what the Compose content draws is visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 배경 투명하게 설정
+        // A dialog the framework recreated (a rotation, a restored process) has lost its button
+        // callbacks, so it closes rather than show buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
 
         // A missing key shows an empty string rather than failing.
         val title = arguments?.getString(TITLE_KEY) ?: ""

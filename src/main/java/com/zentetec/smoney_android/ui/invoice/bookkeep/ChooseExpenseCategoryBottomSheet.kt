@@ -16,8 +16,8 @@ import com.zentetec.smoney_android.view.bottomsheet.ScalableBottomSheetDialogFra
 
 @StabilityInferred(parameters = 0)
 class ChooseExpenseCategoryBottomSheet(
-    private val categories: List<CategorySecondary>,
-    defaultSelectedCategory: CategorySecondary?
+    private val categories: List<CategorySecondary> = listOf(),
+    defaultSelectedCategory: CategorySecondary? = CategorySecondary()
 ) : ScalableBottomSheetDialogFragment(false) {
 
     private lateinit var binding: BottomSheetChooseExpenseCategoryBinding
@@ -60,6 +60,9 @@ class ChooseExpenseCategoryBottomSheet(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetChooseExpenseCategoryBinding.inflate(inflater, container, false)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its categories
+        // and the save action, so it closes.
+        if (savedInstanceState != null) dismiss()
         initView()
         initListener()
         return binding.root

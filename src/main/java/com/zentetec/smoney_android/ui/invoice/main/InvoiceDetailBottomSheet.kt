@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zentetec.smoney.core.analytics.AnalyticsHelper
+import com.zentetec.smoney.core.model.database.Invoice
 import com.zentetec.smoney.core.model.database.InvoiceWithInvoiceItems
 import com.zentetec.smoney_android.R
 import com.zentetec.smoney_android.databinding.BottomSheetInvoiceDetailBinding
@@ -28,7 +29,9 @@ import org.koin.android.ext.android.inject
  * Shows one invoice's header fields and its line items. The book-keep button works on the same
  * invoice number.
  */
-class InvoiceDetailBottomSheet(private val invoiceWithItems: InvoiceWithInvoiceItems) : ScalableBottomSheetDialogFragment(true) {
+class InvoiceDetailBottomSheet(
+    private val invoiceWithItems: InvoiceWithInvoiceItems = InvoiceWithInvoiceItems(Invoice(createTime = null), listOf())
+) : ScalableBottomSheetDialogFragment(true) {
     lateinit var binding: BottomSheetInvoiceDetailBinding
     private val analyticsHelper: AnalyticsHelper by inject()
 
@@ -88,7 +91,9 @@ class InvoiceDetailBottomSheet(private val invoiceWithItems: InvoiceWithInvoiceI
         binding = BottomSheetInvoiceDetailBinding.inflate(inflater, container, false)
         val context = requireContext()
 
-        bindView(binding, context)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its invoice,
+        // so it closes instead of showing it.
+        if (savedInstanceState != null) dismiss() else bindView(binding, context)
         initListener()
 
         return binding.root

@@ -16,10 +16,15 @@ import com.zentetec.smoney_android.ui.invoice.bookkeep.components.ImportSuccessD
 class ImportSuccessDialog : DialogFragment() {
     /**
      * Both callbacks default to no-ops, so button clicks do nothing unless getInstance() has set
-     * them.
+     * them; a dialog the framework recreated has lost them and closes (onCreate).
      */
     private var backToBookkeepCallback: (ImportSuccessDialog) -> Unit = {}
     private var keepImportCallback: (ImportSuccessDialog) -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
