@@ -57,6 +57,7 @@ import com.zentetec.smoney_android.ui.regular_income.RegularIncomeActivity
 import com.zentetec.smoney_android.ui.regular_income.RegularIncomeViewModel
 import com.zentetec.smoney_android.ui.search.SearchActivity
 import com.zentetec.smoney_android.ui.splash.SplashActivity
+import com.zentetec.smoney_android.view.bottomsheet.CategoryDetailFilterBottomSheet
 import com.zentetec.smoney_android.waitFor
 import java.time.Duration
 import java.time.LocalDate
@@ -365,14 +366,15 @@ class BookkeepingJobsTest {
     }
 
     // Sheets that a rotation recreates without what they were opened with (a recurring item to edit, its categories;
-    // the search filter's condition, categories and save callbacks) close, instead of opening as a
-    // new item or failing to be built.
+    // the search filter's condition, categories and save callbacks; a category's filter and its listener) close,
+    // instead of opening as a new item or failing to be built.
     @Test
     fun sheetsCloseWhenRecreated() {
         val regular = Robolectric.buildActivity(RegularIncomeActivity::class.java).setup()
         val item = RegularIncome(secondaryCateId = firstExpenseCategory().secondaryCateId, amount = 50.0)
         AddOrEditRegularIncomeBottomSheet(true, item).show(regular.get().supportFragmentManager, "AddRegularIncomeDialog")
         ChooseCategoryBottomSheet(listOf(firstExpenseCategory()), listOf(firstExpenseCategory()), true).show(regular.get().supportFragmentManager, ChooseCategoryBottomSheet.TAG)
+        CategoryDetailFilterBottomSheet(CategoryFilterCondition(keyword = "tea"), "categories").show(regular.get().supportFragmentManager, "CategoryFilter")
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
         waitFor { search.get().binding.ivCoolicon.hasOnClickListeners() }
         search.get().binding.ivCoolicon.performClick()
@@ -383,7 +385,7 @@ class BookkeepingJobsTest {
         regular.recreate()
         search.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        listOf("AddRegularIncomeDialog", ChooseCategoryBottomSheet.TAG).forEach { assertNull(it, regular.get().supportFragmentManager.findFragmentByTag(it)) }
+        listOf("AddRegularIncomeDialog", ChooseCategoryBottomSheet.TAG, "CategoryFilter").forEach { assertNull(it, regular.get().supportFragmentManager.findFragmentByTag(it)) }
         listOf("SearchFilter", "ExpenseCategory").forEach { assertNull(it, search.get().supportFragmentManager.findFragmentByTag(it)) }
     }
 

@@ -35,8 +35,8 @@ import kotlin.math.log10
  * range. The condition is passed to ResultListener only when Save passes the amount check.
  */
 class CategoryDetailFilterBottomSheet(
-    private val condition: CategoryFilterCondition,
-    private val source: String
+    private val condition: CategoryFilterCondition = CategoryFilterCondition(),
+    private val source: String = ""
 ) : ScalableBottomSheetDialogFragment(false) {
 
     interface ResultListener {
@@ -67,6 +67,9 @@ class CategoryDetailFilterBottomSheet(
         savedInstanceState: Bundle?
     ): View {
         binding = BottomSheetFilterCategoryBinding.inflate(inflater, container, false)
+        // A sheet the framework recreated (a rotation, a restored process) has lost its condition
+        // and the save listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         analyticsHelper.logFilterPageOpened(source)
 
         init()
