@@ -301,8 +301,9 @@ class AddOrEditRegularIncomeDialog(isDefaultFullScreen: Boolean = false, val reg
         // being added or edited.
         viewModel = ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory(requireActivity().application))[RegularIncomeViewModel::class.java]
         // The item is prepared before observers are registered, so their first dispatch already
-        // sees it.
-        fetchDataFromViewModel()
+        // sees it. A dialog the framework recreated (a rotation, a restored process) has lost the
+        // record it was opened on, so it closes rather than open a new item in its place.
+        if (savedInstanceState != null) dismiss() else fetchDataFromViewModel()
         initView()
         initListener()
         registerLifeCycleObserver()
