@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * id 0 lets Room assign a new key on insert; parentInvoice links each item to Invoice.invoiceId.
+ * id 0 lets Room assign a new key on insert; parentInvoice links each item to Invoice.invoice.
  */
 @Entity(
     tableName = "InvoiceItem",

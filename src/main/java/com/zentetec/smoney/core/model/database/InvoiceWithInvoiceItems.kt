@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Loads every InvoiceItem whose parentInvoice equals invoiceId, including rows with nonzero
- * removed.
+ * Loads every InvoiceItem whose parentInvoice equals the invoice number (vPrizeID), including
+ * rows with nonzero removed.
  */
 data class InvoiceWithInvoiceItems(
     @Embedded val invoice: Invoice,
     @Relation(
-        parentColumn = "invoiceId",
+        parentColumn = "vPrizeID",
         entityColumn = "parentInvoice",
     )
     val invoiceItems: List<InvoiceItem>
