@@ -114,7 +114,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         // complete
-        viewModel.isLoginSuccess().observe(this) {
+        viewModel.isLoginSuccess.observe(this) {
             if (it) {
                 setResult(RESULT_OK)
                 finish()
