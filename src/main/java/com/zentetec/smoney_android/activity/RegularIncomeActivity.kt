@@ -51,8 +51,8 @@ class RegularIncomeActivity : AppCompatActivity() {
 
         // The adapter starts empty. Rows arrive through the allRegularIncomeAndCategory observer
         // in updateUI.
-        val list = listOf<RegularIncomeAndCategoryModel>()
-        val timesPickerValueForDescription = viewModel.getTimesPickerValueForDescription()
+        val list = mutableListOf<RegularIncomeAndCategoryModel>()
+        val timesPickerValueForDescription = viewModel.timesPickerValueForDescription
         val switchChangeListener = object : OnRegularIncomeSwitchChangeListener {
             override fun onSwitchChanged(isChecked: Boolean, model: RegularIncomeModel) {
                 // Each toggle writes the item through the view model at once. There is no separate
@@ -115,6 +115,6 @@ class RegularIncomeActivity : AppCompatActivity() {
     }
 
     private fun updateUI(allRegularIncomes: List<RegularIncomeAndCategoryModel>) {
-        regularIncomeDetailAdapter.notifyDataSetChanged(allRegularIncomes)
+        regularIncomeDetailAdapter.notifyDataSetChanged(allRegularIncomes.toMutableList())
     }
 }
