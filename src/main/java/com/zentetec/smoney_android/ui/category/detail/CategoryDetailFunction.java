@@ -2,11 +2,12 @@ package com.zentetec.smoney_android.ui.category.detail;
 
 import com.zentetec.smoney_android.ui.category.CategoryDetail;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps CategoryDetailAdapter.defaultItemClick as a Kotlin function over CategoryDetail and
- * returns its result unchanged.
+ * CategoryDetailAdapter's default item click as a Kotlin function over CategoryDetail: it ignores
+ * the row and does nothing.
  */
 public final class CategoryDetailFunction implements Function1<CategoryDetail, Object> {
     public CategoryDetailFunction() {
@@ -14,7 +15,7 @@ public final class CategoryDetailFunction implements Function1<CategoryDetail, O
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(CategoryDetail p1) {
-        return CategoryDetailAdapter.defaultItemClick(p1);
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailFunction(int i) {
