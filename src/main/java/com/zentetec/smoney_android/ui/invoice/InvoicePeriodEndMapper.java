@@ -1,12 +1,11 @@
 package com.zentetec.smoney_android.ui.invoice;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import java.util.function.UnaryOperator;
 
 /**
- * Maps each date through InvoicePeriod.adjustToClaimStart, so it fits wherever a UnaryOperator
- * over dates is expected.
+ * Moves each date to the 6th of its month, the day InvoicePeriod's prize claim range starts on, so
+ * it fits wherever a UnaryOperator over dates is expected.
  */
 public final class InvoicePeriodEndMapper implements UnaryOperator<LocalDate> {
     public InvoicePeriodEndMapper() {
@@ -14,7 +13,7 @@ public final class InvoicePeriodEndMapper implements UnaryOperator<LocalDate> {
 
     @Override // java.util.function.Function
     public final LocalDate apply(LocalDate date) {
-        return InvoicePeriod.adjustToClaimStart(date);
+        return date.withDayOfMonth(6);
     }
 
     public InvoicePeriodEndMapper(int i) {
