@@ -1,7 +1,6 @@
 package com.zentetec.smoney_android.ui.invoice.bookkeep;
 
-import com.zentetec.smoney.core.model.database.CategorySecondary;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ExpenseCategoryPickerLambda implements Function1 {
@@ -10,9 +9,9 @@ public final class ExpenseCategoryPickerLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // The argument must be a CategorySecondary; any other type fails here with
-        // ClassCastException.
-        return ChooseExpenseCategoryBottomSheet.onCategorySecondaryClick((CategorySecondary) p0);
+        // ChooseExpenseCategoryBottomSheet's default save action: the chosen CategorySecondary is
+        // ignored and nothing happens.
+        return Unit.INSTANCE;
     }
 
     public ExpenseCategoryPickerLambda(int i) {
