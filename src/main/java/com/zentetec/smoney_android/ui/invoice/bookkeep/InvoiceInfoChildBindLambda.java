@@ -1,7 +1,6 @@
 package com.zentetec.smoney_android.ui.invoice.bookkeep;
 
-import java.util.List;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class InvoiceInfoChildBindLambda implements Function3 {
@@ -10,8 +9,9 @@ public final class InvoiceInfoChildBindLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // Same shape as the parent adapter's binder but without the fourth Boolean argument.
-        return InvoiceInfoChildAdapter.ignoreItemSelection((String) p0, (List) p1, (Boolean) p2);
+        // InvoiceInfoChildAdapter's default item click listener (invoice number, selected items,
+        // all selected): it ignores its arguments and does nothing.
+        return Unit.INSTANCE;
     }
 
     public InvoiceInfoChildBindLambda(int i) {
