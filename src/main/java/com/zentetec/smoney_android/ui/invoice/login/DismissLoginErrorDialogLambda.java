@@ -2,6 +2,7 @@ package com.zentetec.smoney_android.ui.invoice.login;
 
 import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DismissLoginErrorDialogLambda implements Function1 {
@@ -10,7 +11,9 @@ public final class DismissLoginErrorDialogLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return LoginBarcodeActivity.dismissLoginErrorDialog((SMoneyOneOptionDialog) p0);
+        // As LoginBarcodeActivity's login error dialog callbacks do, it only closes the dialog.
+        ((SMoneyOneOptionDialog) p0).dismiss();
+        return Unit.INSTANCE;
     }
 
     /**
