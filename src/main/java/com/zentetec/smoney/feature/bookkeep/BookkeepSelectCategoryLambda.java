@@ -8,8 +8,9 @@ public final class BookkeepSelectCategoryLambda implements Function1 {
 
     @Override
     public final Object invoke(Object selectedCategory) {
-        // Input must be a SelectedCategory action; any other type throws ClassCastException.
-        return BookkeepViewModel.secondaryCateIdOf((BookkeepUiAction.SelectedCategory) selectedCategory);
+        // Input must be a SelectedCategory action; any other type throws ClassCastException. The
+        // result is the selected category's secondaryCateId.
+        return ((BookkeepUiAction.SelectedCategory) selectedCategory).getCategory().getSecondaryCateId();
     }
 
     public BookkeepSelectCategoryLambda(int i) {
