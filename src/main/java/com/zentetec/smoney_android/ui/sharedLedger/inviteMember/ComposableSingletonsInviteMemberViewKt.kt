@@ -65,8 +65,8 @@ object ComposableSingletonsInviteMemberViewKt {
      */
     internal val previewLambda: @Composable () -> Unit = {
         InviteMemberView(
-            onBackClick = { },
-            onClick = { },
+            onInviteRequest = { },
+            onDismissRequest = { },
         )
     }
 }
