@@ -14,7 +14,7 @@ internal object MemberAvatarViewLambda {
         val dataList = sharedLedgerMemberData.values.toList()
         // The modifier is left at its default
         MemberAvatarView(
-            memberList = dataList,
+            members = dataList,
             onClick = ::emptyCallback
         )
     }
