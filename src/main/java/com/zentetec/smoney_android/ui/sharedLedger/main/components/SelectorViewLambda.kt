@@ -19,11 +19,11 @@ internal object SelectorViewLambda {
     fun content() {
         // The modifier is left at its default
         SelectorView(
-            isEnabled = true,
-            yearMonth = 2023 to 3,
+            visible = true,
+            date = 2023 to 3,
             language = LanguageValue.TraditionalChinese,
-            onClick = ::emptyAction,
-            onYearMonthChanged = ::onYearMonthChanged
+            onDismissRequest = ::emptyAction,
+            onSelectorDateChanged = ::onYearMonthChanged
         )
     }
 
