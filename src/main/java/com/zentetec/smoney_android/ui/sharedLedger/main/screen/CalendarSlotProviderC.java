@@ -1,10 +1,10 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls CalendarScreenContentLambda.onMemberClick() on every invoke and returns its
- * result.
+ * Function0 for an empty callback; every invoke does nothing and returns Unit.
  */
 public final class CalendarSlotProviderC implements Function0 {
     public CalendarSlotProviderC() {
@@ -18,7 +18,7 @@ public final class CalendarSlotProviderC implements Function0 {
     @Override
     public final Object invoke() {
 
-       return CalendarScreenContentLambda.onMemberClick();
+       return Unit.INSTANCE;
     }
 
 }
