@@ -1,5 +1,6 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PieChartScreenBooleanFunction implements Function1 {
@@ -15,9 +16,8 @@ public final class PieChartScreenBooleanFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-       // Expects a Boolean. Null passes the cast unchanged, and any other type throws
-       // ClassCastException.
-       return PieChartScreenContentLambda.onToggleSelection((Boolean)p1);
+       // The interval callback is empty: the Boolean is ignored.
+       return Unit.INSTANCE;
 
 
     }
