@@ -70,8 +70,8 @@ internal object `ComposableSingletons$CustomDateRangeDialogKt` {
                 ZonedDateTime.now().with(TemporalAdjusters.lastDayOfMonth()),
                 false,
                 LanguageValue.TraditionalChinese,
-                SMoneyTheme.colors.expense,
-                SMoneyTheme.colors.onExpense,
+                Long.MIN_VALUE,
+                Long.MAX_VALUE,
                 { _, _ -> },
                 {}
         )
@@ -111,7 +111,7 @@ internal object `ComposableSingletons$DetailBottomSheetKt` {
                 sharedLedgerMemberData,
                 AmountType.Expense,
                 onDismissRequest = {},
-                onSortClick = {},
+                onSortButtonClick = {},
                 content = `lambda-2`
         )
     }
@@ -148,17 +148,17 @@ internal object `ComposableSingletons$PieChartKt` {
 
 internal object `ComposableSingletons$RangeTypeSegmentedControllerKt` {
     /**
-     * Remembered state starting at Month; onRangeTypeChange writes it back, so a tap changes the
+     * Remembered state starting at Month; onClick writes it back, so a tap changes the
      * selected segment and the choice survives recomposition.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         var rangeType by remember { mutableStateOf(RangeType.Month) }
         RangeTypeSegmentedController(
                 rangeType,
-                selectedColor = SMoneyTheme.colors.expense,
-                onSelectedColor = SMoneyTheme.colors.onExpense,
+                indicatorColor = SMoneyTheme.colors.expense,
+                selectedColor = SMoneyTheme.colors.onExpense,
                 contentPadding = PaddingValues(16.dp, 8.dp),
-                onRangeTypeChange = { rangeType = it }
+                onClick = { rangeType = it }
         )
     }
 }
