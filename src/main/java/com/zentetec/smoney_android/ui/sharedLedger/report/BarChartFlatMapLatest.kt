@@ -28,21 +28,21 @@ internal class BarChartFlatMapLatest(
             sortDesc
         ) = quadruple
 
-        // Only categories mapped to false are passed on as ids. A null map is sent as an empty
-        // list.
+        // Only members mapped to false (hidden) are passed on as ids. A null map is sent as an
+        // empty list.
         val categoryIds = dateSelectedCategoryMap?.filter { it.value.not() }?.keys?.toList()
         val (type, bookkeepType) = pair
         // For Balance the chart uses the chosen bookkeep type. Otherwise the amount type decides
         // it.
-        val barCharType = if (type != AmountType.Balance) type.getBookkeepType() else bookkeepType
+        val barCharType = if (type != AmountType.Balance) type.bookkeepType else bookkeepType
 
         val list = viewModel.sharedLedgerRepository
             .getBookkeepAsSharedLedgerReportBarChart(
-                bkType = barCharType.type,
-                startDate = dateInfo.startDate.toEpochSecond(),
-                endDate = dateInfo.endDate.toEpochSecond(),
-                categoryIds = categoryIds ?: emptyList(),
-                sortDesc = sortDesc
+                type = barCharType.type,
+                startTimeInSec = dateInfo.startDate.toEpochSecond(),
+                endTimeInSec = dateInfo.endDate.toEpochSecond(),
+                invisibleUserIds = categoryIds ?: emptyList(),
+                isAmountOrderDESC = sortDesc
             )
             .getOrNull() ?: emptyList()
 
@@ -61,10 +61,10 @@ internal class BarChartFlatMapLatest(
             val valueTotal = value.fold(0.0) { acc, val1 -> acc + val1.amount }
 
             BarChartKey(
-                categoryId = first.categoryPrimaryId,
-                categoryName = key,
-                colorResId = first.colorResName,
-                total = valueTotal,
+                categoryPrimaryId = first.categoryPrimaryId,
+                categoryPrimaryName = key,
+                colorResName = first.colorResName,
+                amount = valueTotal,
                 percent = viewModel.percent(valueTotal, total)
             ) to value.map { it.copy(percent = viewModel.percent(it.amount, total)) }
         }.toMap().mapKeys {
@@ -72,9 +72,9 @@ internal class BarChartFlatMapLatest(
         }.toSortedMap { key, key2 ->
             if (sortDesc) {
                 // Order is by category name, never by amount. sortDesc reverses the name order.
-                key2.categoryName.compareTo(key.categoryName)
+                key2.categoryPrimaryName.compareTo(key.categoryPrimaryName)
             } else {
-                key.categoryName.compareTo(key2.categoryName)
+                key.categoryPrimaryName.compareTo(key2.categoryPrimaryName)
             }
         }
 
