@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect re-collects the action flow and emits only each action's sort flag.
  */
-class SortDescFlow(private val flow: Flow<SharedLedgerReportUiAction>) : Flow<Boolean> {
+class DetailBottomSheetSortDescFlow(private val flow: Flow<SharedLedgerReportUiAction>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(SortDescCollector(collector))
+        flow.collect(DetailBottomSheetSortDescCollector(collector))
     }
 }
