@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 
 import com.zentetec.smoney.core.analytics.AnalyticsHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,6 +31,7 @@ public final class TabSelectedHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The cast requires an Integer argument; a non-Integer value throws ClassCastException
         // before selectAmountType runs.
-        return TopBarSlot.selectAmountType(this.analyticsHelper, this.viewModel, this.mutableState, this.state, this.otherState, (Integer) obj);
+        TopBarSlot.selectAmountType(this.analyticsHelper, this.viewModel, this.mutableState, this.state, this.otherState, (Integer) obj);
+        return Unit.INSTANCE;
     }
 }

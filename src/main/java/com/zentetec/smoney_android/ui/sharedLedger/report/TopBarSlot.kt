@@ -103,7 +103,8 @@ internal class TopBarSlot(
             action.onDismissRequest()
         }
 
-        private fun selectAmountType(
+        @JvmStatic
+        fun selectAmountType(
             analyticsHelper: AnalyticsHelper,
             viewModel: SharedLedgerReportViewModel,
             amountTypeState: MutableState<AmountType>,
