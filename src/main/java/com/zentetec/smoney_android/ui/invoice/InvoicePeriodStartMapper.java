@@ -1,12 +1,11 @@
 package com.zentetec.smoney_android.ui.invoice;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import java.util.function.UnaryOperator;
 
 /**
- * Maps each date through InvoicePeriod.adjustToDrawDay, so it fits wherever a UnaryOperator over
- * dates is expected.
+ * Moves each date to the 25th of its month, InvoicePeriod's draw day, so it fits wherever a
+ * UnaryOperator over dates is expected.
  */
 public final class InvoicePeriodStartMapper implements UnaryOperator<LocalDate> {
     public InvoicePeriodStartMapper() {
@@ -14,7 +13,7 @@ public final class InvoicePeriodStartMapper implements UnaryOperator<LocalDate> 
 
     @Override // java.util.function.Function
     public final LocalDate apply(LocalDate date) {
-        return InvoicePeriod.adjustToDrawDay(date);
+        return date.withDayOfMonth(25);
     }
 
     public InvoicePeriodStartMapper(int i) {
