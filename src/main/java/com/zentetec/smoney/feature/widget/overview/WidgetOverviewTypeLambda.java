@@ -1,7 +1,5 @@
 package com.zentetec.smoney.feature.widget.overview;
 
-import com.zentetec.smoney.core.common.WidgetType;
-
 import kotlin.jvm.functions.Function1;
 
 public final class WidgetOverviewTypeLambda implements Function1 {
@@ -10,8 +8,8 @@ public final class WidgetOverviewTypeLambda implements Function1 {
 
    @Override
    public final Object invoke(Object p0) {
-      // The argument must be a WidgetType or null, or the cast throws ClassCastException.
-      return PreviewScreenLambda.handleWidgetClick((WidgetType) p0);
+      // The preview's onPinWidgetClicked: the WidgetType is ignored and nothing happens.
+      return kotlin.Unit.INSTANCE;
    }
 
    // The argument is ignored.
