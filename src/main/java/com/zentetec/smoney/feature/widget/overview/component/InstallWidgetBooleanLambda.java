@@ -8,8 +8,9 @@ public final class InstallWidgetBooleanLambda implements Function1 {
 
    @Override
    public final Object invoke(Object p0) {
-      // p0 must be a non-null Boolean. A null value throws NullPointerException when unboxed.
-      return InstallWidgetBottomSheetKt.ignoreVisibility(((Boolean)p0).booleanValue());
+      // InstallWidgetBottomSheet's default onVisibilityChanged: the Boolean is ignored and nothing
+      // happens.
+      return kotlin.Unit.INSTANCE;
    }
 
    // The argument is ignored.

@@ -1,7 +1,5 @@
 package com.zentetec.smoney.feature.widget.overview.component;
 
-import androidx.compose.material3.SheetValue;
-
 import kotlin.jvm.functions.Function1;
 
 public final class InstallWidgetSheetValueLambda implements Function1 {
@@ -10,9 +8,8 @@ public final class InstallWidgetSheetValueLambda implements Function1 {
 
    @Override
    public final Object invoke(Object p0) {
-      // The argument must be a SheetValue or null. Any other type throws ClassCastException before
-      // acceptAnySheetValue runs.
-      return InstallWidgetBottomSheetKt.acceptAnySheetValue((SheetValue) p0);
+      // InstallWidgetBottomSheet's default confirmValueChange: every SheetValue is accepted.
+      return Boolean.TRUE;
    }
 
    // The argument is ignored.
