@@ -1,10 +1,10 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls MemberAvatarViewLambda.emptyAction() on every invoke and returns its
- * result.
+ * Function0 for MemberAvatarView's empty onClick; every invoke does nothing and returns Unit.
  */
 public final class MemberAvatarSlotProvider implements Function0 {
 
@@ -19,7 +19,7 @@ public final class MemberAvatarSlotProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 
-		 return MemberAvatarViewLambda.emptyAction();
+		 return Unit.INSTANCE;
 	}
 
 }
