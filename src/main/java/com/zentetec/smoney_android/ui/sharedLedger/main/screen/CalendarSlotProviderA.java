@@ -1,10 +1,11 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls CalendarScreenContentLambda.onActionClick() on every invoke and returns its
- * result.
+ * Function0 for the calendar screen's empty onActionClick; every invoke does nothing and returns
+ * Unit.
  */
 public final class CalendarSlotProviderA implements Function0 {
     public CalendarSlotProviderA() {
@@ -18,7 +19,7 @@ public final class CalendarSlotProviderA implements Function0 {
     @Override
     public final Object invoke() {
 
-       return CalendarScreenContentLambda.onActionClick();
+       return Unit.INSTANCE;
     }
 
 }
