@@ -1,7 +1,6 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
-import j$.time.ZonedDateTime;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CalendarDateFunction implements Function1 {
@@ -17,9 +16,8 @@ public final class CalendarDateFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-       // The argument must be a j$.time.ZonedDateTime. A java.time.ZonedDateTime is a different
-       // class and fails this cast.
-       return CalendarScreenContentLambda.onDateChange((ZonedDateTime) p1);
+       // The calendar screen's empty onDateChange: the date is ignored and nothing happens.
+       return Unit.INSTANCE;
     }
 
 }
