@@ -8,8 +8,9 @@ public final class BookkeepToggleTypeLambda implements Function1 {
 
     @Override
     public final Object invoke(Object toggleBookkeepType) {
-        // Input must be a ToggleBookkeepType action; any other type throws ClassCastException.
-        return BookkeepViewModel.bookkeepTypeOf((BookkeepUiAction.ToggleBookkeepType) toggleBookkeepType);
+        // Input must be a ToggleBookkeepType action; any other type throws ClassCastException. The
+        // result is the action's bookkeep type.
+        return ((BookkeepUiAction.ToggleBookkeepType) toggleBookkeepType).getType();
     }
 
     public BookkeepToggleTypeLambda(int i) {
