@@ -2,6 +2,7 @@ package com.zentetec.smoney_android.ui.invoice.login;
 
 import com.zentetec.smoney_android.ui.dialog.SMoneyOneOptionDialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DismissLoginEventDialogLambda implements Function1 {
@@ -10,9 +11,9 @@ public final class DismissLoginEventDialogLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // Whatever dismissLoginEventDialog returns is handed back to the caller as this call's
-        // result.
-        return LoginBarcodeActivity.dismissLoginEventDialog((SMoneyOneOptionDialog) p0);
+        // As LoginBarcodeActivity's dialog callbacks do, it only closes the dialog.
+        ((SMoneyOneOptionDialog) p0).dismiss();
+        return Unit.INSTANCE;
     }
 
     public DismissLoginEventDialogLambda(int i) {
