@@ -1,9 +1,11 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls PieChartLambda.emptyCallback() on every invoke and returns its result.
+ * Function0 for an empty callback of the pie chart preview; every invoke does nothing and returns
+ * Unit.
  */
 public final class PieChartSlotProviderC implements Function0 {
     public PieChartSlotProviderC() {
@@ -17,7 +19,7 @@ public final class PieChartSlotProviderC implements Function0 {
     @Override
     public final Object invoke() {
 
-       return PieChartLambda.emptyCallback();
+       return Unit.INSTANCE;
     }
 
 }
