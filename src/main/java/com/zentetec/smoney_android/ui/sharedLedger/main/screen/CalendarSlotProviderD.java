@@ -1,10 +1,11 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls CalendarScreenContentLambda.onSearchClick() on every invoke and returns its
- * result.
+ * Function0 for the calendar screen's empty onSearchClick; every invoke does nothing and returns
+ * Unit.
  */
 public final class CalendarSlotProviderD implements Function0 {
     public CalendarSlotProviderD() {
@@ -18,7 +19,7 @@ public final class CalendarSlotProviderD implements Function0 {
     @Override
     public final Object invoke() {
 
-       return CalendarScreenContentLambda.onSearchClick();
+       return Unit.INSTANCE;
     }
 
 }
