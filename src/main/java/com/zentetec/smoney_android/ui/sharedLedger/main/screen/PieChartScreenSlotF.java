@@ -1,10 +1,11 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls PieChartScreenContentLambda.onSortClick() on every invoke and returns its
- * result.
+ * Function0 for an empty callback of the pie chart screen; every invoke does nothing and returns
+ * Unit.
  */
 public final class PieChartScreenSlotF implements Function0 {
     public PieChartScreenSlotF() {
@@ -18,7 +19,7 @@ public final class PieChartScreenSlotF implements Function0 {
     @Override
     public final Object invoke() {
 
-       return PieChartScreenContentLambda.onSortClick();
+       return Unit.INSTANCE;
     }
 
 }
