@@ -4,7 +4,7 @@ import com.zentetec.smoney.feature.loginbarcode.model.LoginBarcodeUiState;
 
 import kotlin.jvm.functions.Function1;
 
-/* Purpose: UI state update that delegates to LoginBarcodeViewModel.resetStateWithDefaults. */
+/* Purpose: UI state update of LoginBarcodeViewModel that ends the loading of a login request. */
 public final class LoginBarcodeStateMapper5 implements Function1<LoginBarcodeUiState, LoginBarcodeUiState> {
     public LoginBarcodeStateMapper5() {
     }
@@ -13,11 +13,11 @@ public final class LoginBarcodeStateMapper5 implements Function1<LoginBarcodeUiS
     }
 
     /**
-     * Typed on LoginBarcodeUiState, so only a state goes in; the result is whatever
-     * resetStateWithDefaults returns.
+     * Typed on LoginBarcodeUiState, so only a state goes in; the result is not loading, with the
+     * inputs' state kept, as the view model's login step sets once the request has answered.
      */
     @Override
     public final LoginBarcodeUiState invoke(LoginBarcodeUiState state) {
-        return LoginBarcodeViewModel.resetStateWithDefaults(state);
+        return state.copy(false, state.getInputState());
     }
 }
