@@ -1,7 +1,6 @@
 package com.zentetec.smoney_android.ui.sharedLedger.main.components;
 
-import com.github.mikephil.charting.charts.PieChart;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PieChartSlotFunction implements Function1 {
@@ -17,9 +16,8 @@ public final class PieChartSlotFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-       // Passes the PieChart to PieChartLambda.onChartSelected; any other argument type throws
-       // ClassCastException.
-       return PieChartLambda.onChartSelected((PieChart) p1);
+       // The pie chart preview's chart callback: the PieChart is ignored and nothing happens.
+       return Unit.INSTANCE;
     }
 
 }
